@@ -1,0 +1,20 @@
+package app.callbacks;
+
+import com.belririo.talrenix.Activities.DataActivity;
+
+public class DataAdCallback extends v4.i_2 {
+    public final DataActivity activity;
+
+    public DataAdCallback(DataActivity activity) { this.activity = activity; }
+
+    @Override
+    public void c() {
+        // Nulling the field lets the activity's null checks treat this ad as gone.
+        activity.interstitialAd = null;
+    }
+
+    @Override
+    public void a() {
+        activity.loadingDialog.dismiss();
+    }
+}

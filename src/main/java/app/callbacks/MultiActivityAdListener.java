@@ -1,0 +1,92 @@
+package app.callbacks;
+
+import android.content.IntentSender;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.belririo.talrenix.Activities.DataActivity;
+import com.belririo.talrenix.Activities.MainActivity;
+import com.belririo.talrenix.Activities.PromotionalLetterActivity;
+import com.belririo.talrenix.R;
+
+import ads.NativeAdBinder;
+
+/**
+ * Consolidates AdMob native-ad load callbacks across multiple activities
+ * (DataActivity, PromotionalLetterActivity) and handles MainActivity's update check result.
+ */
+public final class MultiActivityAdListener implements h5.b_2.c_2, f8.b_2 {
+
+    /**
+     * Cast per callback: DataActivity or PromotionalLetterActivity for native ads, MainActivity
+     * for c.
+     */
+    public final Object target;
+    /**
+     * Set by the constructor: 0 data, 1 main, 2 promotional letter.
+     */
+    public final int index;
+
+    @Override
+    public void b(h5.b_2 unifiedNativeAd) {
+        // Every index except 0 takes the promotional-letter branch. A handler built for
+        // MainActivity must not receive native ad callbacks.
+        switch (index) {
+            case 0: {
+                DataActivity self = (DataActivity) target;
+                FrameLayout adFrame = (FrameLayout) self.findViewById(R.id.fl_adplaceholder);
+                NativeAdView adView = (NativeAdView) self.getLayoutInflater()
+                        .inflate(R.layout.small_native_ad_view, null);
+                NativeAdBinder.bind(unifiedNativeAd, adView);
+                // Clearing the frame first keeps only the latest ad in it.
+                adFrame.removeAllViews();
+                adFrame.addView(adView);
+                break;
+            }
+            default: {
+                PromotionalLetterActivity self = (PromotionalLetterActivity) target;
+                FrameLayout adFrame = (FrameLayout) self.findViewById(R.id.fl_adplaceholder);
+                NativeAdView adView = (NativeAdView) self.getLayoutInflater()
+                        .inflate(R.layout.small_native_ad_view, null);
+                NativeAdBinder.bind(unifiedNativeAd, adView);
+                adFrame.removeAllViews();
+                adFrame.addView(adView);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void c(Object result) {
+        MainActivity self = (MainActivity) target;
+        // Any availability other than 2, or availability 2 with neither flow type allowed, does
+        // nothing.
+        w7.a_2 reviewResult = (w7.a_2) result;
+        // With availability 2, start the type-1 flow if allowed, otherwise the type-0 flow (request code 56).
+        if (reviewResult.a == 2 && reviewResult.a(w7.c_2.c(1)) != null) {
+            self.reviewManager.f(reviewResult, self, new w7.v_2(1, true));
+        } else if (reviewResult.a == 2 && reviewResult.a(w7.c_2.c(0)) != null) {
+            try {
+                // 56 is the request code, so any result handling must match this same value.
+                self.reviewManager.a(reviewResult, 0, self, 56);
+            } catch (IntentSender.SendIntentException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public MultiActivityAdListener(DataActivity target) {
+        this.index = 0;
+        this.target = target;
+    }
+
+    public MultiActivityAdListener(MainActivity target) {
+        this.index = 1;
+        this.target = target;
+    }
+
+    public MultiActivityAdListener(PromotionalLetterActivity target) {
+        this.index = 2;
+        this.target = target;
+    }
+}

@@ -1,0 +1,69 @@
+package app.coverletter;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import promotion.DateFieldFragment;
+
+/**
+ * Writes a picked date into OpeningDetailsFragment.dateInput (kind 0) or
+ * DateFieldFragment.dateField (any other kind).
+ */
+public final class DatePickedListener implements DatePickerDialog.OnDateSetListener {
+
+    public final Object target;
+    /**
+     * Mutated in place, so the caller's Calendar ends up holding the picked date.
+     */
+    public final Calendar calendar;
+    public final int kind;
+
+    public DatePickedListener(OpeningDetailsFragment target, Calendar calendar) {
+        kind = 0;
+        this.target = target;
+        this.calendar = calendar;
+    }
+
+    public DatePickedListener(DateFieldFragment target, Calendar calendar) {
+        kind = 1;
+        this.target = target;
+        this.calendar = calendar;
+    }
+
+    @Override
+    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+        switch (kind) {
+            case 0: {
+                OpeningDetailsFragment f = (OpeningDetailsFragment) target;
+                calendar.set(Calendar.YEAR, year);
+                calendar.set(Calendar.MONTH, month);
+                calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                // Locale.US keeps English month abbreviations whatever the device language. The
+                // pattern has no space after the comma: day 5 of month index 2 gives "Mar 05,"
+                // then the four-digit year.
+                SimpleDateFormat format = new SimpleDateFormat("MMM dd,yyyy", Locale.US);
+                f.dateInput.setText(format.format(calendar.getTime()));
+                // Clears any error shown on the field now that it holds a date.
+                if (f.dateInput.getError() != null) {
+                    f.dateInput.setError(null);
+                }
+                break;
+            }
+            default: {
+                DateFieldFragment f = (DateFieldFragment) target;
+                calendar.set(Calendar.YEAR, year);
+                calendar.set(Calendar.MONTH, month);
+                calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                SimpleDateFormat format = new SimpleDateFormat("MMM dd,yyyy", Locale.US);
+                f.dateField.setText(format.format(calendar.getTime()));
+                if (f.dateField.getError() != null) {
+                    f.dateField.setError(null);
+                }
+            }
+        }
+    }
+}

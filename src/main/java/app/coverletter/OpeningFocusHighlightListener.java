@@ -1,0 +1,36 @@
+package app.coverletter;
+
+import android.view.View;
+
+import com.belririo.talrenix.R;
+
+public final class OpeningFocusHighlightListener implements View.OnFocusChangeListener {
+    /**
+     * 0 targets the opening paragraph field. Any other value targets the date view.
+     */
+    public final int fieldIndex;
+    public final OpeningDetailsFragment fragment;
+
+    public OpeningFocusHighlightListener(OpeningDetailsFragment openingDetailsFragment, int i) {
+        this.fieldIndex = i;
+        this.fragment = openingDetailsFragment;
+    }
+
+    /**
+     * Blue border while focused, grey once focus leaves. The view argument is not used; the target
+     * field comes from fieldIndex alone.
+     */
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean z) {
+        switch (this.fieldIndex) {
+            case 0:
+                OpeningDetailsFragment openingDetailsFragment = this.fragment;
+                openingDetailsFragment.paragraphInput.setBackgroundResource(z ? R.drawable.blue_stroke_bg : R.drawable.grey_stroke_bg);
+                return;
+            default:
+                OpeningDetailsFragment openingDetailsFragment2 = this.fragment;
+                openingDetailsFragment2.dateView.setBackgroundResource(z ? R.drawable.blue_stroke_bg : R.drawable.grey_stroke_bg);
+                return;
+        }
+    }
+}

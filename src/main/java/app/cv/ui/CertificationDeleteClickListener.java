@@ -1,0 +1,39 @@
+package app.cv.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import model.Certification;
+
+/**
+ * Confirm button of the certification delete dialog. It removes the row from the database, the
+ * in-memory list and the screen, then closes the dialog.
+ */
+public class CertificationDeleteClickListener implements View.OnClickListener{
+    public final EducationAdapter adapter;
+    public final Certification item;
+    public final RecyclerView.ViewHolder holder;
+    public final androidx.appcompat.app.AlertDialog dialog;
+    public CertificationDeleteClickListener(EducationAdapter adapter, Certification item, RecyclerView.ViewHolder holder, androidx.appcompat.app.AlertDialog dialog){
+        this.adapter= adapter;
+        this.item= item;
+        this.holder= holder;
+        this.dialog= dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.sqlHelper.getWritableDatabase().delete("tblcertifications", "id='" + item.id + "'", null);
+
+        adapter.items.remove(item);
+        adapter.f(holder.e());
+        adapter.e(adapter.items.size() - 1);
+        // When the list becomes empty, scrollView is shown and emptyLayout is hidden.
+        if (adapter.items.size() < 1) {
+            adapter.scrollView.setVisibility(View.VISIBLE);
+            adapter.emptyLayout.setVisibility(View.GONE);
+        }
+        dialog.dismiss();
+    }
+}

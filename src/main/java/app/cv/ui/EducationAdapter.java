@@ -1,0 +1,81 @@
+package app.cv.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import analytics.AnalyticsTracker;
+import app.callbacks.FileActionClickListener;
+import app.resume.db.CertificationDbHelper;
+import com.belririo.talrenix.R;
+import listeners.CertificationsTab;
+import model.Certification;
+import views.ViewInflater;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Lists certifications with edit and delete buttons. The delete listeners remove entries from this
+ * same items list.
+ */
+public class EducationAdapter  extends RecyclerView.Adapter{
+
+    public ArrayList<Certification> items;
+    public ScrollView scrollView;
+    public ConstraintLayout emptyLayout;
+    public CertificationsTab listener;
+    public CertificationDbHelper sqlHelper;
+    public AnalyticsTracker progressLoader;
+    public Context context;
+
+    public EducationAdapter(ArrayList<Certification> items, ConstraintLayout emptyLayout, ScrollView scrollView, CertificationsTab listener) {
+        this.items = items;
+        this.scrollView = scrollView;
+        this.emptyLayout = emptyLayout;
+        this.listener = listener;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Helper, context and tracker are recreated on every onCreateViewHolder. The listeners
+        // made in binding read them from the adapter.
+        sqlHelper = new CertificationDbHelper(parent.getContext());
+        context  = parent.getContext();
+        progressLoader = new AnalyticsTracker(context, 23);
+        return new EducationViewHolder((View) ViewInflater.inflate(parent, R.layout.item_education, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        EducationViewHolder eludetailsAdapter = (EducationViewHolder)holder;
+        Certification certificationPOJO = items.get(position);
+        eludetailsAdapter.courseText.setText(certificationPOJO.name);
+        eludetailsAdapter.instituteText.setText(certificationPOJO.organization);
+
+        // The month shows as its short English name from Locale.US, followed by a slash and the
+        // four-digit year.
+        eludetailsAdapter.dateText.setText(new SimpleDateFormat("MMM/yyyy", Locale.US).format(new Date(certificationPOJO.date)));
+
+        // Only the last row shows its footer. A row stays as bound until it is rebound.
+        if (position == items.size() - 1) {
+            eludetailsAdapter.footer.setVisibility(View.VISIBLE);
+        } else {
+            eludetailsAdapter.footer.setVisibility(View.GONE);
+        }
+        // New listeners are made on every bind so they capture the item now at this position.
+        eludetailsAdapter.editButton.setOnClickListener(new MultiActionClickListener(this, certificationPOJO));
+        eludetailsAdapter.deleteButton.setOnClickListener(new FileActionClickListener(this, certificationPOJO, eludetailsAdapter));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+}

@@ -1,0 +1,77 @@
+package app.cv.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.belririo.talrenix.R;
+
+import app.callbacks.WindowBackgroundHelper;
+import app.cv.model.Education;
+
+/**
+ * Asks for confirmation before an education entry is deleted. It uses the same dialog layout as
+ * the portfolio delete, and the actual delete runs only from the confirm button.
+ */
+public class EducationDeleteListener implements View.OnClickListener {
+    public final EducationAdapter2 adapter;
+    public final Education item;
+    public final EducationViewHolder2 holder;
+
+    public EducationDeleteListener(EducationAdapter2 adapter,
+                                   Education item,
+                                   EducationViewHolder2 holder) {
+        this.adapter = adapter;
+        this.item = item;
+        this.holder = holder;
+    }
+
+    @Override public void onClick(View v) {
+        adapter.helper.log("Education tab : delete clicked");
+        EducationAdapter2 ea = adapter;
+        Education edu = item;
+        EducationViewHolder2 vh = holder;
+
+        AlertDialog.Builder Builder =
+                new AlertDialog.Builder(ea.context);
+        View dialogView = LayoutInflater.from(ea.context).inflate(
+                R.layout.delete_file_conformation_dalog,
+                null
+        );
+        Button cancelDelete =
+                dialogView.findViewById(R.id.btn_cancel_rename_dialogue);
+        Button confirmDelete =
+                dialogView.findViewById(R.id.btn_delete_dialog);
+        Builder.a.n = dialogView;
+
+        // The dialog is built before the buttons get their listeners because both listeners need
+        // the finished dialog to dismiss it.
+        AlertDialog dialog = Builder.a();
+
+        confirmDelete.setOnClickListener(
+                new EducationDeleteConfirmListener(
+                        ea,
+                        edu,
+                        vh,
+                        dialog
+                )
+        );
+        cancelDelete.setOnClickListener(
+                new EducationCancelListener(
+                        ea,
+                        dialog
+                )
+        );
+
+        // getWindow() can return null, so the background is applied only when a window exists.
+        if (dialog.getWindow() != null) {
+            WindowBackgroundHelper.setWindowBackground(
+                    0,
+                    dialog.getWindow()
+            );
+        }
+        dialog.show();
+    }
+}

@@ -1,0 +1,20 @@
+package app.cv.ui;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+/**
+ * Cancel button: closes the confirmation dialog, and the experience stays in the database and the
+ * list.
+ */
+public class ExperienceCancelDialogListener implements View.OnClickListener {
+    public final AlertDialog dialog;
+    public ExperienceCancelDialogListener(ExperienceAdapter adapter, AlertDialog dialog) {
+        this.dialog = dialog;
+    }
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,50 @@
+package app.cv.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.callbacks.WindowBackgroundHelper;
+import com.belririo.talrenix.R;
+import model.Language;
+
+/**
+ * Opens a delete confirmation for one language row. Nothing is deleted until the dialog's delete
+ * button is pressed.
+ */
+public class LanguageDeleteClickListener implements View.OnClickListener{
+    public final SkillsAdapter adapter;
+    public final Language item;
+    public final SkillViewHolder holder;
+
+     public LanguageDeleteClickListener(SkillsAdapter adapter, Language item, SkillViewHolder holder){
+         this.adapter= adapter;
+        this.item= item;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.progressLoader.logEvent("Language tab : delete clicked");
+
+        AlertDialog.Builder builderFinal = new AlertDialog.Builder(adapter.context);
+        View viewdialogFinal1 = LayoutInflater.from(adapter.context).inflate(R.layout.delete_file_conformation_dalog, null);
+        Button btn_cancel = (Button) viewdialogFinal1.findViewById(R.id.btn_cancel_rename_dialogue);
+        Button btn_delete = (Button) viewdialogFinal1.findViewById(R.id.btn_delete_dialog);
+        builderFinal.setView(viewdialogFinal1);
+
+        // The dialog is created before the button listeners so both of them can be given it to
+        // dismiss.
+        AlertDialog dialog = builderFinal.create();
+
+        btn_delete.setOnClickListener(new LanguageDeleteConfirmListener(adapter, item, holder, dialog));
+        btn_cancel.setOnClickListener(new LanguageDismissListener(adapter, dialog));
+        // Guarded because getWindow() can return null.
+        if (dialog.getWindow() != null) {
+            WindowBackgroundHelper.setWindowBackground(0, dialog.getWindow());
+        }
+        dialog.show();
+    }
+}

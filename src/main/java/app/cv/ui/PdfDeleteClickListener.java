@@ -1,0 +1,57 @@
+package app.cv.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.callbacks.WindowBackgroundHelper;
+import com.belririo.talrenix.R;
+
+import java.io.File;
+
+/**
+ * Handles the delete action in a saved PDF's options dialog. It closes that dialog and opens a
+ * delete confirmation for the same file.
+ */
+public class PdfDeleteClickListener implements View.OnClickListener{
+    public final SavedPdfAdapter fragment;
+    public final File file;
+    public final androidx.appcompat.app.AlertDialog dialog;
+    public final SavedPdfViewHolder savedPdfsAdapter;
+
+     public PdfDeleteClickListener(SavedPdfAdapter fragment, androidx.appcompat.app.AlertDialog dialog, File file, SavedPdfViewHolder savedPdfsAdapter){
+         this.fragment= fragment;
+        this.dialog= dialog;
+        this.file= file;
+        this.savedPdfsAdapter = savedPdfsAdapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.imageLoader.logEvent("Saved Pdfs screen : delete clicked");
+        // The options dialog closes before the confirmation is built, so only one dialog is on
+        // screen at a time.
+        dialog.dismiss();
+
+        androidx.appcompat.app.AlertDialog.Builder builderFinal = new AlertDialog.Builder(fragment.context);
+
+        View viewdialogFinal1 = LayoutInflater.from(fragment.context).inflate(R.layout.delete_file_conformation_dalog, null);
+
+        Button btn_cancel = (Button) viewdialogFinal1.findViewById(R.id.btn_cancel_rename_dialogue);
+        Button btn_delete = (Button) viewdialogFinal1.findViewById(R.id.btn_delete_dialog);
+
+        btn_delete.setOnClickListener(new SavedPdfDeleteListener(fragment, file, savedPdfsAdapter));
+        btn_cancel.setOnClickListener(new DialogDismissListener(fragment));
+        builderFinal.setView(viewdialogFinal1);
+
+        // The new dialog replaces whatever dialog the adapter's dialog field held before.
+        fragment.dialog = builderFinal.create();
+        // Guarded because getWindow() can return null.
+        if (fragment.dialog.getWindow() != null) {
+            WindowBackgroundHelper.setWindowBackground(0, fragment.dialog.getWindow());
+        }
+        fragment.dialog.show();
+    }
+}

@@ -1,0 +1,59 @@
+package app.cv.ui;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cv.model.PortfolioItem;
+
+/**
+ * Deletes a confirmed portfolio entry from the tblportfolio table and from the adapter's list,
+ * then closes the dialog.
+ */
+public class PortfolioDeleteConfirmListener implements View.OnClickListener {
+    public final PortfolioAdapter adapter;
+    public final PortfolioItem item;
+    public final RecyclerView.ViewHolder holder;
+    public final AlertDialog dialog;
+
+    public PortfolioDeleteConfirmListener(
+            PortfolioAdapter adapter,
+            PortfolioItem item,
+            RecyclerView.ViewHolder holder,
+            AlertDialog dialog
+    ) {
+        this.adapter = adapter;
+        this.item = item;
+        this.holder = holder;
+        this.dialog = dialog;
+    }
+
+    @Override public void onClick(View v) {
+        PortfolioAdapter pa = adapter;
+        PortfolioItem itm = item;
+        RecyclerView.ViewHolder vh = holder;
+        AlertDialog dlg = dialog;
+
+        // The id is quoted in the where clause, so id 7 gives "id='7'". No whereArgs are passed.
+        pa.dbHelper.getWritableDatabase()
+                .delete(
+                        "tblportfolio",
+                        ("id='" + itm.id) + "'",
+                        null
+                );
+
+        // remove(Object) drops the first element equal to itm.
+        pa.items.remove(itm);
+        pa.f(vh.e());
+
+        // The argument is the new last index: 2 when three items remain, and -1 when none remain.
+        pa.e(pa.items.size() - 1);
+        if (pa.items.size() < 1) {
+            pa.emptyView.setVisibility(View.VISIBLE);
+            pa.contentLayout.setVisibility(View.GONE);
+        }
+
+        dlg.dismiss();
+    }
+}

@@ -1,0 +1,95 @@
+package app.cv.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ScrollView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belririo.talrenix.R;
+
+import java.util.ArrayList;
+
+import analytics.AnalyticsTracker;
+import app.resume.db.SkillDbHelper;
+import listeners.SkillsEditor;
+import model.Skill;
+import views.LayoutInflaterHelper;
+
+/**
+ * Lists skills with a name, a progress bar and a word for the level. Only the last row shows the
+ * footer.
+ */
+public class SkillAdapter extends RecyclerView.Adapter<SkillViewHolder2> {
+    public ArrayList<Skill> skillList;
+    public SkillDbHelper skillStore;
+    public Context context;
+    public AnalyticsTracker helper;
+    public ScrollView scrollView;
+    public FrameLayout emptyLayout;
+    public SkillsEditor screen;
+
+    public SkillAdapter(ArrayList<Skill> list, FrameLayout emptyLayout, ScrollView scrollView, SkillsEditor screen) {
+        skillList = list;
+        this.scrollView=scrollView;
+        this.emptyLayout=emptyLayout;
+        this.screen = screen;
+    }
+
+    @Override
+    public SkillViewHolder2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // These stay null until the first holder is created and are replaced on each later
+        // creation. The row listeners read them.
+        skillStore = new SkillDbHelper(viewGroup.getContext());
+        context = viewGroup.getContext();
+        helper = new AnalyticsTracker(context, 23);
+        View view = LayoutInflaterHelper.inflate(viewGroup, R.layout.item_skill, viewGroup, false);
+        return new SkillViewHolder2(view);
+    }
+
+    @Override
+    public void onBindViewHolder(SkillViewHolder2 skillViewHolder2, int i) {
+        Skill skill = skillList.get(i);
+        skillViewHolder2.titleView.setText(skill.name);
+        // The level is used directly as the progress value. With the default maximum of 100, the
+        // steps 20 to 100 fill a fifth up to the whole bar.
+        skillViewHolder2.progressView.setProgress(skill.level);
+
+        if (i == skillList.size() - 1) {
+            skillViewHolder2.footer.setVisibility(View.VISIBLE);
+        } else {
+            skillViewHolder2.footer.setVisibility(View.GONE);
+        }
+
+        // Only these five values set a label. Any other level leaves the text the recycled holder
+        // had before.
+        switch (skill.level) {
+            case 20:
+                skillViewHolder2.levelView.setText("Novice");
+                break;
+            case 40:
+                skillViewHolder2.levelView.setText("Beginner");
+                break;
+            case 60:
+                skillViewHolder2.levelView.setText("Competent");
+                break;
+            case 80:
+                skillViewHolder2.levelView.setText("Proficient");
+                break;
+            case 100:
+                skillViewHolder2.levelView.setText("Expert");
+                break;
+        }
+
+        skillViewHolder2.editButton.setOnClickListener(new SkillsEditListener(this, skill));
+        skillViewHolder2.deleteButton.setOnClickListener(new SkillDeleteClickListener(this, skill, skillViewHolder2));
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return skillList.size();
+    }
+}

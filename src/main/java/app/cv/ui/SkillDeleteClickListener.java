@@ -1,0 +1,59 @@
+package app.cv.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.callbacks.WindowBackgroundHelper;
+
+import com.belririo.talrenix.R;
+
+import model.Skill;
+
+/**
+ * Row delete button for a skill. It asks for confirmation in a dialog. The skill is removed only
+ * in SkillDeleteConfirmListener.
+ */
+public class SkillDeleteClickListener implements View.OnClickListener {
+    public final SkillAdapter skillAdapter;
+    public final Skill skill;
+    public final SkillViewHolder2 skillHolder;
+
+    public SkillDeleteClickListener(SkillAdapter skillAdapter, Skill skill, SkillViewHolder2 skillHolder) {
+        this.skillAdapter = skillAdapter;
+        this.skill = skill;
+        this.skillHolder = skillHolder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // helper and context are set in SkillAdapter.onCreateViewHolder, so they exist once a row,
+        // and with it this button, has been created.
+        skillAdapter.helper.logEvent("Skills tab : delete clicked");
+        AlertDialog alertDialog;
+        SkillAdapter uaAdapterInstance = skillAdapter;
+        Skill uAInstance = skill;
+        SkillViewHolder2 holderInstance = skillHolder;
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(uaAdapterInstance.context);
+        // Inflated with no parent, so the root's XML layout params are not applied.
+        final View dialogView = LayoutInflater.from(uaAdapterInstance.context).
+                inflate(R.layout.delete_file_conformation_dalog, null);
+        Button btnCancelDialog = dialogView.findViewById(R.id.btn_cancel_rename_dialogue);
+        Button btnDeleteDialog = dialogView.findViewById(R.id.btn_delete_dialog);
+        // use the confirmation layout as the dialog's content
+        dialogBuilder.P.n = dialogView;
+        alertDialog=dialogBuilder.create();
+        if (alertDialog.getWindow() != null) {
+            WindowBackgroundHelper.setWindowBackground(0,
+                    alertDialog.getWindow());
+        }
+        // Both buttons get this same dialog, so either one can dismiss it.
+        btnDeleteDialog.setOnClickListener(new SkillDeleteConfirmListener(uaAdapterInstance,
+                uAInstance, holderInstance, alertDialog));
+        btnCancelDialog.setOnClickListener(new SkillCancelDialogListener(uaAdapterInstance,
+                alertDialog));
+        alertDialog.show();
+    }
+}

@@ -1,0 +1,28 @@
+package app.model;
+
+import android.view.View;
+
+import com.belririo.talrenix.R;
+
+public final class ClosingFocusListener
+implements View.OnFocusChangeListener {
+	public final int index;
+	public final ResignationOpeningFragment fragment;
+	@Override
+	public final void onFocusChange(View view, boolean bl) {
+		// Index 0 highlights paragraphInput. Any other index highlights dateView.
+		switch (this.index) {
+			case 0: {
+				// Blue border while focused, grey when focus is lost.
+				this.fragment.paragraphInput.setBackgroundResource(bl ? R.drawable.blue_stroke_bg : R.drawable.grey_stroke_bg);
+				return;
+			}
+		}
+		this.fragment.dateView.setBackgroundResource(bl ? R.drawable.blue_stroke_bg : R.drawable.grey_stroke_bg);
+	}
+
+	public ClosingFocusListener(ResignationOpeningFragment resignationOpeningFragment, int n) {
+		this.index = n;
+		this.fragment = resignationOpeningFragment;
+	}
+}

@@ -1,0 +1,44 @@
+package app.model;
+
+import android.app.DatePickerDialog;
+import android.view.View;
+
+import java.util.Calendar;
+
+import navigation.StepNavigator;
+
+public final class OpeningClickListener
+implements View.OnClickListener {
+	public final int tabIndex;
+	public final ResignationOpeningFragment fragment;
+	@Override
+	public final void onClick(View view) {
+		StepNavigator stepNavigator;
+		// Index 0 is the next button. Any other index opens the date picker.
+		switch (this.tabIndex) {
+			case 0: {
+				this.fragment.tracker.track("Resignational Letter OpeningDetails tab : next clicked");
+				stepNavigator = this.fragment.navigator;
+				// Navigation is skipped when no navigator is set.
+				if (stepNavigator != null) {
+					stepNavigator.next();
+				}
+				return;
+			}
+			default: {
+				ResignationOpeningFragment resignationOpeningFragment = this.fragment;
+				// The dialog opens on today's date. The same Calendar is then overwritten with the
+				// chosen date in DateSetListener.
+				Calendar calendar = Calendar.getInstance();
+				DateSetListener dateSetListener = new DateSetListener(resignationOpeningFragment, calendar);
+				DatePickerDialog datePickerDialog = new DatePickerDialog(resignationOpeningFragment.f(), dateSetListener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+				datePickerDialog.show();
+			}
+		}
+	}
+
+	public OpeningClickListener(ResignationOpeningFragment resignationOpeningFragment, int n) {
+		this.tabIndex = n;
+		this.fragment = resignationOpeningFragment;
+	}
+}

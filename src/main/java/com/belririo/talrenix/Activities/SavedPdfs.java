@@ -1,0 +1,95 @@
+package com.belririo.talrenix.Activities;
+
+import app.callbacks.FileTaskRunnable;
+import app.callbacks.ScreenClickListener;
+import app.callbacks.SavedPdfsAdLoadCallback;
+import app.callbacks.WindowBackgroundHelper;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.belririo.talrenix.R;
+
+import i.h_2;
+
+import java.io.File;
+
+import preferences.AdManager;
+import app.activeview.q9_2;
+
+/**
+ * Lists the PDFs found in the "Resume Guru" folder inside the public Documents directory.
+ */
+public class SavedPdfs extends h_2 {
+
+    public RecyclerView recyclerView;
+    public MaterialToolbar toolbar;
+    public AdManager prefsHelper;
+    public static final int DEFAULT_POSITION = 0;
+
+    public String fromScreen;
+    public LottieAnimationView animationView;
+    public AlertDialog loadingDialog;
+    public r2.e_2 analytics;
+    public d5.a_2 interstitialAd;
+
+    @Override
+    public void onBackPressed() {
+        analytics.m("Saved Pdfs screen : back pressed");
+        // When the screen was opened with from="cv", Back clears the task and starts MainActivity
+        // fresh.
+        if (fromScreen != null && fromScreen.equals("cv")) {
+            Intent intent = new Intent(SavedPdfs.this, MainActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
+            finish();
+        } else {
+            n.a();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_saved_pdfs);
+        prefsHelper = new AdManager(this);
+        toolbar = findViewById(R.id.saved_toolbar);
+        recyclerView = findViewById(R.id.saved_recyclerview);
+        animationView = findViewById(R.id.animation);
+        analytics = new r2.e_2(this, 23);
+        new q9_2(1);
+        analytics.m("Saved Pdfs screen : screen shown");
+        // Only the ad-free flag gates this interstitial; there is no connectivity check. The
+        // loading dialog cannot be cancelled by the user.
+        if (!prefsHelper.isAdFree()) {
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+            View layoutView = LayoutInflater.from(this).inflate(R.layout.custom_dialog_loading, null);
+            dialogBuilder.setView(layoutView);
+            loadingDialog = dialogBuilder.create();
+            WindowBackgroundHelper.setWindowBackground(0, loadingDialog.getWindow());
+            loadingDialog.show();
+            loadingDialog.setCancelable(false);
+            SavedPdfsAdLoadCallback fullScreenContentCallback = new SavedPdfsAdLoadCallback(this);
+            String adUnitId = getString(R.string.interstitial_full_screen);
+            d5.a_2.a(this, adUnitId, new v4.e_2(new v4.e_2.a_2()), fullScreenContentCallback);
+        }
+        fromScreen = getIntent().getStringExtra("from");
+        toolbar.setNavigationOnClickListener(new ScreenClickListener(this));
+
+        // The folder is scanned on a background thread, and only if it exists. When it does not,
+        // nothing is started and the list stays unfilled.
+        File externalStorageDirectory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Resume Guru");
+        if (externalStorageDirectory.exists()) {
+            Thread fileTaskThread = new Thread(new FileTaskRunnable(this, externalStorageDirectory));
+            fileTaskThread.start();
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package promotion;
+
+import android.app.DatePickerDialog;
+import android.view.View;
+
+import com.belririo.talrenix.R;
+
+import java.util.Calendar;
+
+import app.coverletter.DatePickedListener;
+
+/**
+ * Click handler for DateFieldFragment, whose action is chosen by mode.
+ */
+public final class PromotionActionClickListener implements View.OnClickListener {
+    
+    public final DateFieldFragment owner;
+    public final int mode;
+    
+    public PromotionActionClickListener(DateFieldFragment fragment, int i) {
+        mode = i;
+        owner = fragment;
+    }
+    
+    // mode 0 fills in the sample letter texts, any other mode opens a date picker
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                DateFieldFragment fragment;
+                fragment = owner;
+                // Only the opening is shown in the field here. The sample body and closing go
+                // straight to prefs, and other screens see them only when they reload
+                // "promotion_body" and "promotion_closing_paragraph".
+                fragment.bodyField.setText(fragment.A(R.string.promotion_sample_opening));
+                fragment.prefsEditor.putString("promotion_body", fragment.A(R.string.promotion_sample_body));
+                fragment.prefsEditor.putString("promotion_closing_paragraph", fragment.A(R.string.promotion_sample_closing));
+                fragment.prefsEditor.apply();
+                break;
+            default:
+                fragment = owner;
+                Calendar calendar;
+                DatePickerDialog datePickerDialog;
+                // The dialog opens on today's date, and Calendar.MONTH is zero-based, which
+                // matches what DatePickerDialog expects. DatePickedListener receives this same
+                // calendar.
+                calendar = Calendar.getInstance();
+                DatePickerDialog.OnDateSetListener dateSetListener;
+                dateSetListener = new DatePickedListener(fragment, calendar);
+                datePickerDialog = new DatePickerDialog(fragment.f(), dateSetListener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+                datePickerDialog.show();
+                break;
+        }
+    }
+}
