@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import java.util.ArrayList;
 
-import la.Achievement;
+import model.Achievement;
 
 /**
  * Owns achievement.db at version 1. The CREATE statement is repeated in onCreate, onDowngrade and

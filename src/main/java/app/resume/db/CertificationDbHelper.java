@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import java.util.ArrayList;
 
-import la.Certification;
+import model.Certification;
 
 /**
  * Owns certifications.db at version 1. Keep the CREATE statement identical in onCreate,

@@ -8,8 +8,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import java.util.ArrayList;
 
-import f1.ConditionBuilder;
-import la.Education;
+import text.ConditionBuilder;
+import model.Education;
 
 /**
  * Owns education.db at version 1. The only helper here besides experience that writes rows. Keep
@@ -71,7 +71,7 @@ public class EducationDbHelper extends SQLiteOpenHelper {
 		values.put("start_date", startDate);
 		values.put("end_date", endDate);
 		// Returns how many rows were changed, 0 when no row matches eId.
-		return this.getWritableDatabase().update("tbleducation", values, ConditionBuilder.buildCondition("id='" , eId , "'"), null);
+		return this.getWritableDatabase().update("tbleducation", values, ConditionBuilder.build("id='" , eId , "'"), null);
     }
     
     /**

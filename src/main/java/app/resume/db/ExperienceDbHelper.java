@@ -8,8 +8,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import java.util.ArrayList;
 
-import f1.ConditionBuilder;
-import la.Experience;
+import text.ConditionBuilder;
+import model.Experience;
 
 /**
  * Owns experience.db at version 1. Keep the CREATE statement identical in onCreate, onDowngrade
@@ -76,7 +76,7 @@ public class ExperienceDbHelper extends SQLiteOpenHelper{
 		values.put("end_date", endDate);
 		values.put("detail", detail);
 		// Returns the number of rows changed, 0 when no row matches expId.
-		return this.getWritableDatabase().update("tblexperience", values, ConditionBuilder.buildCondition("id='" , expId , "'"), null);
+		return this.getWritableDatabase().update("tblexperience", values, ConditionBuilder.build("id='" , expId , "'"), null);
     }
     
     /**

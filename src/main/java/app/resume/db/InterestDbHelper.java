@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import java.util.ArrayList;
 
-import la.Interest;
+import model.Interest;
 
 /**
  * Owns interests.db at version 1. Keep the CREATE statement identical in onCreate, onDowngrade and

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import java.util.ArrayList;
 
-import la.Language;
+import model.Language;
 
 /**
  * Owns language.db at version 1. Keep the CREATE statement identical in onCreate, onDowngrade and

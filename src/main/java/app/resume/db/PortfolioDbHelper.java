@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import java.util.ArrayList;
 
-import la.PortfolioItem;
+import model.PortfolioItem;
 
 /**
  * Owns portfolio.db at version 1. Keep the CREATE statement identical in onCreate, onDowngrade and

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import java.util.ArrayList;
 
-import la.Skill;
+import model.Skill;
 
 /**
  * Owns skills.db at version 1. Keep the CREATE statement identical in onCreate, onDowngrade and

@@ -1,0 +1,53 @@
+package model;
+
+import java.io.Serializable;
+
+/**
+ * One row of tblexperience: a job title at a company with its details. Dates are epoch ms; an end
+ * date of 0 means the job is current.
+ */
+public class Experience implements Serializable {
+    public int id;
+    public String title;
+    public String jobTitle;
+    public String position;
+    public String company;
+    public String detail;
+    public String details;
+    public String description;
+    public long startDate;
+    public long endDate;
+
+    public Experience(int id, String title, String company, String detail, long startDate, long endDate) {
+        this.id = id;
+        this.title = title;
+        this.jobTitle = title;
+        this.position = title;
+        this.company = company;
+        this.detail = detail;
+        this.details = detail;
+        this.description = detail;
+        this.startDate = startDate;
+        this.endDate = endDate;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getCompany() {
+        return company;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public long getStartDate() {
+        return startDate;
+    }
+
+    public long getEndDate() {
+        return endDate;
+    }
+}

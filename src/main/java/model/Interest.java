@@ -1,0 +1,20 @@
+package model;
+
+import java.io.Serializable;
+
+/** One row of tblinterests. */
+public class Interest implements Serializable {
+    public int id;
+    public String title;
+    public String name;
+
+    public Interest(int id, String title) {
+        this.id = id;
+        this.title = title;
+        this.name = title;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,34 @@
+package model;
+
+import java.io.Serializable;
+
+/** One row of tblproject: a title, its description and an optional link. */
+public class Project implements Serializable {
+    public int id;
+    public String title;
+    public String name;
+    public String detail;
+    public String description;
+    public String link;
+
+    public Project(int id, String title, String detail, String link) {
+        this.id = id;
+        this.title = title;
+        this.name = title;
+        this.detail = detail;
+        this.description = detail;
+        this.link = link;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getLink() {
+        return link;
+    }
+}

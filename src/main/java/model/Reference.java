@@ -1,0 +1,48 @@
+package model;
+
+import java.io.Serializable;
+
+/**
+ * One row of tblreference. The country code is stored without "+" (the PDF writers prepend it).
+ */
+public class Reference implements Serializable {
+    public int id;
+    public String name;
+    public String designation;
+    public String position;
+    public String email;
+    public String phone;
+    public String code;
+    public String countryCode;
+
+    public Reference(int id, String name, String designation, String email, String phone, String code) {
+        this.id = id;
+        this.name = name;
+        this.designation = designation;
+        this.position = designation;
+        this.email = email;
+        this.phone = phone;
+        this.code = code;
+        this.countryCode = code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getTitle() {
+        return designation;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getNumber() {
+        return phone;
+    }
+
+    public String getCountryCode() {
+        return countryCode;
+    }
+}
