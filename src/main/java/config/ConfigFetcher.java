@@ -4,8 +4,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
-import taskapi.Task;
-import taskapi.Tasks;
+import tasks.Task;
+import tasks.Tasks;
 
 import fetch.FetchCallable;
 

@@ -4,13 +4,12 @@ import com.google.firebase.iid.FirebaseInstanceId;
 
 import java.util.concurrent.CountDownLatch;
 
-import taskapi.TaskListener;
 
 /**
  * Counts down its latch on success, failure or completion, so a waiter wakes whichever outcome
  * happens.
  */
-public final class AwaitListener implements OnSuccessListener, OnFailureListener, TaskListener {
+public final class AwaitListener implements OnSuccessListener, OnFailureListener, OnCompleteListener {
 
   public final CountDownLatch latch;
 
@@ -33,7 +32,7 @@ public final class AwaitListener implements OnSuccessListener, OnFailureListener
   }
 
   @Override
-  public void onComplete(taskapi.Task task) {
+  public void onComplete(Task task) {
     com.google.firebase.iid.e_2 sharedValue = FirebaseInstanceId.i;
     latch.countDown();
   }

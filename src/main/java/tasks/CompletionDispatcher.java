@@ -1,6 +1,5 @@
 package tasks;
 
-import androidx.appcompat.widget.z_2;
 
 import dispatch.SuccessRunnable;
 
@@ -43,7 +42,7 @@ public final class CompletionDispatcher<TResult> implements OnCompleteListener<T
   /**
    * Mode 0 forwards every completion, whatever its outcome.
    */
-  public CompletionDispatcher(Executor executor, z_2 listener) {
+  public CompletionDispatcher(Executor executor, OnCompleteListener<TResult> listener) {
     this.mode = 0;
     this.executor = executor;
     this.listener = listener;

@@ -77,6 +77,12 @@ public final class Task<TResult> {
     }
   }
 
+  public final boolean isComplete() {
+    synchronized (lock) {
+      return complete;
+    }
+  }
+
   public final void dispatchIfComplete() {
     synchronized (lock) {
       if (!complete) {

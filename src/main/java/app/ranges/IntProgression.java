@@ -1,6 +1,5 @@
 package app.ranges;
 
-import androidx.appcompat.widget.m_2;
 
 import java.util.Iterator;
 
@@ -30,14 +29,14 @@ public class IntProgression
       // none.
       if (rangeStart < rangeEnd)
       {
-        rangeEnd -= m_2.a(m_2.a(rangeEnd, rangeStep) - m_2.a(rangeStart, rangeStep), rangeStep);
+        rangeEnd -= Math.floorMod(Math.floorMod(rangeEnd, rangeStep) - Math.floorMod(rangeStart, rangeStep), rangeStep);
       }
 
     }
     else if (rangeStep < 0)
     {
       if (rangeStart > rangeEnd) {
-        int negatedStep = -rangeStep; rangeEnd += m_2.a(m_2.a(rangeStart, negatedStep) - m_2.a(rangeEnd, negatedStep), negatedStep);
+        int negatedStep = -rangeStep; rangeEnd += Math.floorMod(Math.floorMod(rangeStart, negatedStep) - Math.floorMod(rangeEnd, negatedStep), negatedStep);
       }
     } else {
       throw new IllegalArgumentException("Step is zero.");

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Something that happened, handed to each EventListener subscribed to it.
+ */
+public class Event {
+}
