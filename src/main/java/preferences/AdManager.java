@@ -3,14 +3,30 @@ package preferences;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.android.billingclient.api.SkuDetails;
+
+import java.util.List;
+
 /**
  * The ad-free purchase: isPremium() is the stored "isadsfree" flag of the "talrenix" preferences.
+ * It also holds the billing client and, once they arrive, the in-app item's details.
  */
 public class AdManager {
     public SharedPreferences preferences;
+    public w2.b_2 billingClient;
+    public SkuDetails skuDetails;
+    // The handler that shows the item's price; the premium screen sets it.
+    public Listener listener;
+
+    // Hears the in-app item's details from the billing client.
+    public interface Listener {
+        void onSkuDetailsLoaded(w2.e_2 billingResult, List skuDetailsList);
+    }
 
     public AdManager(Context context) {
         preferences = context.getSharedPreferences("talrenix", Context.MODE_PRIVATE);
+        billingClient = new w2.b_2(context);
+        billingClient.startConnection();
     }
 
     public boolean isPremium() {

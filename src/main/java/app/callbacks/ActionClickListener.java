@@ -18,6 +18,8 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hbb20.CountryCodePicker;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.belririo.talrenix.Activities.CoverLetterActivity;
 import com.belririo.talrenix.Activities.DataActivity;
 import com.belririo.talrenix.Activities.InAppActivity;
@@ -483,9 +485,9 @@ final public class ActionClickListener implements View.OnClickListener {
                         activity.generating = false;
                         // The ad load is started only while formData is null.
                         if (activity.formData == null) {
-                            v4.e_2.a_2 requestBuilder = new v4.e_2.a_2();
-                            v4.e_2 adRequest = new v4.e_2(requestBuilder);
-                            k5.a_2.a(activity, activity.getString(R.string.insters_reward), adRequest, new PromotionalAdLoadCallback(activity));
+                            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                            AdRequest adRequest = requestBuilder.build();
+                            RewardedInterstitialAd.load(activity, activity.getString(R.string.insters_reward), adRequest, new PromotionalAdLoadCallback(activity));
                         }
                     } else {
                         activity.generateAndPreviewPdf();

@@ -7,10 +7,12 @@ import app.cv.ui.TemplateAdListener;
 import app.cv.ui.TemplatesAdapter;
 
 import ads.NativeAdBinder;
-import billing.AdManager;
+import preferences.AdManager;
 
 import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.belririo.talrenix.Activities.CoverLetterActivity;
 import com.belririo.talrenix.Activities.InAppActivity;
 import com.belririo.talrenix.Activities.InterviewQuestionsActivity;
@@ -19,13 +21,13 @@ import com.belririo.talrenix.R;
 
 import java.util.List;
 
-import app.activeview.qc0;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 /**
  * Shared callback for native ad loads, rewarded template unlocks and SKU price lookups.
  * The constructor used decides which target it serves.
  */
-public final class AdCallbackHandler implements h5.b_2.c_2, AdManager.Listener, v4.m_2 {
+public final class AdCallbackHandler implements NativeAd.OnNativeAdLoadedListener, AdManager.Listener, OnUserEarnedRewardListener {
 
     /**
      * Which type this holds depends on the constructor. Each callback casts it to the type it
@@ -40,7 +42,7 @@ public final class AdCallbackHandler implements h5.b_2.c_2, AdManager.Listener, 
 
     // ── Native ad loaded (h5.b_2.c_2) ──────────────
     @Override
-    public void b(h5.b_2 unifiedNativeAd) {
+    public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
         // Every index except 0 and 2 takes the resignation-letter branch. Only handlers built for
         // these three activities may receive native ad callbacks.
         switch (index) {
@@ -81,7 +83,7 @@ public final class AdCallbackHandler implements h5.b_2.c_2, AdManager.Listener, 
 
     // ── Reward earned: unlock the selected template (v4.m_2) ─────────────
     @Override
-    public void a(qc0 rewardItem) {
+    public void onUserEarnedReward(RewardItem rewardItem) {
         // At most one of the checks below matches. A selectedTemplate outside 1 to 4 unlocks
         // nothing, but the toast still shows and adLoading is still set.
         TemplateAdListener self = (TemplateAdListener) target;

@@ -3,17 +3,20 @@ package app.callbacks;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.belririo.talrenix.Activities.CoverLetterActivity;
 
-import app.activeview.qc0;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
-public class CoverLetterFullScreenCallback extends v4.i_2 {
+public class CoverLetterFullScreenCallback extends FullScreenContentCallback {
     public final CoverLetterActivity activity;
     
     public CoverLetterFullScreenCallback(CoverLetterActivity activity) { this.activity = activity; }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // The PDF is generated only if the reward callback set adsShown first. Closing without the
         // reward only shows a toast.
         activity.adConfig = null;
@@ -26,21 +29,21 @@ public class CoverLetterFullScreenCallback extends v4.i_2 {
     }
 
     @Override
-    public void b(v4.a_2 adError) {
-        Log.d("CoverLetterActivity", "onAdFailedToShowFullScreenContent: " + adError.b);
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        Log.d("CoverLetterActivity", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
         // Dropping adConfig makes a later attempt load a new ad.
         CoverLetterFullScreenCallback.this.activity.adConfig = null;
         activity.dialog.dismiss();
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // The progress dialog closes as soon as the ad appears.
         activity.dialog.dismiss();
         Log.d("CoverLetterActivity", "onAdShowedFullScreenContent");
-        CoverLetterFullScreenCallback.this.activity.adConfig.c(CoverLetterFullScreenCallback.this.activity, new v4.m_2() {
+        CoverLetterFullScreenCallback.this.activity.adConfig.show(CoverLetterFullScreenCallback.this.activity, new OnUserEarnedRewardListener() {
             @Override
-            public void a(qc0 rewardItem) {
+            public void onUserEarnedReward(RewardItem rewardItem) {
                 // This flag is what a() checks when the ad closes.
                 activity.adsShown = true;
                 Toast.makeText(CoverLetterFullScreenCallback.this.activity, "Completed!", Toast.LENGTH_SHORT).show();

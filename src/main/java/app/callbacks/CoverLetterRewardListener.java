@@ -3,17 +3,18 @@ package app.callbacks;
 import android.util.Log;
 
 import com.belririo.talrenix.Activities.CoverLetterActivity;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
-import app.activeview.qc0;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
-public class CoverLetterRewardListener implements v4.m_2 {
+public class CoverLetterRewardListener implements OnUserEarnedRewardListener {
     /**
      * The activity argument is not kept; this listener only logs.
      */
     public CoverLetterRewardListener(CoverLetterActivity activity) { }
 
     @Override
-    public void a(qc0 rewardItem) {
+    public void onUserEarnedReward(RewardItem rewardItem) {
         Log.d("CoverLetterActivity", "The user earned the reward.");
     }
 }

@@ -3,15 +3,18 @@ package app.callbacks;
 import android.util.Log;
 
 import com.belririo.talrenix.Activities.CoverLetterActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 
-public class CoverLetterRewardLoadCallback extends k5.b_2 {
+public class CoverLetterRewardLoadCallback extends RewardedInterstitialAdLoadCallback {
     public final CoverLetterActivity activity;
     
     public CoverLetterRewardLoadCallback(CoverLetterActivity activity) { this.activity = activity; }
 
     @Override
-    public void a(v4.j_2 loadAdError) {
-        Log.d("CoverLetterActivity", "onAdFailedToLoad: " + loadAdError.b);
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.d("CoverLetterActivity", "onAdFailedToLoad: " + loadAdError.getMessage());
         // On failure the PDF is still generated, so a failed ad load does not block the cover
         // letter.
         this.activity.adConfig = null;
@@ -20,8 +23,8 @@ public class CoverLetterRewardLoadCallback extends k5.b_2 {
     }
 
     @Override
-    public void b(Object obj) {
-        k5.a_2 ad = (k5.a_2) obj;
+    public void onAdLoaded(RewardedInterstitialAd obj) {
+        RewardedInterstitialAd ad = obj;
         Log.d("CoverLetterActivity", "onAdLoaded");
         activity.adConfig = ad;
         if (activity.adConfig == null) {
@@ -30,7 +33,7 @@ public class CoverLetterRewardLoadCallback extends k5.b_2 {
         }
         // The full-screen callback is attached before c is called on the ad, so its events reach
         // the activity.
-        activity.adConfig.b(new CoverLetterFullScreenCallback(activity));
-        activity.adConfig.c(this.activity, new CoverLetterRewardListener(this.activity));
+        activity.adConfig.setFullScreenContentCallback(new CoverLetterFullScreenCallback(activity));
+        activity.adConfig.show(this.activity, new CoverLetterRewardListener(this.activity));
     }
 }

@@ -1,19 +1,20 @@
 package app.callbacks;
 
 import com.belririo.talrenix.Activities.InterviewQuestionsActivity;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class InterviewAdCallback extends v4.i_2 {
+public class InterviewAdCallback extends FullScreenContentCallback {
     public final InterviewQuestionsActivity activity;
 
     public InterviewAdCallback(InterviewQuestionsActivity activity) { this.activity = activity; }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         activity.interstitialAd = null;
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // The activity closes from this callback rather than directly.
         activity.finish();
     }

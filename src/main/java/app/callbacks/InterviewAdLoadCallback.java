@@ -1,8 +1,11 @@
 package app.callbacks;
 
 import com.belririo.talrenix.Activities.InterviewQuestionsActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public class InterviewAdLoadCallback extends d5.b_2 {
+public class InterviewAdLoadCallback extends InterstitialAdLoadCallback {
     public final InterviewQuestionsActivity activity;
 
     public InterviewAdLoadCallback(InterviewQuestionsActivity activity) { this.activity = activity; }
@@ -11,15 +14,15 @@ public class InterviewAdLoadCallback extends d5.b_2 {
      * Load failures are ignored, and interstitialAd keeps its earlier value.
      */
     @Override
-    public void a(v4.j_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 
     @Override
-    public void b(Object obj) {
+    public void onAdLoaded(InterstitialAd obj) {
         // Unlike the other load callbacks, this one never calls d. The ad is only stored and given
         // its callback.
-        activity.interstitialAd = (d5.a_2) obj;
-        activity.interstitialAd.b(new InterviewAdCallback(activity));
+        activity.interstitialAd = obj;
+        activity.interstitialAd.setFullScreenContentCallback(new InterviewAdCallback(activity));
 
     }
 }

@@ -3,6 +3,7 @@ package app.callbacks;
 import android.content.IntentSender;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.belririo.talrenix.Activities.DataActivity;
 import com.belririo.talrenix.Activities.MainActivity;
@@ -15,7 +16,7 @@ import ads.NativeAdBinder;
  * Consolidates AdMob native-ad load callbacks across multiple activities
  * (DataActivity, PromotionalLetterActivity) and handles MainActivity's update check result.
  */
-public final class MultiActivityAdListener implements h5.b_2.c_2, f8.b_2 {
+public final class MultiActivityAdListener implements NativeAd.OnNativeAdLoadedListener, f8.b_2 {
 
     /**
      * Cast per callback: DataActivity or PromotionalLetterActivity for native ads, MainActivity
@@ -28,7 +29,7 @@ public final class MultiActivityAdListener implements h5.b_2.c_2, f8.b_2 {
     public final int index;
 
     @Override
-    public void b(h5.b_2 unifiedNativeAd) {
+    public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
         // Every index except 0 takes the promotional-letter branch. A handler built for
         // MainActivity must not receive native ad callbacks.
         switch (index) {

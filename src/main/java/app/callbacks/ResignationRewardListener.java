@@ -5,20 +5,20 @@ import android.util.Log;
 
 import com.belririo.talrenix.Activities.ResignationLetterActivity;
 
-import v4.m_2;
-import app.activeview.qc0;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 /**
  * Reward callback for the resignation screen. It keeps no reference to the activity and only
  * writes a debug log.
  */
-public class ResignationRewardListener implements m_2 {
+public class ResignationRewardListener implements OnUserEarnedRewardListener {
     public ResignationRewardListener(ResignationLetterActivity resignationLetterActivity) {
     }
 
     @Override
     @SuppressLint("LongLogTag")
-    public void a(qc0 reward) {
+    public void onUserEarnedReward(RewardItem reward) {
         Log.d("ResignationActivity", "The user earned the reward.");
     }
 }

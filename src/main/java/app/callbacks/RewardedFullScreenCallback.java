@@ -4,19 +4,19 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.belririo.talrenix.Activities.ResignationLetterActivity;
-import v4.a_2;
-import v4.i_2;
-import v4.m_2;
-import app.activeview.qc0;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
-public class RewardedFullScreenCallback extends i_2 {
+public class RewardedFullScreenCallback extends FullScreenContentCallback {
     public final ResignationLetterActivity activity;
 
     public RewardedFullScreenCallback(ResignationLetterActivity activity) {
         this.activity = activity;
     }
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         activity.interstitialAd = null;
         Log.d("ResignationActivity", "onAdDismissedFullScreenContent");
         // adLoaded is set only by the reward handler, so closing early gives a toast instead of
@@ -29,21 +29,21 @@ public class RewardedFullScreenCallback extends i_2 {
     }
 
     @Override
-    public void b(a_2 adError) {
-        Log.d("ResignationActivity", "onAdFailedToShowFullScreenContent: " + adError.b);
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        Log.d("ResignationActivity", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
         activity.interstitialAd = null;
         // This error path dismisses the dialog but produces no PDF.
         activity.loadingDialog.dismiss();
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         activity.loadingDialog.dismiss();
         Log.d("ResignationActivity", "onAdShowedFullScreenContent");
         // Depends on interstitialAd still being set; a() and b() null it.
-        activity.interstitialAd.c(activity, new m_2() {
+        activity.interstitialAd.show(activity, new OnUserEarnedRewardListener() {
             @Override
-            public void a(qc0 rewardItem) {
+            public void onUserEarnedReward(RewardItem rewardItem) {
                 activity.adLoaded = true;
                 Toast.makeText(activity, "Completed!", Toast.LENGTH_SHORT).show();
             }

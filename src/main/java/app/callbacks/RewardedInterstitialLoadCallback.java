@@ -3,11 +3,11 @@ package app.callbacks;
 import android.util.Log;
 
 import com.belririo.talrenix.Activities.ResignationLetterActivity;
-import k5.a_2;
-import k5.b_2;
-import v4.j_2;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 
-public class RewardedInterstitialLoadCallback extends b_2 {
+public class RewardedInterstitialLoadCallback extends RewardedInterstitialAdLoadCallback {
     public final ResignationLetterActivity activity;
 
     public RewardedInterstitialLoadCallback(ResignationLetterActivity activity) {
@@ -19,16 +19,16 @@ public class RewardedInterstitialLoadCallback extends b_2 {
      * blocked by a missing ad.
      */
     @Override
-            public void a(j_2 loadAdError) {
-                Log.d("ResignationActivity", "onAdFailedToLoad: " + loadAdError.b);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.d("ResignationActivity", "onAdFailedToLoad: " + loadAdError.getMessage());
                 activity.interstitialAd = null;
                 // Just proceed without watching ad
                 activity.generateResignationPdf();
                 activity.loadingDialog.dismiss();
             }
             @Override
-            public void b(Object loaded) {
-                a_2 ad = (a_2) loaded;
+            public void onAdLoaded(RewardedInterstitialAd loaded) {
+                RewardedInterstitialAd ad = loaded;
                 Log.d("ResignationActivity", "onAdLoaded");
                 activity.interstitialAd = ad;
 
@@ -38,8 +38,8 @@ public class RewardedInterstitialLoadCallback extends b_2 {
                 } else {
                     // The full-screen callback is attached before the reward listener call, so its
                     // dismiss and error handlers cover what follows.
-                    activity.interstitialAd.b(new RewardedFullScreenCallback(activity));
-                    activity.interstitialAd.c(activity, new ResignationRewardListener(activity));
+                    activity.interstitialAd.setFullScreenContentCallback(new RewardedFullScreenCallback(activity));
+                    activity.interstitialAd.show(activity, new ResignationRewardListener(activity));
                 }
             }
 }

@@ -15,9 +15,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import billing.AdManager;
+import preferences.AdManager;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.belririo.talrenix.Activities.CoverLetterActivity;
 import com.belririo.talrenix.Activities.DataActivity;
 import com.belririo.talrenix.Activities.InAppActivity;
@@ -375,9 +377,9 @@ implements View.OnClickListener {
                         // when interstitialAd is null.
                         resignationLetterActivity.adLoaded = false;
                         if (resignationLetterActivity.interstitialAd == null) {
-                            v4.e_2.a_2 builder = new v4.e_2.a_2();
-                            v4.e_2 adRequest = new v4.e_2(builder);
-                            k5.a_2.a(resignationLetterActivity, resignationLetterActivity.getString(R.string.insters_reward), adRequest, new RewardedInterstitialLoadCallback(resignationLetterActivity));
+                            AdRequest.Builder builder = new AdRequest.Builder();
+                            AdRequest adRequest = builder.build();
+                            RewardedInterstitialAd.load(resignationLetterActivity, resignationLetterActivity.getString(R.string.insters_reward), adRequest, new RewardedInterstitialLoadCallback(resignationLetterActivity));
                         }
                         return;
                     }
@@ -882,9 +884,9 @@ implements View.OnClickListener {
             coverLetterActivity.adsShown = false;
             // adsShown is reset above, and an ad is requested only when adConfig is null.
             if (coverLetterActivity.adConfig == null) {
-                v4.e_2.a_2 requestBuilder = new v4.e_2.a_2();
-                v4.e_2 adRequest = new v4.e_2(requestBuilder);
-                k5.a_2.a(coverLetterActivity, coverLetterActivity.getString(R.string.insters_reward), adRequest, new CoverLetterRewardLoadCallback(coverLetterActivity));
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                AdRequest adRequest = requestBuilder.build();
+                RewardedInterstitialAd.load(coverLetterActivity, coverLetterActivity.getString(R.string.insters_reward), adRequest, new CoverLetterRewardLoadCallback(coverLetterActivity));
             }
             return;
         }

@@ -1,7 +1,11 @@
 package app.talrenix.ui;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 /** Stores the loaded interstitial ad on the reference screen. */
-public class ReferenceAdCallback extends d5.b_2 {
+public class ReferenceAdCallback extends InterstitialAdLoadCallback {
     public final ReferenceFragment fragment;
 
     public ReferenceAdCallback(ReferenceFragment fragment) {
@@ -12,14 +16,14 @@ public class ReferenceAdCallback extends d5.b_2 {
      * A load failure is ignored and interstitialAd is left unchanged.
      */
     @Override
-    public void a(v4.j_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // interstitial unavailable, keep going
     }
 
     @Override
-    public void b(Object interstitialAd) {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         // Stores the ad on the fragment and attaches a callback that clears the reference again.
-        fragment.interstitialAd = (d5.a_2) interstitialAd;
-        fragment.interstitialAd.b(new ReferenceAdDismissCallback(fragment));
+        fragment.interstitialAd = interstitialAd;
+        fragment.interstitialAd.setFullScreenContentCallback(new ReferenceAdDismissCallback(fragment));
     }
 }

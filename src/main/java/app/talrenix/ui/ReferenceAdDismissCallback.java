@@ -1,7 +1,9 @@
 package app.talrenix.ui;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /** Forgets the fragment's interstitial ad when c() is called. */
-public class ReferenceAdDismissCallback extends v4.i_2 {
+public class ReferenceAdDismissCallback extends FullScreenContentCallback {
     public final ReferenceFragment fragment;
 
     public ReferenceAdDismissCallback(ReferenceFragment fragment) {
@@ -9,14 +11,14 @@ public class ReferenceAdDismissCallback extends v4.i_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
     }
 
     /**
      * Drops the fragment's reference so this ad object is no longer held after the call.
      */
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         fragment.interstitialAd = null;
     }
 }

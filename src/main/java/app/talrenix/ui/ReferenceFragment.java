@@ -23,6 +23,8 @@ import callback.ReferenceViewCallbacks;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.hbb20.CountryCodePicker;
 import com.belririo.talrenix.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.activeview.q9_2;
 
@@ -48,7 +50,7 @@ public class ReferenceFragment extends androidx.fragment.app.k_2 implements Refe
     public ConstraintLayout listLayout;
     public int editingId;
     public r2.e_2 logger;
-    public d5.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void T(View view, Bundle savedInstanceState) {
@@ -57,7 +59,7 @@ public class ReferenceFragment extends androidx.fragment.app.k_2 implements Refe
         // Skips the ad request when "isadsfree" is true. A missing preference reads as false, so
         // ads load by default.
         if (!prefs.getBoolean("isadsfree", false)) {
-            d5.a_2.a(a0(), A(R.string.interstitialAd), new v4.e_2(new v4.e_2.a_2()), new ReferenceAdCallback(this));
+            InterstitialAd.load(a0(), A(R.string.interstitialAd), new AdRequest.Builder().build(), new ReferenceAdCallback(this));
         }
         logger = new r2.e_2(i(), 23);
         logger.m("Reference tab : tab shown");

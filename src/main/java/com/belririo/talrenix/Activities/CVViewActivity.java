@@ -27,6 +27,7 @@ import androidx.appcompat.app.AlertDialog;
 import gestures.PdfTouchHandler;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.source.FileSource;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.belririo.talrenix.R;
@@ -42,7 +43,7 @@ import templates.CvTemplate;
 import templates.PromotionTemplate;
 import templates.ResignationTemplate;
 
-import app.activeview.AdsInitializer;
+import app.activeview.q9_2;
 
 import analytics.AnalyticsTracker;
 
@@ -108,7 +109,7 @@ public class CVViewActivity extends h_2 {
         tempType = getIntent().getIntExtra("temp", NO_TEMPLATE);
 
         File pdfFile = new File(filePath);
-        AnalyticsTracker documentSource = new AnalyticsTracker(pdfFile);
+        FileSource documentSource = new FileSource(pdfFile);
         PDFView.b_2 configurator = pdfView.new b_2(documentSource, null);
         // This value is applied through PDFView.b below, only after the other viewer settings.
         configurator.b = 8;
@@ -140,7 +141,7 @@ public class CVViewActivity extends h_2 {
 
         // onBackPressed logs through this tracker, so it must exist before back can be pressed.
         firebaseAnalytics=new AnalyticsTracker(this, 23);
-        new AdsInitializer(1);
+        new q9_2(1);
 
         firebaseAnalytics.logEvent("Cv View screen : screen shown");
         prefs = getSharedPreferences("talrenix", MODE_PRIVATE);

@@ -38,24 +38,23 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.activeview.AdLoaderBuilder;
-import app.activeview.AdLoaderStub;
-import app.activeview.AdRequestBuilder;
-import app.activeview.AdRequestData;
-import app.activeview.AdServiceClient;
-import app.activeview.AdServiceProvider;
-import app.activeview.AdSizeConfig;
-import app.activeview.AdStubCore;
-import app.activeview.AdapterCreator;
-import app.activeview.AdsInitializer;
-import app.activeview.NativeAdHandle;
-import app.activeview.NativeAdListenerAdapter;
+import app.activeview.il;
+import app.activeview.xn;
+import app.activeview.qn;
+import app.activeview.rn;
+import app.activeview.jl;
+import app.activeview.ll;
+import app.activeview.uk;
+import app.activeview.yn;
+import app.activeview.yw;
+import app.activeview.q9_2;
+import app.activeview.bm;
+import app.activeview.iz;
 
 import navigation.StepNavigator;
 import ads.AdManager;
-import adconfig.AdConfig;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import analytics.AnalyticsTracker;
-import logging.ErrorLogger;
 import pdf.PdfGenerator;
 import templates.CoverLetterTemplate;
 
@@ -83,7 +82,7 @@ public class CoverLetterActivity extends h_2 implements StepNavigator {
     public boolean adsShown = false;
     public AdManager adManager;
     public RelativeLayout adContainer;
-    public AdConfig adConfig;
+    public RewardedInterstitialAd adConfig;
 
     public static final int DEFAULT_TAB = 0;
 
@@ -155,41 +154,41 @@ public class CoverLetterActivity extends h_2 implements StepNavigator {
         tabLayout.setupWithViewPager(viewPager);
 
          analytics=new AnalyticsTracker(this, 23);
-        new AdsInitializer(1);
+        new q9_2(1);
         analytics.logEvent("Cover Letter screen : screen shown");
 
  // Load a native ad only when ads are enabled and a network is available
  if (!adManager.isAdFree() && isNetworkAvailable()) {
      String TEST_NATIVE_ADD_ID = getString(R.string.nativeAd);
      com.google.android.gms.common.internal.c_2.i(this, "context cannot be null");
-     AdServiceClient serviceClient = AdServiceProvider.instance.client;
-     AdapterCreator adapterCreator = new AdapterCreator();
-     NativeAdHandle nativeAdHandle = (NativeAdHandle) new AdLoaderBuilder(serviceClient, this, TEST_NATIVE_ADD_ID, adapterCreator, 0).create(this, false);
+     jl serviceClient = ll.f.b;
+     yw adapterCreator = new yw();
+     bm nativeAdHandle = (bm) new il(serviceClient, this, TEST_NATIVE_ADD_ID, adapterCreator, 0).d(this, false);
      AdCallbackHandler adCallbackHandler = new AdCallbackHandler(this);
      // A failed listener registration is only logged, and loading still goes ahead.
      try {
-         nativeAdHandle.addNativeAdListener(new NativeAdListenerAdapter(adCallbackHandler));
+         nativeAdHandle.D3(new iz(adCallbackHandler));
      } catch (RemoteException e) {
-         ErrorLogger.warn("Failed to add google native ad listener", e);
+         s.b_2.l("Failed to add google native ad listener", e);
      }
      v4.d_2 adLoader;
      // If building fails, a stub loader takes its place so the load call below always has a
      // loader.
      try {
-         adLoader = new v4.d_2(this, nativeAdHandle.buildLoader(), AdSizeConfig.INSTANCE);
+         adLoader = new v4.d_2(this, nativeAdHandle.b(), uk.a);
      } catch (RemoteException e2) {
-         ErrorLogger.error("Failed to build AdLoader.", e2);
-         AdStubCore adStubCore = new AdStubCore();
-         adLoader = new v4.d_2(this, new AdLoaderStub(adStubCore), AdSizeConfig.INSTANCE);
+         s.b_2.i("Failed to build AdLoader.", e2);
+         yn adStubCore = new yn();
+         adLoader = new v4.d_2(this, new xn(adStubCore), uk.a);
      }
-     AdRequestBuilder builder = new AdRequestBuilder();
-     builder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+     qn builder = new qn();
+     builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
 
-     AdRequestData adRequest = new AdRequestData(builder);
+     rn adRequest = new rn(builder);
      try {
-         adLoader.c.loadAd(adLoader.a.toParcel(adLoader.b, adRequest));
+         adLoader.c.X(adLoader.a.a(adLoader.b, adRequest));
      } catch (RemoteException e3) {
-         ErrorLogger.error("Failed to load ad.", e3);
+         s.b_2.i("Failed to load ad.", e3);
      }
      // Shown as soon as the load is requested, before any ad has arrived.
      adContainer.setVisibility(View.VISIBLE);

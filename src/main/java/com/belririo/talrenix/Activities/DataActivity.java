@@ -25,6 +25,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.belririo.talrenix.R;
 
 import app.callbacks.ActionClickListener;
@@ -105,7 +107,7 @@ public class DataActivity extends AppCompatActivity implements StepNavigator {
     public AdManager premiumManager;
     private static final int NO_FLAGS = 0;
 
-    public d5.a_2 interstitialAdManager;
+    public InterstitialAd interstitialAdManager;
     public AlertDialog loadingDialog;
     public AnalyticsTracker firebaselogger;
     public LanguagePrefs languagePrefManager;
@@ -266,11 +268,11 @@ public class DataActivity extends AppCompatActivity implements StepNavigator {
 
 
             String interstitialAd_id = getString(R.string.interstitial_full_screen);
-            v4.e_2.a_2 builder = new v4.e_2.a_2();
+            AdRequest.Builder builder = new AdRequest.Builder();
 
             // The interstitial loads asynchronously and DataAdLoadCallback gets the result.
             // onBackPressed shows an ad only once interstitialAdManager is non-null.
-            d5.a_2.a(this, interstitialAd_id, new v4.e_2(builder), new DataAdLoadCallback(this));
+            InterstitialAd.load(this, interstitialAd_id, builder.build(), new DataAdLoadCallback(this));
             String nativeAdserverId = getString(R.string.nativeAd);
 
             jl service = ll.f.b;
@@ -476,7 +478,7 @@ public class DataActivity extends AppCompatActivity implements StepNavigator {
         firebaselogger.logEvent("Create cv screen : back pressed");
         if (!premiumManager.isPremium() && isNetworkConnected()) {
             if (interstitialAdManager != null) {
-                interstitialAdManager.d(DataActivity.this);
+                interstitialAdManager.show(DataActivity.this);
             }
         }
         finish();

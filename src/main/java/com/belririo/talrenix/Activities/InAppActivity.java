@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.belririo.talrenix.R;
 
-import premium.AdManager;
+import preferences.AdManager;
 
 import analytics.AnalyticsTracker;
 

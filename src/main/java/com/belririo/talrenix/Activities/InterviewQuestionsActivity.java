@@ -23,6 +23,8 @@ import app.cv.ui.InterviewQuestionAdapter;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.belririo.talrenix.R;
 
@@ -54,7 +56,7 @@ public class InterviewQuestionsActivity extends AppCompatActivity {
 
 
     public RelativeLayout adLayout;
-    public d5.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public MaterialToolbar materialToolbar;
     public LanguagePrefs languagePrefManager;
 
@@ -111,11 +113,11 @@ public class InterviewQuestionsActivity extends AppCompatActivity {
         if (!premiumManager.isPremium()) {
 
             String interstitialAd_id = getString(R.string.interstitialAd);
-            v4.e_2.a_2 builder = new v4.e_2.a_2();
+            AdRequest.Builder builder = new AdRequest.Builder();
 
             // The interstitial loads asynchronously and InterviewAdLoadCallback gets the result.
             // onBackPressed shows an ad only once interstitialAd is non-null.
-            d5.a_2.a(this, interstitialAd_id, new v4.e_2(builder), new InterviewAdLoadCallback(this));
+            InterstitialAd.load(this, interstitialAd_id, builder.build(), new InterviewAdLoadCallback(this));
 
             String nativeAdserverId = getString(R.string.nativeAd);
 
@@ -220,7 +222,7 @@ public class InterviewQuestionsActivity extends AppCompatActivity {
         // finish(), so this screen stays open. With no ad, the screen closes at once.
         if (!isAD) {
             if (interstitialAd != null) {
-                interstitialAd.d(InterviewQuestionsActivity.this);
+                interstitialAd.show(InterviewQuestionsActivity.this);
                 return;
             }
         }

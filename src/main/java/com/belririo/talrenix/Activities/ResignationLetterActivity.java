@@ -28,6 +28,9 @@ import app.cv.ui.TabsPagerAdapter;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.belririo.talrenix.R;
 
 import app.model.ClosingDetailsFragment;
@@ -73,8 +76,8 @@ public class ResignationLetterActivity extends h_2 implements StepNavigator {
     public TabLayout tabLayout;
     public MaterialToolbar toolbar;
 
-    public k5.a_2 interstitialAd;
-    public d5.a_2 interstitialAdManager;
+    public RewardedInterstitialAd interstitialAd;
+    public InterstitialAd interstitialAdManager;
     public AdManager prefsHelper;
 
     public AlertDialog loadingDialog;
@@ -178,7 +181,7 @@ public class ResignationLetterActivity extends h_2 implements StepNavigator {
             showLoadingDialog();
             ResignationAdLoadCallback fullScreenCallback = new ResignationAdLoadCallback(this);
             String adUnitId = getString(R.string.interstitial_full_screen);
-            d5.a_2.a(this, adUnitId, new v4.e_2(new v4.e_2.a_2()), fullScreenCallback);
+            InterstitialAd.load(this, adUnitId, new AdRequest.Builder().build(), fullScreenCallback);
 
             // Build the native ad loader and request an ad
             String nativeAdUnitId = getString(R.string.nativeAd);

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.belririo.talrenix.R;
 
 import i.h_2;
@@ -39,7 +41,7 @@ public class SavedPdfs extends h_2 {
     public LottieAnimationView animationView;
     public AlertDialog loadingDialog;
     public r2.e_2 analytics;
-    public d5.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onBackPressed() {
@@ -79,7 +81,7 @@ public class SavedPdfs extends h_2 {
             loadingDialog.setCancelable(false);
             SavedPdfsAdLoadCallback fullScreenContentCallback = new SavedPdfsAdLoadCallback(this);
             String adUnitId = getString(R.string.interstitial_full_screen);
-            d5.a_2.a(this, adUnitId, new v4.e_2(new v4.e_2.a_2()), fullScreenContentCallback);
+            InterstitialAd.load(this, adUnitId, new AdRequest.Builder().build(), fullScreenContentCallback);
         }
         fromScreen = getIntent().getStringExtra("from");
         toolbar.setNavigationOnClickListener(new ScreenClickListener(this));

@@ -13,6 +13,8 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.belririo.talrenix.R;
 
 import localization.LanguagePrefs;
@@ -26,7 +28,7 @@ import app.activeview.q9_2;
 public class SplashActivity extends Activity {
 
     public AdManager prefsHelper;
-    public d5.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public static final int DEFAULT_POSITION = 0;
     public LanguagePrefs languagePrefs;
 
@@ -77,7 +79,7 @@ public class SplashActivity extends Activity {
             if (isConnectedToNetwork) {
                 String adUnitId = getString(R.string.insters_splash);
                 SplashAdLoadCallback fullScreenContentCallback = new SplashAdLoadCallback(this);
-                d5.a_2.a(this, adUnitId, new v4.e_2(new v4.e_2.a_2()), fullScreenContentCallback);
+                InterstitialAd.load(this, adUnitId, new AdRequest.Builder().build(), fullScreenContentCallback);
             } else {
                 navigateNext();
             }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cv.ui.TemplatesAdapter;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.belririo.talrenix.R;
@@ -42,7 +43,7 @@ import models.Project;
 import models.Reference;
 import models.Skill;
 
-import v4.f_2;
+import com.google.android.gms.ads.AdSize;
 
 import preferences.AdManager;
 import app.activeview.q9_2;
@@ -78,7 +79,7 @@ public class Templates extends h_2 {
         analytics.m("Templates screen : screen shown");
 
         if (!prefsHelper.isAdFree()) {
-            com.google.android.gms.ads.b_2 adView = new AdView(this);
+            AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner_home_footer));
 
             Display display = getWindowManager().getDefaultDisplay();
@@ -92,7 +93,7 @@ public class Templates extends h_2 {
             // For example, 1080 px at density 2.625 gives 411 dp after truncation.
             int adWidth = (int) (widthPixels / density);
 
-            adView.setAdSize(f_2.a(this, adWidth));
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
 
             bannerContainer = findViewById(R.id.banner_container);
 
@@ -102,9 +103,9 @@ public class Templates extends h_2 {
             // Add the new AdView to the container
             bannerContainer.addView(adView);
 
-            v4.e_2 adRequest = new v4.e_2(new v4.e_2.a_2());
+            AdRequest adRequest = new AdRequest.Builder().build();
             // Start loading the ad
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         } else {
             // Ad-free users get no banner, and the container is removed from the layout.
             bannerContainer.setVisibility(View.GONE);

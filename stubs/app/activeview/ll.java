@@ -1,0 +1,11 @@
+// Stand-in for an internal class of Google Mobile Ads (com.google.android.gms:play-services-ads),
+// which no registry here serves. The app's inlined native-ad loader (AdLoader.Builder ...
+// .forNativeAd(listener).build().loadAd(request)) names it as written; the stand-in fills no ad.
+// ll holds the shared ad service client: ll.f.b.
+package app.activeview;
+
+public final class ll {
+    public static final ll f = new ll();
+
+    public final jl b = new jl();
+}

@@ -1,0 +1,12 @@
+// Stand-in for an internal class of Google Mobile Ads (com.google.android.gms:play-services-ads),
+// which no registry here serves. The app's inlined native-ad loader (AdLoader.Builder ...
+// .forNativeAd(listener).build().loadAd(request)) names it as written; the stand-in fills no ad.
+// qn builds an ad request; d holds the test device ids.
+package app.activeview;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public final class qn {
+    public final Set<String> d = new HashSet<>();
+}

@@ -1,0 +1,10 @@
+// Stand-in for an internal class of Google Mobile Ads (com.google.android.gms:play-services-ads),
+// which no registry here serves. The app's inlined native-ad loader (AdLoader.Builder ...
+// .forNativeAd(listener).build().loadAd(request)) names it as written; the stand-in fills no ad.
+// rn is an ad request built from a qn; the stand-in serves every request alike.
+package app.activeview;
+
+public final class rn {
+    public rn(qn builder) {
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for an internal class of Google Mobile Ads (com.google.android.gms:play-services-ads),
+// which no registry here serves. The app's inlined native-ad loader (AdLoader.Builder ...
+// .forNativeAd(listener).build().loadAd(request)) names it as written; the stand-in fills no ad.
+// uk.a turns an ad request into what the loader takes: uk.a.a(context, request).
+package app.activeview;
+
+import android.content.Context;
+
+public final class uk {
+    public static final uk a = new uk();
+
+    public rn a(Context context, rn request) {
+        return request;
+    }
+}

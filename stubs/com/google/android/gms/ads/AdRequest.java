@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Ads' AdRequest (com.google.android.gms:play-services-ads), which no
+// registry here serves. A request carries nothing: the stand-in never fills an ad.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    protected AdRequest(Builder builder) {
+    }
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest(this);
+        }
+    }
+}

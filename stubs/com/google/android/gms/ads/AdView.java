@@ -1,0 +1,27 @@
+// Stand-in for Google Mobile Ads' banner AdView (com.google.android.gms:play-services-ads), which no
+// registry here serves. It is an empty view: a load fills nothing and shows nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout {
+    private String adUnitId;
+    private AdSize adSize;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    // No ad is ever filled, so the banner stays empty.
+    public void loadAd(AdRequest adRequest) {
+    }
+}
