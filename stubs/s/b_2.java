@@ -1,5 +1,5 @@
 // Stand-in for the client logger of Google Mobile Ads (com.google.android.gms:play-services-ads),
-// which no registry here serves: l warns, i reports an error, both to the Android log.
+// which no registry here serves: l and k warn, i and h report an error, all to the Android log.
 package s;
 
 import android.util.Log;
@@ -13,5 +13,13 @@ public final class b_2 {
 
     public static void i(String message, Throwable error) {
         Log.e(TAG, message, error);
+    }
+
+    public static void h(String message) {
+        Log.e(TAG, message);
+    }
+
+    public static void k(String message) {
+        Log.w(TAG, message);
     }
 }

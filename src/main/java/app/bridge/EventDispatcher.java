@@ -87,7 +87,7 @@ import app.activeview.i81;
 import app.activeview.ie;
 import app.activeview.iv1;
 import app.activeview.je;
-import app.activeview.l40;
+import app.activeview.AdExecutors;
 import app.activeview.li1;
 import app.activeview.lm0;
 import app.activeview.lw0;
@@ -296,7 +296,7 @@ public class EventDispatcher implements a_2, s4.b_2.a_2, v3_2, e_2, na1, h5_2, i
                 // The start time is taken per source, before its listener is attached, so each hz0
                 // measures only its own future.
                 long startTime = m_2.B.j.b();
-                future.b(new hz0(source, startTime), l40.f);
+                future.b(new hz0(source, startTime), AdExecutors.shared);
             }
             futures.add(future);
         }
@@ -826,12 +826,12 @@ public class EventDispatcher implements a_2, s4.b_2.a_2, v3_2, e_2, na1, h5_2, i
     }
 
     @Override
-    public void f(v4.a_2 error) {
+    public void f(com.google.android.gms.ads.AdError error) {
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            ((cy) target).w(error.a());
+            ((cy) target).w(error.getCode());
             return;
         } catch (RemoteException e) {
             s.b_2.i("", e);

@@ -12,4 +12,15 @@ public class AdError {
     public String getMessage() {
         return message;
     }
+
+    private int code;
+
+    public AdError(int code, String message) {
+        this(message);
+        this.code = code;
+    }
+
+    public int getCode() {
+        return code;
+    }
 }

@@ -1,0 +1,9 @@
+// Stand-in for a Google Mobile Ads SDK internal (name as in the code): the SDK's shared executor (shared, also named
+// l40.f); the stand-in runs each task at once on the calling thread.
+package app.activeview;
+
+import java.util.concurrent.Executor;
+
+public final class AdExecutors {
+    public static final Executor shared = Runnable::run;
+}

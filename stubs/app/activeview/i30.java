@@ -1,0 +1,10 @@
+// Stand-in for a Google Mobile Ads SDK internal (name as in the code): the callback of signal generation: x on failure,
+// l2 with the query.
+package app.activeview;
+
+import android.os.Bundle;
+
+public interface i30 {
+    void x(String error);
+    void l2(String query, String request, Bundle extras);
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Google Mobile Ads SDK internal (name as in the code): a future callback: n on success, p on failure.
+package app.activeview;
+
+public interface na1<V> {
+    void n(V result);
+    void p(Throwable error);
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Google Mobile Ads SDK internal (name as in the code): a measurement event receiver.
+package app.activeview;
+
+import android.os.Bundle;
+
+public interface s80 {
+    void j1(String origin, String name, Bundle params);
+}

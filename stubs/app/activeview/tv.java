@@ -1,0 +1,9 @@
+// Stand-in for a Google Mobile Ads SDK internal (name as in the code): the web view's message sink: D sends a named
+// event with its data to the ad's script.
+package app.activeview;
+
+import org.json.JSONObject;
+
+public interface tv {
+    void D(String event, JSONObject data);
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Google Mobile Ads SDK internal (name as in the code): an adapter's failure: i is the adapter, j its
+// name.
+package app.activeview;
+
+public final class w31 {
+    public Object i;
+    public String j;
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Google Mobile Ads SDK internal (name as in the code): flags: a (signal latency reporting), off by
+// default.
+package app.activeview;
+
+public final class zp {
+    public static final Flag a = new Flag();
+    public static final class Flag {
+        public Object m() { return Boolean.FALSE; }
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for a Google Mobile Ads SDK internal (name as in the code): an immutable list, the type of j3_2.v.
+package com.google.android.gms.internal.ads;
+
+public abstract class b7_2<E> {}

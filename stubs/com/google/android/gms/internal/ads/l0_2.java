@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads SDK internal (name as in the code): e is the context a flag is read against.
+package com.google.android.gms.internal.ads;
+
+public final class l0_2 {
+    public Object e;
+}

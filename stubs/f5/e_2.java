@@ -1,0 +1,9 @@
+// Stand-in for a Google Mobile Ads SDK internal (name as in the code): which of EventDispatcher's overrides belongs
+// here the code does not show; it carries m.
+package f5;
+
+import app.activeview.s80;
+
+public interface e_2 {
+    void m(s80 receiver);
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Play services measurement internal (name as in the code): a Gservices loader; a is its context.
+package f6;
+
+import android.content.Context;
+
+public final class j2_2 {
+    public Context a;
+}

@@ -1,0 +1,11 @@
+// Stand-in for a Play services measurement internal (name as in the code): a session: i is its service (a
+// measurement.internal.d_2), k its handler; i() checks the thread, which the stand-in does not.
+package j6;
+
+import android.os.Handler;
+
+public final class q5_2 {
+    public Object i;
+    public Handler k;
+    public void i() {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Play services measurement internal (name as in the code): flags; t0 is off by default.
+package j6;
+
+public final class t2_2 {
+    public static final Object t0 = Boolean.FALSE;
+}
