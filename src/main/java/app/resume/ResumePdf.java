@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 
 import com.belririo.talrenix.R;
 
-import draw.LineSeparator;
+import com.lowagie.text.pdf.draw.LineSeparator;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -17,6 +17,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+
+import java.awt.Color;
 
 import model.Achievement;
 import model.CareerInfo;
@@ -32,21 +34,20 @@ import model.Project;
 import model.Reference;
 import model.Skill;
 
-import pdf.PdfPCell;
-import pdf.PdfPTable;
-import pdf.PdfWriter;
+import com.lowagie.text.pdf.PdfPCell;
+import com.lowagie.text.pdf.PdfPTable;
+import com.lowagie.text.pdf.PdfWriter;
 
-import text.BaseColor;
-import text.Chunk;
-import text.Document;
-import text.DocumentException;
-import text.Font;
-import text.Image;
-import text.ListItem;
-import text.PageSize;
-import text.Paragraph;
-import text.Phrase;
-import text.Rectangle;
+import com.lowagie.text.Chunk;
+import com.lowagie.text.Document;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.Font;
+import com.lowagie.text.Image;
+import com.lowagie.text.ListItem;
+import com.lowagie.text.PageSize;
+import com.lowagie.text.Paragraph;
+import com.lowagie.text.Phrase;
+import com.lowagie.text.Rectangle;
 
 import util.StringBuilderHelper;
 
@@ -85,16 +86,16 @@ public class ResumePdf {
 
         // three columns: left side bar, gap, right main part
         PdfPTable mainTable = new PdfPTable(3);
-        mainTable.lockedWidth = true;
+        mainTable.setLockedWidth(true);
         // Relative widths of 150, 30 and 350 (530 in total): the left bar takes about 28% of the
         // table, the gap about 6%, and the main part about 66%.
-        mainTable.setWidths(new float[]{150.0f, 30.0f, 350.0f});
+        mainTable.setTotalWidth(new float[]{150.0f, 30.0f, 350.0f});
         PdfPCell leftCell = new PdfPCell();
 
         PersonalInfo personalInfo = font.personalInfo;
         PdfPTable leftTable = new PdfPTable(1);
         leftTable.setTotalWidth(150);
-        leftTable.widthPercentage = 102.0f;
+        leftTable.setWidthPercentage(102.0f);
 
         //--------------------------photo----------------------------
         PdfPCell photoCell = null;
@@ -115,62 +116,59 @@ public class ResumePdf {
             // column.
             encodeBitmap.scaleAbsolute(122, 122);
             photoCell = new PdfPCell(encodeBitmap, false);
-            encodeBitmap.alignment = 1;
-            photoCell.borderWidth = 1.0f;
+            encodeBitmap.setAlignment(1);
+            photoCell.setBorderWidth(1.0f);
             photoCell.setPadding(14.0f);
         }
 
         //-------------------spacing-----------------------------
         PdfPCell spacingCell = new PdfPCell();
-        spacingCell.borderWidth = 0.0f;
+        spacingCell.setBorderWidth(0.0f);
         // A blank chunk with a fixed line height serves as a vertical gap. The same pattern, with
         // heights of 10 to 20 points, separates every section below.
         Chunk spacing = new Chunk(" ", new Font());
-        spacing.setLineHeight(10.0f);
+        spacing = spacer(10.0f);
         spacingCell.addElement(spacing);
 
         //-------------------Objective-----------------------------
         PdfPCell objectiveCell = new PdfPCell();
         CareerInfo careerInfo = font.careerInfo;
-        objectiveCell.borderWidth = 1f;
-        Font font5 = new Font(3, 12, 1, null);
+        objectiveCell.setBorderWidth(1f);
+        Font font5 = new Font(Font.TIMES_ROMAN, 12, 1, null);
         Phrase objectiveHeading = new Paragraph("CAREER OBJECTIVE", font5);
         objectiveHeading.setLeading(25);
         objectiveCell.addElement(new Phrase(objectiveHeading));
 
-        BaseColor lineColor = BaseColor.LINE_COLOR;
-        BaseColor lineColor2 = BaseColor.LINE_COLOR;
+        Color lineColor = Color.LIGHT_GRAY;
+        Color lineColor2 = Color.LIGHT_GRAY;
 
         LineSeparator line = new LineSeparator(1, 100, lineColor, 0, -8f);
         objectiveCell.addElement(line);
         LineSeparator line2 = new LineSeparator(2, 25, lineColor2, 0, -9f);
         objectiveCell.addElement(line2);
 
-        Font font6 = new Font(3, 11, 0, null);
-        // This is the object held in the static Chunk.NEWLINE field, not a copy. The line height
-        // set here stays on that shared object, and refNewline below uses the same object.
+        Font font6 = new Font(Font.TIMES_ROMAN, 11, 0, null);
         Chunk newline = Chunk.NEWLINE;
-        newline.setLineHeight(10.0f);
 
         Paragraph objective = new Paragraph(newline);
         objective.add(new Phrase(Float.NaN, careerInfo.objective,
                 font6));
-        objective.alignment = 3;
+        objective.setAlignment(3);
         objectiveCell.addElement(objective);
         // The extra bottom padding leaves room below the justified objective text before the next
         // section's spacing.
-        objectiveCell.paddingBottom = 30.0f;
-        objectiveCell.paddingLeft = 12.0f;
-        objectiveCell.paddingRight = 12.0f;
+        objectiveCell.setPaddingBottom(30.0f);
+        objectiveCell.setPaddingLeft(12.0f);
+        objectiveCell.setPaddingRight(12.0f);
 
         //--------------------------contact-----------------------------
         PdfPCell contactCell = new PdfPCell();
-        contactCell.borderWidth = 0.0f;
+        contactCell.setBorderWidth(0.0f);
         Paragraph heading = new Paragraph("CONTACT", font5);
         // This chunk object is added twice to the contact cell, once before the heading and once
         // after the separators, so both gaps are 15 points.
         Chunk sectionSpacing = new Chunk(" ", new Font());
-        sectionSpacing.setLineHeight(15.0f);
+        sectionSpacing = spacer(15.0f);
         contactCell.addElement(sectionSpacing);
         contactCell.addElement(heading);
 
@@ -187,7 +185,7 @@ public class ResumePdf {
         // Relative widths 1:5 give the icon column one sixth of the contact table's width and the
         // text column five sixths.
         contactTable.setWidths(new float[]{1.0f, 5.0f});
-        Font font7 = new Font(3, 10, 0, null);
+        Font font7 = new Font(Font.TIMES_ROMAN, 10, 0, null);
         PdfPCell emailCell = new PdfPCell();
 
         Bitmap decodeStream2 = BitmapFactory.decodeResource(context.getResources(), R.drawable.email);
@@ -202,15 +200,15 @@ public class ResumePdf {
         encodeBitmap2.scaleAbsolute(14, 14);
         PdfPCell emailIconCell = new PdfPCell(encodeBitmap2, false);
         emailIconCell.setPadding(0.0f);
-        emailIconCell.borderWidth = 0.0f;
+        emailIconCell.setBorderWidth(0.0f);
 
         Phrase email = new Paragraph(personalInfo.email, font7);
         email.setLeading(1.0f);
         emailCell.addElement(email);
-        emailCell.borderWidth = 0.0f;
+        emailCell.setBorderWidth(0.0f);
         emailCell.setPadding(0.0f);
-        emailIconCell.paddingTop = 0.0f;
-        emailCell.paddingTop = 8.0f;
+        emailIconCell.setPaddingTop(0.0f);
+        emailCell.setPaddingTop(8.0f);
 
         PdfPCell phoneCell = new PdfPCell();
 
@@ -224,15 +222,15 @@ public class ResumePdf {
         encodeBitmap3.scaleAbsolute(14, 14);
         PdfPCell phoneIconCell = new PdfPCell(encodeBitmap3, false);
         phoneIconCell.setPadding(0.0f);
-        phoneIconCell.borderWidth = 0.0f;
+        phoneIconCell.setBorderWidth(0.0f);
 
-        phoneCell.borderWidth = 0.0f;
+        phoneCell.setBorderWidth(0.0f);
         Phrase phone = new Paragraph(personalInfo.phone, font7);
         phone.setLeading(9.0f);
         phoneCell.addElement(phone);
         phoneCell.setPadding(0.0f);
-        phoneCell.paddingTop = 8.0f;
-        phoneIconCell.paddingTop = 8.0f;
+        phoneCell.setPaddingTop(8.0f);
+        phoneIconCell.setPaddingTop(8.0f);
 
         PdfPCell addressCell = new PdfPCell();
         Bitmap decodeStream4 = BitmapFactory.decodeResource(context.getResources(), R.drawable.address);
@@ -245,15 +243,15 @@ public class ResumePdf {
         encodeBitmap4.scaleAbsolute(14, 14);
         PdfPCell addressIconCell = new PdfPCell(encodeBitmap4, false);
         addressIconCell.setPadding(0.0f);
-        addressIconCell.borderWidth = 0.0f;
-        addressCell.borderWidth = 0.0f;
+        addressIconCell.setBorderWidth(0.0f);
+        addressCell.setBorderWidth(0.0f);
         Phrase address = new Paragraph(personalInfo.address, font7);
         address.setLeading(9.0f);
         addressCell.addElement(address);
         addressCell.setPadding(0.0f);
-        addressCell.paddingTop = 8.0f;
-        addressIconCell.paddingTop = 8.0f;
-        contactTable.widthPercentage = 100.0f;
+        addressCell.setPaddingTop(8.0f);
+        addressIconCell.setPaddingTop(8.0f);
+        contactTable.setWidthPercentage(100.0f);
         // The two-column table fills row by row, so the cells must be added in icon then text
         // pairs. Swapping one pair shifts every later cell into the wrong column.
         contactTable.addCell(emailIconCell);
@@ -266,10 +264,10 @@ public class ResumePdf {
 
         //-----------portfolio--------------------------
         PdfPCell portfolioCell = new PdfPCell();
-        portfolioCell.borderWidth = 0.0f;
+        portfolioCell.setBorderWidth(0.0f);
         heading = new Paragraph("PORTFOLIO", font5);
         sectionSpacing = new Chunk(" ", new Font());
-        sectionSpacing.setLineHeight(15.0f);
+        sectionSpacing = spacer(15.0f);
         portfolioCell.addElement(sectionSpacing);
         portfolioCell.addElement(heading);
 
@@ -278,18 +276,18 @@ public class ResumePdf {
         portfolioCell.setPadding(0.0f);
 
         sectionSpacing = new Chunk(" ", new Font());
-        sectionSpacing.setLineHeight(10.0f);
+        sectionSpacing = spacer(10.0f);
         portfolioCell.addElement(sectionSpacing);
         List<PortfolioItem> portfolioItems = font.portfolioItems;
         for (int i = 0; i < portfolioItems.size(); i++) {
             PortfolioItem p = portfolioItems.get(i);
-            BaseColor portfolioTitleColor = new BaseColor(0, 75, 73, 255);
-            Font portfolioTitleFont = new Font(3, 11, 1, portfolioTitleColor);
+            Color portfolioTitleColor = new Color(0, 75, 73, 255);
+            Font portfolioTitleFont = new Font(Font.TIMES_ROMAN, 11, 1, portfolioTitleColor);
             Paragraph portfolioTitle = new Paragraph(p.title, portfolioTitleFont);
-            portfolioTitle.spacingBefore = 5;
+            portfolioTitle.setSpacingBefore(5);
             portfolioCell.addElement(portfolioTitle);
-            BaseColor portfolioLinkColor = new BaseColor(6, 69, 173, 255);
-            Font portfolioLinkFont = new Font(3, 11, 0, portfolioLinkColor);
+            Color portfolioLinkColor = new Color(6, 69, 173, 255);
+            Font portfolioLinkFont = new Font(Font.TIMES_ROMAN, 11, 0, portfolioLinkColor);
             Phrase portfolioLink = new Phrase(Float.NaN, p.link,
                     portfolioLinkFont);
             portfolioLink.setLeading(14);
@@ -299,21 +297,21 @@ public class ResumePdf {
 
         //--------------skills-----------------------------
         PdfPCell skillsCell = new PdfPCell();
-        skillsCell.borderWidth = 0.0f;
+        skillsCell.setBorderWidth(0.0f);
         heading = new Paragraph("SKILLS", font5);
         sectionSpacing = new Chunk(" ", new Font());
-        sectionSpacing.setLineHeight(15.0f);
+        sectionSpacing = spacer(15.0f);
         skillsCell.addElement(sectionSpacing);
         skillsCell.addElement(heading);
 
         skillsCell.addElement(line);
         skillsCell.addElement(line2);
         skillsCell.setPadding(0.0f);
-        Font font8 = new Font(3, 11, 0, null);
-        text.List skillList = new text.List();
+        Font font8 = new Font(Font.TIMES_ROMAN, 11, 0, null);
+        com.lowagie.text.List skillList = new com.lowagie.text.List();
         // The bullet is followed by two spaces, which set the gap between the bullet and the item
         // text.
-        skillList.symbol = new Chunk("•" + "  ", new Font(3, 14, 1, null));
+        skillList.setListSymbol(new Chunk("•" + "  ", new Font(Font.TIMES_ROMAN, 14, 1, null)));
         List<Skill> skills = font.skills;
         for (Skill skill : skills) {
             Chunk item = new Chunk(skill.name,
@@ -325,25 +323,25 @@ public class ResumePdf {
         }
 
         sectionSpacing = new Chunk(" ", new Font());
-        sectionSpacing.setLineHeight(12.0f);
+        sectionSpacing = spacer(12.0f);
         skillsCell.addElement(sectionSpacing);
         skillsCell.addElement(skillList);
 
         //--------------------language-----------------------------
         PdfPCell languagesCell = new PdfPCell();
-        languagesCell.borderWidth = 0.0f;
+        languagesCell.setBorderWidth(0.0f);
 
         heading = new Paragraph("LANGUAGE", font5);
         sectionSpacing = new Chunk(" ", new Font());
-        sectionSpacing.setLineHeight(15.0f);
+        sectionSpacing = spacer(15.0f);
         languagesCell.addElement(sectionSpacing);
         languagesCell.addElement(heading);
 
         languagesCell.addElement(line);
         languagesCell.addElement(line2);
         languagesCell.setPadding(0.0f);
-        text.List languageList = new text.List();
-        languageList.symbol = new Chunk("•" + "  ", new Font(3, 14, 1, null));
+        com.lowagie.text.List languageList = new com.lowagie.text.List();
+        languageList.setListSymbol(new Chunk("•" + "  ", new Font(Font.TIMES_ROMAN, 14, 1, null)));
         List<Language> languages = font.languages;
         for (Language lang : languages) {
 
@@ -354,28 +352,28 @@ public class ResumePdf {
         }
 
         sectionSpacing = new Chunk(" ", new Font());
-        sectionSpacing.setLineHeight(12.0f);
+        sectionSpacing = spacer(12.0f);
         languagesCell.addElement(sectionSpacing);
         languagesCell.addElement(languageList);
 
 
         //--------------------interests-----------------------------
         PdfPCell interestsCell = new PdfPCell();
-        interestsCell.borderWidth = 0.0f;
+        interestsCell.setBorderWidth(0.0f);
 
         heading = new Paragraph("INTERESTS", font5);
         sectionSpacing = new Chunk(" ", new Font());
-        sectionSpacing.setLineHeight(15.0f);
+        sectionSpacing = spacer(15.0f);
         interestsCell.addElement(sectionSpacing);
         interestsCell.addElement(heading);
 
         interestsCell.addElement(line);
         interestsCell.addElement(line2);
         interestsCell.setPadding(0.0f);
-        Font font9 = new Font(3, 11, 0, null);
-        text.List interestList = new text.List();
+        Font font9 = new Font(Font.TIMES_ROMAN, 11, 0, null);
+        com.lowagie.text.List interestList = new com.lowagie.text.List();
 
-        interestList.symbol = new Chunk("•" + "  ", new Font(3, 14, 1, null));
+        interestList.setListSymbol(new Chunk("•" + "  ", new Font(Font.TIMES_ROMAN, 14, 1, null)));
         List<Interest> interests = font.interests;
         for (Interest interest : interests) {
 
@@ -385,26 +383,26 @@ public class ResumePdf {
             interestList.add(new ListItem(item));
         }
         sectionSpacing = new Chunk(" ", new Font());
-        sectionSpacing.setLineHeight(11.0f);
+        sectionSpacing = spacer(11.0f);
         interestsCell.addElement(sectionSpacing);
         interestsCell.addElement(interestList);
 
         //-----------references---------------------------
         PdfPCell referencesCell = new PdfPCell();
-        referencesCell.borderWidth = 0.0f;
+        referencesCell.setBorderWidth(0.0f);
 
         heading = new Paragraph("REFERENCE", font5);
         sectionSpacing = new Chunk(" ", new Font());
-        sectionSpacing.setLineHeight(15.0f);
+        sectionSpacing = spacer(15.0f);
         referencesCell.addElement(sectionSpacing);
         referencesCell.addElement(heading);
 
         referencesCell.addElement(line);
         referencesCell.addElement(line2);
         referencesCell.setPadding(0.0f);
-        BaseColor refNameColor = new BaseColor(0, 75, 73, 255);
-        Font refNameText = new Font(3, 12, 0, refNameColor);
-        Font refDetailText = new Font(3, 11, 0, null);
+        Color refNameColor = new Color(0, 75, 73, 255);
+        Font refNameText = new Font(Font.TIMES_ROMAN, 12, 0, refNameColor);
+        Font refDetailText = new Font(Font.TIMES_ROMAN, 11, 0, null);
         List<Reference> references = font.references;
         // Each reference adds a gap, the name, a 6-point gap, then the position, phone and email
         // joined into one paragraph with 12-point leading.
@@ -412,7 +410,7 @@ public class ResumePdf {
             Reference ref = references.get(i);
 
             Chunk refSpacing = new Chunk(" ", new Font());
-            refSpacing.setLineHeight(6.0f);
+            refSpacing = spacer(6.0f);
 
             Paragraph refName = new Paragraph(ref.name,
                     refNameText);
@@ -428,7 +426,7 @@ public class ResumePdf {
             refDetails.add(ref.email + new Chunk(refNewline));
             refDetails.setLeading(12);
             sectionSpacing = new Chunk(" ", new Font());
-            sectionSpacing.setLineHeight(11.0f);
+            sectionSpacing = spacer(11.0f);
             referencesCell.addElement(sectionSpacing);
             referencesCell.addElement(refName);
             referencesCell.addElement(refSpacing);
@@ -474,33 +472,33 @@ public class ResumePdf {
         }
 
         leftCell.addElement(leftTable);
-        leftCell.borderWidth = 0.0f;
+        leftCell.setBorderWidth(0.0f);
         PdfPCell leftColumn;
-        (leftColumn = new PdfPCell(leftCell)).borderWidth = 0.0f;
+        (leftColumn = new PdfPCell(leftCell)).setBorderWidth(0.0f);
         PdfPCell gapColumn = new PdfPCell();
-        gapColumn.borderWidth = 0.0f;
+        gapColumn.setBorderWidth(0.0f);
 
         PdfPCell rightCell = new PdfPCell();
         PdfPTable rightTable = new PdfPTable(1);
         rightTable.setTotalWidth(500);
-        rightTable.widthPercentage = 101.0f;
+        rightTable.setWidthPercentage(101.0f);
 
         //--------------------name-----------------------
         PdfPCell nameCell = new PdfPCell();
-        nameCell.borderWidth = 3.0f;
+        nameCell.setBorderWidth(3.0f);
         PersonalInfo nameInfo = font.personalInfo;
-        BaseColor color = new BaseColor(0, 75, 73, 255);
-        Font font10 = new Font(3, 32, 1, color);
+        Color color = new Color(0, 75, 73, 255);
+        Font font10 = new Font(Font.TIMES_ROMAN, 32, 1, color);
         Paragraph firstName = new Paragraph(nameInfo.firstName, font10);
-        firstName.alignment = 2;
+        firstName.setAlignment(2);
         Paragraph lastName = new Paragraph(nameInfo.lastName, font10);
-        lastName.alignment = 2;
+        lastName.setAlignment(2);
         // The negative spacing pulls the last name up under the first name, whose leading is only
         // 21 with a 32-point font. Both names are needed to read as one block.
-        lastName.spacingBefore = -15f;
+        lastName.setSpacingBefore(-15f);
         firstName.setLeading(21);
         nameCell.setPadding(0.0f);
-        nameCell.paddingRight = 15.0f;
+        nameCell.setPaddingRight(15.0f);
         nameCell.addElement(firstName);
         nameCell.addElement(lastName);
         nameCell.disableBorderSide(2);
@@ -511,30 +509,30 @@ public class ResumePdf {
         //--------------------designation-----------------------
         PdfPCell designationCell = new PdfPCell();
         CareerInfo careerInfo_1 = font.careerInfo;
-        designationCell.borderWidth = 0.0f;
-        Font font11 = new Font(3, 12, 0, null);
-        Paragraph designation = new Paragraph("ANDROID DEVELOPER", font11);
+        designationCell.setBorderWidth(0.0f);
+        Font font11 = new Font(Font.TIMES_ROMAN, 12, 0, null);
+        Paragraph designation = new Paragraph(careerInfo_1.designation, font11);
         Chunk rightSpacing = new Chunk(" ", new Font());
-        rightSpacing.setLineHeight(21.0f);
-        designation.alignment = 2;
-        designationCell.paddingRight = 15.0f;
+        rightSpacing = spacer(21.0f);
+        designation.setAlignment(2);
+        designationCell.setPaddingRight(15.0f);
         designationCell.addElement(designation);
         designationCell.addElement(rightSpacing);
 
         //----------------------Education-----------------------------------
 
         PdfPCell educationCell = new PdfPCell();
-        educationCell.borderWidth = 0.0f;
+        educationCell.setBorderWidth(0.0f);
         rightSpacing = new Chunk(" ", new Font());
-        rightSpacing.setLineHeight(20.0f);
+        rightSpacing = spacer(20.0f);
 
-        Font font12 = new Font(3, 12, 1, null);
-        Font font13 = new Font(3, 10, 0, null);
-        BaseColor educationTitleColor = new BaseColor(0, 75, 73, 255);
-        Font font14 = new Font(3, 11, 1, educationTitleColor);
+        Font font12 = new Font(Font.TIMES_ROMAN, 12, 1, null);
+        Font font13 = new Font(Font.TIMES_ROMAN, 10, 0, null);
+        Color educationTitleColor = new Color(0, 75, 73, 255);
+        Font font14 = new Font(Font.TIMES_ROMAN, 11, 1, educationTitleColor);
         Paragraph rightHeading = new Paragraph("EDUCATION", font12);
-        BaseColor rightLineColor = BaseColor.LINE_COLOR;
-        BaseColor rightLineColor2 = BaseColor.LINE_COLOR;
+        Color rightLineColor = Color.LIGHT_GRAY;
+        Color rightLineColor2 = Color.LIGHT_GRAY;
         // The right-column headings get new separators: a shorter accent line (18 instead of 25)
         // sitting one point lower than the left-column ones. Each right section builds its own
         // pair.
@@ -546,7 +544,7 @@ public class ResumePdf {
         educationCell.addElement(line);
         educationCell.addElement(line2);
         Chunk entrySpacing = new Chunk(" ", new Font());
-        entrySpacing.setLineHeight(3.0f);
+        entrySpacing = spacer(3.0f);
         educationCell.addElement(entrySpacing);
         List<Education> educations = font.educations;
 
@@ -568,11 +566,11 @@ public class ResumePdf {
 
             // 14 points before the date line separates one entry from the previous one. The -3 on
             // the next two paragraphs pulls the title and the institution up tight under the date.
-            dates.spacingBefore = 14;
+            dates.setSpacingBefore(14);
             Paragraph degree = new Paragraph(education.degree, font14);
-            degree.spacingBefore = -3;
+            degree.setSpacingBefore(-3);
             Paragraph institution = new Paragraph(education.institution, font13);
-            institution.spacingBefore = -3;
+            institution.setSpacingBefore(-3);
             educationCell.addElement(dates);
             educationCell.addElement(degree);
             educationCell.addElement(institution);
@@ -582,15 +580,15 @@ public class ResumePdf {
         //------------------------------ Professional Experience ----------------------------------------------------
 
         PdfPCell experienceCell = new PdfPCell();
-        experienceCell.borderWidth = 0.0f;
+        experienceCell.setBorderWidth(0.0f);
 
         rightSpacing = new Chunk(" ", new Font());
-        rightSpacing.setLineHeight(20.0f);
+        rightSpacing = spacer(20.0f);
 
-        Font experienceHeadingFont = new Font(3, 12, 1, null);
-        Font experienceDetailFont = new Font(3, 10, 0, null);
-        BaseColor experienceTitleColor = new BaseColor(0, 75, 73, 255);
-        Font experienceTitleFont = new Font(3, 11, 1, experienceTitleColor);
+        Font experienceHeadingFont = new Font(Font.TIMES_ROMAN, 12, 1, null);
+        Font experienceDetailFont = new Font(Font.TIMES_ROMAN, 10, 0, null);
+        Color experienceTitleColor = new Color(0, 75, 73, 255);
+        Font experienceTitleFont = new Font(Font.TIMES_ROMAN, 11, 1, experienceTitleColor);
         rightHeading = new Paragraph("EXPERIENCE", experienceHeadingFont);
         line = new LineSeparator(1, 100, rightLineColor, 0, -9);
         line2 = new LineSeparator(2, 18, rightLineColor2, 0, -10);
@@ -600,7 +598,7 @@ public class ResumePdf {
         experienceCell.addElement(line);
         experienceCell.addElement(line2);
         entrySpacing = new Chunk(" ", new Font());
-        entrySpacing.setLineHeight(3.0f);
+        entrySpacing = spacer(3.0f);
         experienceCell.addElement(entrySpacing);
         List<Experience> experiences = font.experiences;
 
@@ -618,15 +616,15 @@ public class ResumePdf {
 
             Paragraph dates = new Paragraph(dateRange, experienceDetailFont);
 
-            dates.spacingBefore = 14;
+            dates.setSpacingBefore(14);
             Paragraph jobTitle =
                     new Paragraph(experience.jobTitle,
                             experienceTitleFont);
-            jobTitle.spacingBefore = -3;
+            jobTitle.setSpacingBefore(-3);
             Paragraph company = new Paragraph(experience.company, experienceDetailFont);
-            company.spacingBefore = -3;
+            company.setSpacingBefore(-3);
             Paragraph description = new Paragraph(experience.description, font13);
-            description.spacingBefore = 2.0f;
+            description.setSpacingBefore(2.0f);
             experienceCell.addElement(dates);
             experienceCell.addElement(jobTitle);
             experienceCell.addElement(company);
@@ -641,16 +639,16 @@ public class ResumePdf {
         //------------------------ Projects ----------------------
 
         PdfPCell projectsCell = new PdfPCell();
-        projectsCell.borderWidth = 0.0f;
+        projectsCell.setBorderWidth(0.0f);
         rightSpacing = new Chunk(" ", new Font());
-        rightSpacing.setLineHeight(20.0f);
-        Font projectHeadingFont = new Font(3, 12, 1, null);
-        Font projectDetailFont = new Font(3, 10, 0, null);
-        BaseColor projectLinkColor = new BaseColor(6, 69, 173, 255);
+        rightSpacing = spacer(20.0f);
+        Font projectHeadingFont = new Font(Font.TIMES_ROMAN, 12, 1, null);
+        Font projectDetailFont = new Font(Font.TIMES_ROMAN, 10, 0, null);
+        Color projectLinkColor = new Color(6, 69, 173, 255);
 
-        Font font15 = new Font(3, 10, 0, projectLinkColor);
-        BaseColor projectTitleColor = new BaseColor(0, 75, 73, 255);
-        Font font16 = new Font(3, 11, 1, projectTitleColor);
+        Font font15 = new Font(Font.TIMES_ROMAN, 10, 0, projectLinkColor);
+        Color projectTitleColor = new Color(0, 75, 73, 255);
+        Font font16 = new Font(Font.TIMES_ROMAN, 11, 1, projectTitleColor);
         rightHeading = new Paragraph("PROJECT", projectHeadingFont);
         line = new LineSeparator(1, 100, rightLineColor, 0, -9);
         line2 = new LineSeparator(2, 18, rightLineColor2, 0, -10);
@@ -660,17 +658,17 @@ public class ResumePdf {
         projectsCell.addElement(line);
         projectsCell.addElement(line2);
         entrySpacing = new Chunk(" ", new Font());
-        entrySpacing.setLineHeight(3.0f);
+        entrySpacing = spacer(3.0f);
         projectsCell.addElement(entrySpacing);
         List<Project> projects = font.projects;
         for (Project project : projects) {
 
             Paragraph projectTitle = new Paragraph(project.title, font16);
-            projectTitle.spacingBefore = 10.0f;
+            projectTitle.setSpacingBefore(10.0f);
             Paragraph projectLink = new Paragraph(project.link, font15);
-            projectLink.spacingBefore = 0.0f;
+            projectLink.setSpacingBefore(0.0f);
             Paragraph projectDescription = new Paragraph(project.description, projectDetailFont);
-            projectDescription.spacingBefore = 2.0f;
+            projectDescription.setSpacingBefore(2.0f);
             projectsCell.addElement(projectTitle);
             projectsCell.addElement(projectLink);
             // As with experience, an empty project description is skipped. The title and the link
@@ -686,13 +684,13 @@ public class ResumePdf {
         //------------------------ Certificates ----------------------
 
         PdfPCell certificationsCell = new PdfPCell();
-        certificationsCell.borderWidth = 0.0f;
+        certificationsCell.setBorderWidth(0.0f);
         rightSpacing = new Chunk(" ", new Font());
-        rightSpacing.setLineHeight(20.0f);
-        Font certificationHeadingFont = new Font(3, 12, 1, null);
-        Font certificationDetailFont = new Font(3, 10, 0, null);
-        BaseColor certificationTitleColor = new BaseColor(0, 75, 73, 255);
-        Font certificationTitleFont = new Font(3, 11, 1, certificationTitleColor);
+        rightSpacing = spacer(20.0f);
+        Font certificationHeadingFont = new Font(Font.TIMES_ROMAN, 12, 1, null);
+        Font certificationDetailFont = new Font(Font.TIMES_ROMAN, 10, 0, null);
+        Color certificationTitleColor = new Color(0, 75, 73, 255);
+        Font certificationTitleFont = new Font(Font.TIMES_ROMAN, 11, 1, certificationTitleColor);
         rightHeading = new Paragraph("CERTIFICATIONS", certificationHeadingFont);
         line = new LineSeparator(1, 100, rightLineColor, 0, -9);
         line2 = new LineSeparator(2, 18, rightLineColor2, 0, -10);
@@ -702,7 +700,7 @@ public class ResumePdf {
         certificationsCell.addElement(line);
         certificationsCell.addElement(line2);
         entrySpacing = new Chunk(" ", new Font());
-        entrySpacing.setLineHeight(3.0f);
+        entrySpacing = spacer(3.0f);
         certificationsCell.addElement(entrySpacing);
         List<Certification> certifications = font.certifications;
         for (Certification certification : certifications) {
@@ -712,12 +710,12 @@ public class ResumePdf {
                     "MMM,yyyy",
                     Locale.US).format(new Date(certification.date)));
             Paragraph date = new Paragraph(issueDate, certificationDetailFont);
-            date.spacingBefore = 14;
+            date.setSpacingBefore(14);
             Paragraph certificationTitle = new Paragraph(certification.title,
                     certificationTitleFont);
-            certificationTitle.spacingBefore = -3;
+            certificationTitle.setSpacingBefore(-3);
             Paragraph issuer = new Paragraph(certification.issuer, certificationDetailFont);
-            issuer.spacingBefore = -3;
+            issuer.setSpacingBefore(-3);
             certificationsCell.addElement(date);
             certificationsCell.addElement(certificationTitle);
             certificationsCell.addElement(issuer);
@@ -727,13 +725,13 @@ public class ResumePdf {
         //-------------------------- Achievements -----------------------------
 
         PdfPCell achievementsCell = new PdfPCell();
-        achievementsCell.borderWidth = 0.0f;
+        achievementsCell.setBorderWidth(0.0f);
         rightSpacing = new Chunk(" ", new Font());
-        rightSpacing.setLineHeight(20.0f);
-        Font achievementHeadingFont = new Font(3, 12, 1, null);
-        Font achievementDetailFont = new Font(3, 10, 0, null);
-        BaseColor achievementTitleColor = new BaseColor(0, 75, 73, 255);
-        Font achievementTitleFont = new Font(3, 11, 1, achievementTitleColor);
+        rightSpacing = spacer(20.0f);
+        Font achievementHeadingFont = new Font(Font.TIMES_ROMAN, 12, 1, null);
+        Font achievementDetailFont = new Font(Font.TIMES_ROMAN, 10, 0, null);
+        Color achievementTitleColor = new Color(0, 75, 73, 255);
+        Font achievementTitleFont = new Font(Font.TIMES_ROMAN, 11, 1, achievementTitleColor);
         rightHeading = new Paragraph("ACHIEVEMENTS", achievementHeadingFont);
         line = new LineSeparator(1, 100, rightLineColor, 0, -9);
         line2 = new LineSeparator(2, 18, rightLineColor2, 0, -10);
@@ -743,14 +741,14 @@ public class ResumePdf {
         achievementsCell.addElement(line);
         achievementsCell.addElement(line2);
         entrySpacing = new Chunk(" ", new Font());
-        entrySpacing.setLineHeight(3.0f);
+        entrySpacing = spacer(3.0f);
         achievementsCell.addElement(entrySpacing);
         List<Achievement> achievementList = font.achievements;
         for (Achievement achievement : achievementList) {
             Paragraph achievementTitle = new Paragraph(achievement.title, achievementTitleFont);
-            achievementTitle.spacingBefore = 14;
+            achievementTitle.setSpacingBefore(14);
             Paragraph achievementDescription = new Paragraph(achievement.description, achievementDetailFont);
-            achievementDescription.spacingBefore = 2;
+            achievementDescription.setSpacingBefore(2);
             achievementsCell.addElement(achievementTitle);
             // Only the title is required. An empty description adds nothing under it.
             if (!achievement.description.isEmpty()) {
@@ -786,7 +784,7 @@ public class ResumePdf {
         }
         rightCell.addElement(rightTable);
         PdfPCell rightColumn = new PdfPCell(rightCell);
-        rightColumn.borderWidth = 0.0f;
+        rightColumn.setBorderWidth(0.0f);
         // The three cells fill the single row of the three-column table in order: side bar, gap,
         // main part.
         mainTable.addCell(leftColumn);
@@ -796,6 +794,11 @@ public class ResumePdf {
         // Closing the document finishes writing the PDF to the file. Nothing is written through
         // the document after this.
         document.close();
+    }
+
+    /** A blank line of the given height, as a chunk whose font gives it that leading. */
+    static Chunk spacer(float height) {
+        return new Chunk(" ", new Font(Font.UNDEFINED, height / 1.5f));
     }
 
 }

@@ -6,17 +6,16 @@ import android.graphics.BitmapFactory;
 
 import com.belririo.talrenix.R;
 
-import i9.d_2;
-import i9.e_2;
-import i9.g0_2;
-import i9.g_2;
-import i9.i0_2;
-import i9.j0_2;
-import i9.j_2;
-import i9.k_2;
-import i9.n_2;
-import i9.q_2;
-import i9.u_2;
+import com.lowagie.text.BadElementException;
+import com.lowagie.text.PageSize;
+import com.lowagie.text.Chunk;
+import com.lowagie.text.Phrase;
+import com.lowagie.text.Rectangle;
+import com.lowagie.text.Document;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.Font;
+import com.lowagie.text.Image;
+import com.lowagie.text.ImgTemplate;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -42,61 +41,65 @@ import model.Project;
 import model.Reference;
 import model.Skill;
 
-import o9.b3_2;
-import o9.e2_2;
-import o9.a2_2;
-import o9.c3_2;
+import com.lowagie.text.pdf.PdfTemplate;
+import com.lowagie.text.pdf.PdfPTable;
+import com.lowagie.text.pdf.PdfPCell;
+import com.lowagie.text.pdf.PdfWriter;
 
-import r9.b_2;
+import com.lowagie.text.pdf.draw.LineSeparator;
+
+import java.awt.Color;
 
 public class ResumePdfWriter3 {
-    private static final e_2 darkColor = new e_2(52, 70, 84, 255); //#344654
-    public static final e_2 accentColor = new e_2(128, 178, 177, 255); //#80B2B1
-    public static final j0_2 baseFont = g0_2.a;
+    private static final Color darkColor = new Color(52, 70, 84, 255); //#344654
+    public static final Color accentColor = new Color(128, 178, 177, 255); //#80B2B1
+    /** The two bars at the top edges of page 1. */
+    public static final Color pillarColor = accentColor;
+    public static final Rectangle baseFont = PageSize.A4;
 
-    public static final n_2 nameStyle = new n_2(2 ,32f, 0, accentColor);
-    public static final n_2 titleStyle = new n_2(2,32f,1, darkColor);
-    public static final n_2 bodyStyle = new n_2(2,13f, 0, darkColor);
-    public static final n_2 boldBodyStyle = new n_2(2,13f, 1, darkColor);
-    public static final n_2 smallStyle = new n_2(2,9f, 0, darkColor);
-    public static final n_2 smallBoldStyle = new n_2(2,9f,1,darkColor);
+    public static final Font nameStyle = new Font(Font.HELVETICA,32f, 0, accentColor);
+    public static final Font titleStyle = new Font(Font.HELVETICA,32f,1, darkColor);
+    public static final Font bodyStyle = new Font(Font.HELVETICA,13f, 0, darkColor);
+    public static final Font boldBodyStyle = new Font(Font.HELVETICA,13f, 1, darkColor);
+    public static final Font smallStyle = new Font(Font.HELVETICA,9f, 0, darkColor);
+    public static final Font smallBoldStyle = new Font(Font.HELVETICA,9f,1,darkColor);
 
     /**
      * parentTable should have two columns so the icon cell and the text cell fill one row; the
      * spacer, when added, takes M from the length of parentTable.p.
      */
-    public static void addIconLine(Context context, e2_2 parentTable, int iconRes, String text, int spacingBefore) throws d_2, IOException {
+    public static void addIconLine(Context context, PdfPTable parentTable, int iconRes, String text, int spacingBefore) throws BadElementException, IOException {
 
         // Add spacing before the row if requested
         if (spacingBefore != 0) {
-            a2_2 spacer = new a2_2();
-            spacer.o = 0;
-            spacer.J(spacingBefore);
-            spacer.M = parentTable.p.length;
-            parentTable.a(spacer);
+            PdfPCell spacer = new PdfPCell();
+            spacer.setBorder(0);
+            spacer.setFixedHeight(spacingBefore);
+            spacer.setColspan(parentTable.getNumberOfColumns());
+            parentTable.addCell(spacer);
         }
 
         // Load the icon and encode it as a PNG image element
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), iconRes);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // PNG is lossless, so the quality of 100 has no effect on the output.
-        q_2 icon = BitmapEncoder.encodeBitmap(bitmap, Bitmap.CompressFormat.PNG, 100, baos);
+        Image icon = BitmapEncoder.encodeBitmap(bitmap, Bitmap.CompressFormat.PNG, 100, baos);
         // The icon is set to 14 by 14, which fits the 24-wide first column of the contact and
         // portfolio tables.
-        icon.P(14, 14);
+        icon.scaleToFit(14, 14);
 
-        a2_2 p1 = new a2_2(icon, false);
-        p1.o = 0;
+        PdfPCell p1 = new PdfPCell(icon, false);
+        p1.setBorder(0);
 
         // Add the icon cell
-        parentTable.a(p1);
+        parentTable.addCell(p1);
 
         // Add text cell
-        i0_2 textBlock = new i0_2(Float.NaN, text, smallStyle);
-        a2_2 p2 = new a2_2(textBlock);
-        p2.o = 0;
+        Phrase textBlock = new Phrase(Float.NaN, text, smallStyle);
+        PdfPCell p2 = new PdfPCell(textBlock);
+        p2.setBorder(0);
 
-        parentTable.a(p2);
+        parentTable.addCell(p2);
     }
 
 
@@ -105,27 +108,27 @@ public class ResumePdfWriter3 {
      * With doubleLine the thick 3f run is added before the thin 1.5f run; otherwise only the thin
      * run is added.
      */
-    public static void addDivider(e2_2 parentTable, int spacing, boolean doubleLine) {
-        a2_2 line = new a2_2();
-        b_2 thickLine = new b_2(3f, 100, accentColor, 1, spacing);
-        b_2 thinLine = new b_2(1.5f, 100, accentColor, 1, spacing);
+    public static void addDivider(PdfPTable parentTable, int spacing, boolean doubleLine) {
+        PdfPCell line = new PdfPCell();
+        LineSeparator thickLine = new LineSeparator(3f, 100, accentColor, 1, spacing);
+        LineSeparator thinLine = new LineSeparator(1.5f, 100, accentColor, 1, spacing);
 
-        g_2 textRunThick = new g_2(thickLine, false);
-        g_2 textRunThin = new g_2(thinLine, false);
+        Chunk textRunThick = new Chunk(thickLine, false);
+        Chunk textRunThin = new Chunk(thinLine, false);
 
-        line.o = 0;
-        line.M = parentTable.p.length;
+        line.setBorder(0);
+        line.setColspan(parentTable.getNumberOfColumns());
 
-        i0_2 lineWrapper = new i0_2(16f);
+        Phrase lineWrapper = new Phrase(16f);
 
         if (doubleLine) {
             lineWrapper.add(textRunThick);
         }
 
         lineWrapper.add(textRunThin);
-        line.D(lineWrapper);
+        line.addElement(lineWrapper);
 
-        parentTable.a(line);
+        parentTable.addCell(line);
     }
 
 
@@ -134,49 +137,49 @@ public class ResumePdfWriter3 {
      * strings, as the projects and achievements callers pass; only a null or empty desc skips the
      * description row.
      */
-    public static void addEntry(e2_2 column, String institute, String qualification, String duration, String desc, int topSpace) {
-        a2_2 dateParent = new a2_2();
-        dateParent.o = 0;
-        dateParent.M = column.p.length;
+    public static void addEntry(PdfPTable column, String institute, String qualification, String duration, String desc, int topSpace) {
+        PdfPCell dateParent = new PdfPCell();
+        dateParent.setBorder(0);
+        dateParent.setColspan(column.getNumberOfColumns());
 
         // With topSpace 0 nothing is added above the entry, so the first entry of a section sits
         // directly under its header.
         if(topSpace!=0){
-            dateParent.J(topSpace);
-            column.a(dateParent);
+            dateParent.setFixedHeight(topSpace);
+            column.addCell(dateParent);
         }
 
-        i0_2 instituteName = new i0_2(Float.NaN, institute, bodyStyle);
-        a2_2 p = new a2_2(instituteName);
-        p.o = 0;
-        column.a(p);
+        Phrase instituteName = new Phrase(Float.NaN, institute, bodyStyle);
+        PdfPCell p = new PdfPCell(instituteName);
+        p.setBorder(0);
+        column.addCell(p);
 
-        i0_2 qualificationInfo = new i0_2(Float.NaN, qualification, boldBodyStyle);
-        p = new a2_2(qualificationInfo);
-        p.o = 0;
+        Phrase qualificationInfo = new Phrase(Float.NaN, qualification, boldBodyStyle);
+        p = new PdfPCell(qualificationInfo);
+        p.setBorder(0);
 
-        column.a(p);
+        column.addCell(p);
 
-        i0_2 dateInfo = new i0_2(Float.NaN, duration, bodyStyle);
-        p = new a2_2(dateInfo);
-        p.o = 0;
+        Phrase dateInfo = new Phrase(Float.NaN, duration, bodyStyle);
+        p = new PdfPCell(dateInfo);
+        p.setBorder(0);
 
-        column.a(p);
+        column.addCell(p);
 
 
         // dateParent is added again after the duration row with J(14f), whether or not it was also
         // added above.
-        dateParent.J(14f);
-        column.a(dateParent);
+        dateParent.setFixedHeight(14f);
+        column.addCell(dateParent);
 
 
         if(desc!=null&&!desc.isEmpty()) {
 
-            i0_2 descInfo = new i0_2(Float.NaN, desc, smallStyle);
-            p = new a2_2(descInfo);
-            p.o = 0;
-            p.L(2f,1f);
-            column.a(p);
+            Phrase descInfo = new Phrase(Float.NaN, desc, smallStyle);
+            p = new PdfPCell(descInfo);
+            p.setBorder(0);
+            p.setLeading(2f,1f);
+            column.addCell(p);
 
         }
 
@@ -186,77 +189,77 @@ public class ResumePdfWriter3 {
      * With spacing 0 no spacer row is added, so the header starts right after the previous
      * content.
      */
-    public static void addSectionHeader(e2_2 column, String title, float spacing) {
+    public static void addSectionHeader(PdfPTable column, String title, float spacing) {
 
         if(spacing!=0){
-            a2_2 dateParent = new a2_2();
-            dateParent.o = 0;
-            dateParent.G = spacing;
-            dateParent.I = 0f;
-            dateParent.M = column.p.length;
-            column.a(dateParent);
+            PdfPCell dateParent = new PdfPCell();
+            dateParent.setBorder(0);
+            dateParent.setFixedHeight(spacing);
+            dateParent.setMinimumHeight(0f);
+            dateParent.setColspan(column.getNumberOfColumns());
+            column.addCell(dateParent);
         }
 
         // The title is framed by two double dividers: the one above uses spacing 0, the one below
         // spacing 15.
         addDivider(column, 0, true);
 
-        i0_2 titleHolder = new i0_2(Float.NaN, title, boldBodyStyle);
-        a2_2 p = new a2_2(titleHolder);
+        Phrase titleHolder = new Phrase(Float.NaN, title, boldBodyStyle);
+        PdfPCell p = new PdfPCell(titleHolder);
 
-        p.E = 0;
-        p.A.g = 0;
-        p.N(1);
-        p.o = 0;
+        p.setPaddingTop(0);
+        p.setHorizontalAlignment(0);
+        p.setPadding(1);
+        p.setBorder(0);
 
 
-        column.a(p);
+        column.addCell(p);
 
         addDivider(column, 15, true);
     }
 
-    public static void writeResume(Context context, File file, CvTemplate data) throws k_2, IOException {
-        j_2 document = new j_2(baseFont);
-        c3_2 writer = c3_2.E(document, new FileOutputStream(file));
+    public static void writeResume(Context context, File file, CvTemplate data) throws DocumentException, IOException {
+        Document document = new Document(baseFont);
+        PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(file));
         PillarRenderer pillarEvent = new PillarRenderer();
-        writer.O(pillarEvent);
-        document.b();
+        writer.setPageEvent(pillarEvent);
+        document.open();
 
         CareerInfo job = data.careerInfo;
         PersonalInfo personalInfo = data.personalInfo;
 
-        e2_2 pageGlassLayer = new e2_2(2);
-        pageGlassLayer.z = true; // Ensure strict widths
-        pageGlassLayer.F = false;
+        PdfPTable pageGlassLayer = new PdfPTable(2);
+        pageGlassLayer.setLockedWidth(true); // Ensure strict widths
+        pageGlassLayer.setSplitLate(false);
         // Two equal columns, each given half of baseFont.v().
-        pageGlassLayer.J(new float[]{baseFont.v() / 2, baseFont.v() / 2});
-        document.e(pageGlassLayer);
+        pageGlassLayer.setTotalWidth(new float[]{baseFont.getWidth() / 2, baseFont.getWidth() / 2});
+        document.add(pageGlassLayer);
 
-        e2_2 leftContainer = new e2_2(1);
+        PdfPTable leftContainer = new PdfPTable(1);
 
-        i0_2 nameCont = new i0_2(16f);
+        Phrase nameCont = new Phrase(16f);
 
-        g_2 personName = new g_2(personalInfo.name, nameStyle);
+        Chunk personName = new Chunk(personalInfo.name, nameStyle);
         nameCont.add(personName);
 
-        nameCont.add(g_2.p);
+        nameCont.add(Chunk.NEWLINE);
 
-        g_2 designation = new g_2(personalInfo.designation, titleStyle);
-        a2_2 p = ElementFactory.appendAndWrap(nameCont, designation, nameCont);
-        p.o = 0;
-        p.A.g = 1;
-        leftContainer.a(p);
+        Chunk designation = new Chunk(job.designation, titleStyle);
+        PdfPCell p = ElementFactory.appendAndWrap(nameCont, designation, nameCont);
+        p.setBorder(0);
+        p.setHorizontalAlignment(1);
+        leftContainer.addCell(p);
 
         addDivider(leftContainer, 10, false);
 
         // Locale.ROOT keeps the upper-casing independent of the device language; job and
         // job.jobTitle must be non-null.
-        i0_2 jobTitle = new i0_2(Float.NaN, job.jobTitle.toUpperCase(Locale.ROOT), smallStyle);
-        p = new a2_2(jobTitle);
-        p.o = 0;
-        p.E = -6f;
-        p.A.g = 1;
-        leftContainer.a(p);
+        Phrase jobTitle = new Phrase(Float.NaN, job.jobTitle.toUpperCase(Locale.ROOT), smallStyle);
+        p = new PdfPCell(jobTitle);
+        p.setBorder(0);
+        p.setPaddingTop(-6f);
+        p.setHorizontalAlignment(1);
+        leftContainer.addCell(p);
 
         String imagePath = data.personalInfo.imagePath;
 
@@ -268,33 +271,33 @@ public class ResumePdfWriter3 {
 
         // Encode the photo as a JPEG image element
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        q_2 imgElement = BitmapEncoder.encodeBitmap(bitmap, Bitmap.CompressFormat.JPEG, 100, baos);
-        imgElement.P(120, 120);
+        Image imgElement = BitmapEncoder.encodeBitmap(bitmap, Bitmap.CompressFormat.JPEG, 100, baos);
+        imgElement.scaleToFit(120, 120);
 
         // Create face pattern
-        float imageWidth = imgElement.K;
-        float imageHeight = imgElement.L;
+        float imageWidth = imgElement.getScaledWidth();
+        float imageHeight = imgElement.getScaledHeight();
         // The template is sized from the encoded image's K and L so the drawing below covers
         // exactly the image element's area.
-        b3_2 patternCanvas = writer.B().G(imageWidth, imageHeight);
-        u_2 face = getPatternElement(imgElement, patternCanvas, imageWidth, imageHeight);
+        PdfTemplate patternCanvas = writer.getDirectContent().createTemplate(imageWidth, imageHeight);
+        ImgTemplate face = getPatternElement(imgElement, patternCanvas, imageWidth, imageHeight);
 
-        p = new a2_2(face, false);
-        p.o = 0;
-        p.A.g = 1;
-        p.M(16f);
-        leftContainer.a(p);
+        p = new PdfPCell(face, false);
+        p.setBorder(0);
+        p.setHorizontalAlignment(1);
+        p.setMinimumHeight(16f);
+        leftContainer.addCell(p);
 
         // The summary section, including its header, is omitted when summary is null or empty.
         if(job.summary!=null && !job.summary.isEmpty()){
 
-            addSectionHeader(leftContainer, "PROFILE SUMMERY", 0);
-            i0_2 summery = new i0_2(Float.NaN, job.summary, smallStyle);
-            p = new a2_2(summery);
-            p.M = leftContainer.p.length;
-            p.o = 0;
-            p.L(2f,1f);
-            leftContainer.a(p);
+            addSectionHeader(leftContainer, "PROFILE SUMMARY", 0);
+            Phrase summery = new Phrase(Float.NaN, job.summary, smallStyle);
+            p = new PdfPCell(summery);
+            p.setColspan(leftContainer.getNumberOfColumns());
+            p.setBorder(0);
+            p.setLeading(2f,1f);
+            leftContainer.addCell(p);
         }
 
 
@@ -302,10 +305,10 @@ public class ResumePdfWriter3 {
 
         addSectionHeader(leftContainer, "CONTACT", 12);
 
-        e2_2 contactTable = new e2_2(2);
-        contactTable.z = true; // Ensure strict widths
+        PdfPTable contactTable = new PdfPTable(2);
+        contactTable.setLockedWidth(true); // Ensure strict widths
         // The first column is 24 wide for the 14 by 14 icons; the second holds the text.
-        contactTable.J(new float[]{24, GeometryUtils.scaledWidthOffset(baseFont, 2, 100)});
+        contactTable.setTotalWidth(new float[]{24, GeometryUtils.scaledWidthOffset(baseFont, 2, 100)});
 
         // The first contact row gets no spacing before it and the later rows get 12; the contact
         // section is rendered even when these fields are empty.
@@ -313,19 +316,19 @@ public class ResumePdfWriter3 {
         addIconLine(context, contactTable, R.drawable.email_template3, person.email, 12);
         addIconLine(context, contactTable, R.drawable.phone_template3, person.phone, 12);
 
-        p = new a2_2(contactTable);
-        p.o = 0;
+        p = new PdfPCell(contactTable);
+        p.setBorder(0);
 
-        leftContainer.a(p);
+        leftContainer.addCell(p);
 
         List<PortfolioItem> portfolio = data.portfolios;
 
         if(portfolio!=null && !portfolio.isEmpty()){
             addSectionHeader(leftContainer, "PORTFOLIOS", 12);
 
-            e2_2 portfolioTable = new e2_2(2);
-            portfolioTable.z = true; // Ensure strict widths
-            portfolioTable.J(new float[]{24, GeometryUtils.scaledWidthOffset(baseFont, 2, 100)});
+            PdfPTable portfolioTable = new PdfPTable(2);
+            portfolioTable.setLockedWidth(true); // Ensure strict widths
+            portfolioTable.setTotalWidth(new float[]{24, GeometryUtils.scaledWidthOffset(baseFont, 2, 100)});
 
             if(!portfolio.isEmpty()) {
                 for (int i = 0; i < portfolio.size(); i++) {
@@ -374,9 +377,9 @@ public class ResumePdfWriter3 {
                 }
             }
 
-            p = new a2_2(portfolioTable);
-            p.o = 0;
-            leftContainer.a(p);
+            p = new PdfPCell(portfolioTable);
+            p.setBorder(0);
+            leftContainer.addCell(p);
         }
 
 
@@ -391,16 +394,16 @@ public class ResumePdfWriter3 {
 
                 Skill skill = skills.get(i);
 
-                i0_2 bullet = new i0_2(16f);
-                bullet.add(new g_2("•    ", boldBodyStyle));
+                Phrase bullet = new Phrase(16f);
+                bullet.add(new Chunk("•    ", boldBodyStyle));
 
-                p = ElementFactory.appendAndWrap(bullet, new g_2(skill.name, smallStyle), bullet);
-                p.o = 0;
+                p = ElementFactory.appendAndWrap(bullet, new Chunk(skill.name, smallStyle), bullet);
+                p.setBorder(0);
                 // The first bullet gets E of 0 and later bullets 8, so the list starts right under
                 // the section header.
-                p.E = i==0?0f:8f;
-                p.K(16f);
-                leftContainer.a(p);
+                p.setPaddingTop(i==0?0f:8f);
+                p.setFollowingIndent(16f);
+                leftContainer.addCell(p);
             }
         }
 
@@ -414,14 +417,14 @@ public class ResumePdfWriter3 {
 
                 Language language = languages.get(i);
 
-                i0_2 bullet = new i0_2(16f);
-                bullet.add(new g_2("•    ", boldBodyStyle));
+                Phrase bullet = new Phrase(16f);
+                bullet.add(new Chunk("•    ", boldBodyStyle));
 
-                p = ElementFactory.appendAndWrap(bullet, new g_2(language.name, smallStyle), bullet);
-                p.o = 0;
-                p.E = i==0?0f:8f;
-                p.K(16f);
-                leftContainer.a(p);
+                p = ElementFactory.appendAndWrap(bullet, new Chunk(language.name, smallStyle), bullet);
+                p.setBorder(0);
+                p.setPaddingTop(i==0?0f:8f);
+                p.setFollowingIndent(16f);
+                leftContainer.addCell(p);
             }
         }
 
@@ -435,14 +438,14 @@ public class ResumePdfWriter3 {
 
                 Interest interest = interests.get(i);
 
-                i0_2 bullet = new i0_2(16f);
-                bullet.add(new g_2("•    ", boldBodyStyle));
+                Phrase bullet = new Phrase(16f);
+                bullet.add(new Chunk("•    ", boldBodyStyle));
 
-                p = ElementFactory.appendAndWrap(bullet, new g_2(interest.name, smallStyle), bullet);
-                p.o = 0;
-                p.E = i==0?0f:8f;
-                p.K(16f);
-                leftContainer.a(p);
+                p = ElementFactory.appendAndWrap(bullet, new Chunk(interest.name, smallStyle), bullet);
+                p.setBorder(0);
+                p.setPaddingTop(i==0?0f:8f);
+                p.setFollowingIndent(16f);
+                leftContainer.addCell(p);
             }
         }
 
@@ -450,7 +453,7 @@ public class ResumePdfWriter3 {
         List<Reference> refs = data.references;
 
         if(refs!=null && !refs.isEmpty()){
-            addSectionHeader(leftContainer, "Reference", 12);
+            addSectionHeader(leftContainer, "REFERENCE", 12);
 
             for(int i = 0; i<refs.size();i++){
 
@@ -460,60 +463,60 @@ public class ResumePdfWriter3 {
                 // Both fields are concatenated as-is, so countryCode 1 and phone "5550100" give
                 // "+1 5550100", and a null field prints as the word "null".
                 String refPhone = "+" + ref.countryCode + " " + ref.phone; // Phone
-                String relation = ref.relation; // Relation
+                String relation = ref.email; // Email
 
 
-                i0_2 referenceName = new i0_2(Float.NaN, refName, smallBoldStyle);
-                p = new a2_2(referenceName);
+                Phrase referenceName = new Phrase(Float.NaN, refName, smallBoldStyle);
+                p = new PdfPCell(referenceName);
                 // References after the first get E of 16 to separate them; each reference always
                 // produces four rows.
-                p.E = i==0?0f:16f;
-                p.M = leftContainer.p.length;
-                p.F = 8f;
-                p.o = 0;
-                leftContainer.a(p);
+                p.setPaddingTop(i==0?0f:16f);
+                p.setColspan(leftContainer.getNumberOfColumns());
+                p.setPaddingBottom(8f);
+                p.setBorder(0);
+                leftContainer.addCell(p);
 
                 // Row 2: designation
-                i0_2 refDesignationText = new i0_2(Float.NaN, refDesignation, smallStyle);
-                p = new a2_2(refDesignationText);
-                p.o = 0;
-                p.M = leftContainer.p.length;
-                leftContainer.a(p);
+                Phrase refDesignationText = new Phrase(Float.NaN, refDesignation, smallStyle);
+                p = new PdfPCell(refDesignationText);
+                p.setBorder(0);
+                p.setColspan(leftContainer.getNumberOfColumns());
+                leftContainer.addCell(p);
 
 
                 // Row 3: refPhone (phone)
-                i0_2 refPhoneText = new i0_2(Float.NaN, refPhone, smallStyle);
-                p = new a2_2(refPhoneText);
-                p.o = 0;
-                p.M = leftContainer.p.length;
-                leftContainer.a(p);
+                Phrase refPhoneText = new Phrase(Float.NaN, refPhone, smallStyle);
+                p = new PdfPCell(refPhoneText);
+                p.setBorder(0);
+                p.setColspan(leftContainer.getNumberOfColumns());
+                leftContainer.addCell(p);
 
-                // Row 4: relation
-                i0_2 refRelationText = new i0_2(Float.NaN, relation, smallStyle);
-                p = new a2_2(refRelationText);
-                p.o = 0;
-                p.M = leftContainer.p.length;
-                leftContainer.a(p);
+                // Row 4: email
+                Phrase refRelationText = new Phrase(Float.NaN, relation, smallStyle);
+                p = new PdfPCell(refRelationText);
+                p.setBorder(0);
+                p.setColspan(leftContainer.getNumberOfColumns());
+                leftContainer.addCell(p);
 
             }
         }
 
-        p = new a2_2(leftContainer);
-        p.o = 0;
+        p = new PdfPCell(leftContainer);
+        p.setBorder(0);
 
         // Only the left column sets C as well as D, both to 36; the right column sets D alone.
-        p.C = 36;
-        p.D = 36;
-        pageGlassLayer.a(p);
+        p.setPaddingLeft(36);
+        p.setPaddingRight(36);
+        pageGlassLayer.addCell(p);
 
 
-        e2_2 rightContainer = new e2_2(1);
+        PdfPTable rightContainer = new PdfPTable(1);
 
         List<Education> educations = data.educations;
 
         if (educations != null && !educations.isEmpty()){
-            // Education and achievements pass 0f, so no spacer row is added before their headers,
-            // while the other right-column sections pass 16f.
+            // Education passes 0f, so no spacer row is added before its header, while the other
+            // right-column sections pass 16f.
             addSectionHeader(rightContainer, "EDUCATION", 0f);
 
             for(int i = 0; i<educations.size();i++){
@@ -562,7 +565,7 @@ public class ResumePdfWriter3 {
             for(int i = 0; i<projects.size();i++){
 
                 Project project = projects.get(i);
-                addEntry(rightContainer, project.organization,
+                addEntry(rightContainer, project.link,
                         project.title,
                         "", project.description, i==0?0:16);
             }
@@ -588,7 +591,7 @@ public class ResumePdfWriter3 {
 
         if(achievements!=null && !achievements.isEmpty()){
 
-            addSectionHeader(rightContainer, "ACHIEVEMENTS", 0f);
+            addSectionHeader(rightContainer, "ACHIEVEMENTS", 16f);
 
             for(int i = 0; i<achievements.size();i++){
 
@@ -600,25 +603,25 @@ public class ResumePdfWriter3 {
             }
         }
 
-        p = new a2_2(rightContainer);
-        p.o = 0;
+        p = new PdfPCell(rightContainer);
+        p.setBorder(0);
 
-        p.D = 36;
-        pageGlassLayer.a(p);
+        p.setPaddingRight(36);
+        pageGlassLayer.addCell(p);
 
-        document.e(pageGlassLayer);
+        document.add(pageGlassLayer);
         document.close();
     }
 
-    private static u_2 getPatternElement(q_2 imgElement, b3_2 patternCanvas, float imageWidth, float imageHeight) throws k_2 {
+    private static ImgTemplate getPatternElement(Image imgElement, PdfTemplate patternCanvas, float imageWidth, float imageHeight) throws DocumentException {
         // J receives a height 10 less than the image height, e.g. 110 for an image height of 120,
         // while the full image height is still passed to i below.
-        patternCanvas.J(0, 0, imageWidth, imageHeight-10f);
-        patternCanvas.A();
-        patternCanvas.b0();
-        patternCanvas.i(imgElement, imageWidth, 0.0f, 0.0f, imageHeight, 0.0f, 0.0f);
+        patternCanvas.ellipse(0, 0, imageWidth, imageHeight-10f);
+        patternCanvas.clip();
+        patternCanvas.newPath();
+        patternCanvas.addImage(imgElement, imageWidth, 0.0f, 0.0f, imageHeight, 0.0f, 0.0f);
 
         // Wrap the clipped template as an image element
-        return new u_2(patternCanvas);
+        return new ImgTemplate(patternCanvas);
     }
 }
