@@ -29,6 +29,18 @@ public class ResumeExporter {
      */
     public static PromotionTemplate employee;
 
+    /** This exporter's names for OpenPDF's cell, table and paragraph. */
+    static class GridCell extends PdfPCell {
+        GridCell() {}
+        GridCell(PdfPCell cell) { super(cell); }
+    }
+    static class GridTable extends PdfPTable {
+        GridTable(int columns) { super(columns); }
+    }
+    static class TextBlock extends Paragraph {
+        TextBlock(String text, Font font) { super(text, font); }
+    }
+
     /**
      * export a {@link PromotionTemplate} object to PDF
      *
@@ -52,15 +64,15 @@ public class ResumeExporter {
         float columnWidth = 490;
         // Single-column outer table with three rows, added at the end in this order: company
         // header, recipient block, then the letter.
-        PdfPTable root = new PdfPTable(1);
+        GridTable root = new GridTable(1);
         root.setLockedWidth(true);
         root.setSplitRows(false);
         root.setTotalWidth(new float[]{columnWidth});
-        PdfPCell headerCell = new PdfPCell();
+        GridCell headerCell = new GridCell();
         headerCell.setBorderWidth(0);
         headerCell.setPadding(0f);
 
-        PdfPTable table = new PdfPTable(1);
+        GridTable table = new GridTable(1);
         table.setLockedWidth(true);
         try {
             table.setTotalWidth(new float[]{columnWidth});
@@ -68,25 +80,25 @@ public class ResumeExporter {
             e.printStackTrace();
         }
 
-        PdfPCell cell = new PdfPCell();
+        GridCell cell = new GridCell();
         Font bigFont = new Font(Font.TIMES_ROMAN, 18f, 1, null);
-        Paragraph paragraph = new Paragraph(employee.companyName, bigFont);
+        TextBlock paragraph = new TextBlock(employee.companyName, bigFont);
         paragraph.setAlignment(1); //center
         paragraph.setSpacingAfter(22f); // spacing after
         cell.setBorderWidth(0);
         cell.setPadding(0f);
 
         Font mediumFont = new Font(Font.TIMES_ROMAN, 11f, 1, null);
-        Paragraph paragraph2 = new Paragraph(employee.companySubtitle, mediumFont);
+        TextBlock paragraph2 = new TextBlock(employee.companySubtitle, mediumFont);
         paragraph2.setAlignment(1);
         paragraph2.setSpacingAfter(20f);
         Font normalFont = new Font(Font.TIMES_ROMAN, 11f, 0, null);
-        Paragraph paragraph3 = new Paragraph(employee.companyAddress, normalFont);
+        TextBlock paragraph3 = new TextBlock(employee.companyAddress, normalFont);
         paragraph3.setAlignment(1);
         paragraph3.setSpacingAfter(16f);
         // Contact row of phone, email and website. Only the outer cells get 8pt padding, each on
         // its outer side, so the row stays symmetric.
-        PdfPTable paragraph4Table = new PdfPTable(3);
+        GridTable paragraph4Table = new GridTable(3);
         paragraph4Table.setWidthPercentage(100f);
         table.setLockedWidth(true);
 
@@ -98,28 +110,28 @@ public class ResumeExporter {
 
         // Column 1
 
-        PdfPCell mobilePhoneCell = new PdfPCell();
+        GridCell mobilePhoneCell = new GridCell();
         Font phoneFont = new Font(Font.TIMES_ROMAN, 11f, 0, null);
         // A null phone prints as "Phone: null", because string concatenation turns null into that
         // text. The email, website and Emp. ID lines behave the same way.
-        Paragraph phoneParagraph = new Paragraph("Phone: "+ employee.phone, phoneFont);
+        TextBlock phoneParagraph = new TextBlock("Phone: "+ employee.phone, phoneFont);
         phoneParagraph.setAlignment(0);
         mobilePhoneCell.setPaddingLeft(8f);
         phoneParagraph.setSpacingAfter(12f);
         mobilePhoneCell.addElement(phoneParagraph);
         mobilePhoneCell.setBorderWidth(0f);
 
-        PdfPCell emailCell = new PdfPCell();
+        GridCell emailCell = new GridCell();
         Font emailFont = new Font(Font.TIMES_ROMAN, 11f, 0, null);
-        Paragraph emailParagraph = new Paragraph("E-mail: "+ employee.email, emailFont);
+        TextBlock emailParagraph = new TextBlock("E-mail: "+ employee.email, emailFont);
         emailParagraph.setAlignment(1);
         emailParagraph.setSpacingAfter(12f);
         emailCell.addElement(emailParagraph);
         emailCell.setBorderWidth(0f);
 
-        PdfPCell websiteCell = new PdfPCell();
+        GridCell websiteCell = new GridCell();
         Font websiteFont = new Font(Font.TIMES_ROMAN, 11f, 0, null);
-        Paragraph websiteParagraph = new Paragraph("Website: "+ employee.website, websiteFont);
+        TextBlock websiteParagraph = new TextBlock("Website: "+ employee.website, websiteFont);
         websiteParagraph.setAlignment(2);
         websiteCell.setPaddingRight(8f);
         websiteParagraph.setSpacingAfter(12f);
@@ -141,12 +153,12 @@ public class ResumeExporter {
 
         headerCell.addElement(table);
 
-        PdfPCell headerCell2 = new PdfPCell(headerCell);
+        GridCell headerCell2 = new GridCell(headerCell);
 
-        PdfPCell gradientHeaderCell = new PdfPCell();
+        GridCell gradientHeaderCell = new GridCell();
         gradientHeaderCell.setBorderWidth(0);
 
-        PdfPTable data = new PdfPTable(2);
+        GridTable data = new GridTable(2);
         // Gap of 20 between the company header and the recipient block.
         data.setSpacingBefore(20);
         data.setLockedWidth(true);
@@ -160,16 +172,16 @@ public class ResumeExporter {
         Font normalFont2 = new Font(Font.TIMES_ROMAN, 11f, 0, null);
         Font normalFont3 = new Font(Font.TIMES_ROMAN, 11f, 1, null);
 
-        PdfPCell employeeNameCell = new PdfPCell();
+        GridCell employeeNameCell = new GridCell();
         employeeNameCell.setBorderWidth(0f);
-        Paragraph paragraph6 = new Paragraph(employee.recipientHeading, normalFont2);
-        Paragraph paragraph7 = new Paragraph(employee.employeeName, normalFont3);
+        TextBlock paragraph6 = new TextBlock(employee.recipientHeading, normalFont2);
+        TextBlock paragraph7 = new TextBlock(employee.employeeName, normalFont3);
         // Separates the employee name from the recipient heading above it.
         paragraph7.setSpacingBefore(10f);
-        Paragraph paragraph8 = new Paragraph("Emp. ID: "+ employee.employeeId, normalFont2);
-        Paragraph paragraph9 = new Paragraph(employee.designation, normalFont2);
-        Paragraph paragraph10 = new Paragraph(employee.department, normalFont2);
-        Paragraph paragraph11 = new Paragraph(employee.officeLocation, normalFont2);
+        TextBlock paragraph8 = new TextBlock("Emp. ID: "+ employee.employeeId, normalFont2);
+        TextBlock paragraph9 = new TextBlock(employee.designation, normalFont2);
+        TextBlock paragraph10 = new TextBlock(employee.department, normalFont2);
+        TextBlock paragraph11 = new TextBlock(employee.officeLocation, normalFont2);
         employeeNameCell.addElement(paragraph6);
         employeeNameCell.addElement(paragraph7);
         employeeNameCell.addElement(paragraph8);
@@ -181,36 +193,36 @@ public class ResumeExporter {
 
         // Fills the second, 330-wide column, so the recipient block takes only the left 160 of the
         // 490.
-        PdfPCell emptyCell = new PdfPCell();
+        GridCell emptyCell = new GridCell();
         emptyCell.setBorderWidth(0f);
 
         data.addCell(employeeNameCell);
         data.addCell(emptyCell);
         gradientHeaderCell.addElement(data);
 
-        PdfPCell gradientHeaderCell2 = new PdfPCell(gradientHeaderCell);
+        GridCell gradientHeaderCell2 = new GridCell(gradientHeaderCell);
 
-        PdfPCell promotionCell = new PdfPCell();
+        GridCell promotionCell = new GridCell();
         promotionCell.setBorderWidth(0f);
 
         Font normalFont4 = new Font(Font.TIMES_ROMAN, 12f, 0, null);
         Font fontTitle = new Font(Font.TIMES_ROMAN, 18f, 1, null);
 
         // The title text is fixed; all other letter text comes from the template.
-        Paragraph PromotionTitle = new Paragraph("Promotion", fontTitle);
+        TextBlock PromotionTitle = new TextBlock("Promotion", fontTitle);
         PromotionTitle.setSpacingAfter(40f);
         PromotionTitle.setAlignment(1);
 
-        Paragraph paragraph13 = new Paragraph(employee.greeting, normalFont4);
+        TextBlock paragraph13 = new TextBlock(employee.greeting, normalFont4);
         // The greeting and the closing get the larger 32 gap; the two body paragraphs get 10.
         paragraph13.setSpacingBefore(32f);
-        Paragraph paragraph14 = new Paragraph(employee.bodyText, normalFont4);
+        TextBlock paragraph14 = new TextBlock(employee.bodyText, normalFont4);
         paragraph14.setSpacingBefore(10f);
-        Paragraph paragraph15 = new Paragraph(employee.detailText, normalFont4);
+        TextBlock paragraph15 = new TextBlock(employee.detailText, normalFont4);
         paragraph15.setSpacingBefore(10f);
-        Paragraph paragraph16 = new Paragraph(employee.closing, normalFont4);
+        TextBlock paragraph16 = new TextBlock(employee.closing, normalFont4);
         paragraph16.setSpacingBefore(32f);
-        Paragraph paragraph17 = new Paragraph(employee.signature, normalFont4);
+        TextBlock paragraph17 = new TextBlock(employee.signature, normalFont4);
 
         promotionCell.addElement(PromotionTitle);
         promotionCell.addElement(paragraph13);
@@ -219,7 +231,7 @@ public class ResumeExporter {
         promotionCell.addElement(paragraph16);
         promotionCell.addElement(paragraph17);
 
-        PdfPCell promotionCell2 = new PdfPCell(promotionCell);
+        GridCell promotionCell2 = new GridCell(promotionCell);
 
 
         root.addCell(headerCell2);

@@ -59,6 +59,12 @@ public class ResumePdf {
     public static CvTemplate font;
     public static final Rectangle font2 = PageSize.A4;
 
+    /** This writer's name for a colour; LINE_COLOR is the grey of its rules. */
+    static class BaseColor extends Color {
+        static final BaseColor LINE_COLOR = new BaseColor(192, 192, 192, 255);
+        BaseColor(int r, int g, int b, int a) { super(r, g, b, a); }
+    }
+
 
     /**
      * Renders cvTemplate as a one-table A4 PDF into file. The side bar holds the photo, objective,
@@ -139,8 +145,8 @@ public class ResumePdf {
         objectiveHeading.setLeading(25);
         objectiveCell.addElement(new Phrase(objectiveHeading));
 
-        Color lineColor = Color.LIGHT_GRAY;
-        Color lineColor2 = Color.LIGHT_GRAY;
+        BaseColor lineColor = BaseColor.LINE_COLOR;
+        BaseColor lineColor2 = BaseColor.LINE_COLOR;
 
         LineSeparator line = new LineSeparator(1, 100, lineColor, 0, -8f);
         objectiveCell.addElement(line);
@@ -281,12 +287,12 @@ public class ResumePdf {
         List<PortfolioItem> portfolioItems = font.portfolioItems;
         for (int i = 0; i < portfolioItems.size(); i++) {
             PortfolioItem p = portfolioItems.get(i);
-            Color portfolioTitleColor = new Color(0, 75, 73, 255);
+            BaseColor portfolioTitleColor = new BaseColor(0, 75, 73, 255);
             Font portfolioTitleFont = new Font(Font.TIMES_ROMAN, 11, 1, portfolioTitleColor);
             Paragraph portfolioTitle = new Paragraph(p.title, portfolioTitleFont);
             portfolioTitle.setSpacingBefore(5);
             portfolioCell.addElement(portfolioTitle);
-            Color portfolioLinkColor = new Color(6, 69, 173, 255);
+            BaseColor portfolioLinkColor = new BaseColor(6, 69, 173, 255);
             Font portfolioLinkFont = new Font(Font.TIMES_ROMAN, 11, 0, portfolioLinkColor);
             Phrase portfolioLink = new Phrase(Float.NaN, p.link,
                     portfolioLinkFont);
@@ -400,7 +406,7 @@ public class ResumePdf {
         referencesCell.addElement(line);
         referencesCell.addElement(line2);
         referencesCell.setPadding(0.0f);
-        Color refNameColor = new Color(0, 75, 73, 255);
+        BaseColor refNameColor = new BaseColor(0, 75, 73, 255);
         Font refNameText = new Font(Font.TIMES_ROMAN, 12, 0, refNameColor);
         Font refDetailText = new Font(Font.TIMES_ROMAN, 11, 0, null);
         List<Reference> references = font.references;
@@ -487,7 +493,7 @@ public class ResumePdf {
         PdfPCell nameCell = new PdfPCell();
         nameCell.setBorderWidth(3.0f);
         PersonalInfo nameInfo = font.personalInfo;
-        Color color = new Color(0, 75, 73, 255);
+        BaseColor color = new BaseColor(0, 75, 73, 255);
         Font font10 = new Font(Font.TIMES_ROMAN, 32, 1, color);
         Paragraph firstName = new Paragraph(nameInfo.firstName, font10);
         firstName.setAlignment(2);
@@ -528,11 +534,11 @@ public class ResumePdf {
 
         Font font12 = new Font(Font.TIMES_ROMAN, 12, 1, null);
         Font font13 = new Font(Font.TIMES_ROMAN, 10, 0, null);
-        Color educationTitleColor = new Color(0, 75, 73, 255);
+        BaseColor educationTitleColor = new BaseColor(0, 75, 73, 255);
         Font font14 = new Font(Font.TIMES_ROMAN, 11, 1, educationTitleColor);
         Paragraph rightHeading = new Paragraph("EDUCATION", font12);
-        Color rightLineColor = Color.LIGHT_GRAY;
-        Color rightLineColor2 = Color.LIGHT_GRAY;
+        BaseColor rightLineColor = BaseColor.LINE_COLOR;
+        BaseColor rightLineColor2 = BaseColor.LINE_COLOR;
         // The right-column headings get new separators: a shorter accent line (18 instead of 25)
         // sitting one point lower than the left-column ones. Each right section builds its own
         // pair.
@@ -587,7 +593,7 @@ public class ResumePdf {
 
         Font experienceHeadingFont = new Font(Font.TIMES_ROMAN, 12, 1, null);
         Font experienceDetailFont = new Font(Font.TIMES_ROMAN, 10, 0, null);
-        Color experienceTitleColor = new Color(0, 75, 73, 255);
+        BaseColor experienceTitleColor = new BaseColor(0, 75, 73, 255);
         Font experienceTitleFont = new Font(Font.TIMES_ROMAN, 11, 1, experienceTitleColor);
         rightHeading = new Paragraph("EXPERIENCE", experienceHeadingFont);
         line = new LineSeparator(1, 100, rightLineColor, 0, -9);
@@ -644,10 +650,10 @@ public class ResumePdf {
         rightSpacing = spacer(20.0f);
         Font projectHeadingFont = new Font(Font.TIMES_ROMAN, 12, 1, null);
         Font projectDetailFont = new Font(Font.TIMES_ROMAN, 10, 0, null);
-        Color projectLinkColor = new Color(6, 69, 173, 255);
+        BaseColor projectLinkColor = new BaseColor(6, 69, 173, 255);
 
         Font font15 = new Font(Font.TIMES_ROMAN, 10, 0, projectLinkColor);
-        Color projectTitleColor = new Color(0, 75, 73, 255);
+        BaseColor projectTitleColor = new BaseColor(0, 75, 73, 255);
         Font font16 = new Font(Font.TIMES_ROMAN, 11, 1, projectTitleColor);
         rightHeading = new Paragraph("PROJECT", projectHeadingFont);
         line = new LineSeparator(1, 100, rightLineColor, 0, -9);
@@ -689,7 +695,7 @@ public class ResumePdf {
         rightSpacing = spacer(20.0f);
         Font certificationHeadingFont = new Font(Font.TIMES_ROMAN, 12, 1, null);
         Font certificationDetailFont = new Font(Font.TIMES_ROMAN, 10, 0, null);
-        Color certificationTitleColor = new Color(0, 75, 73, 255);
+        BaseColor certificationTitleColor = new BaseColor(0, 75, 73, 255);
         Font certificationTitleFont = new Font(Font.TIMES_ROMAN, 11, 1, certificationTitleColor);
         rightHeading = new Paragraph("CERTIFICATIONS", certificationHeadingFont);
         line = new LineSeparator(1, 100, rightLineColor, 0, -9);
@@ -730,7 +736,7 @@ public class ResumePdf {
         rightSpacing = spacer(20.0f);
         Font achievementHeadingFont = new Font(Font.TIMES_ROMAN, 12, 1, null);
         Font achievementDetailFont = new Font(Font.TIMES_ROMAN, 10, 0, null);
-        Color achievementTitleColor = new Color(0, 75, 73, 255);
+        BaseColor achievementTitleColor = new BaseColor(0, 75, 73, 255);
         Font achievementTitleFont = new Font(Font.TIMES_ROMAN, 11, 1, achievementTitleColor);
         rightHeading = new Paragraph("ACHIEVEMENTS", achievementHeadingFont);
         line = new LineSeparator(1, 100, rightLineColor, 0, -9);

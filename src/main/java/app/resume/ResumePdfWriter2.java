@@ -68,6 +68,23 @@ public class ResumePdfWriter2
     public static final Color darkGray = new Color(40, 40, 41, 255);
     /** Fill of the sidebar's rounded top and of the "roundTop" shapes; dark under the white text. */
     public static final Color roundTopColor = darkGray;
+
+    /** This writer's names for OpenPDF's cell, phrase and table, and for its light text colour. */
+    static class Block extends PdfPCell {
+        Block() {}
+        Block(Phrase phrase) { super(phrase); }
+        Block(Image image, boolean fit) { super(image, fit); }
+        Block(PdfPTable table) { super(table); }
+    }
+    static class TextBlock extends Phrase {
+        TextBlock(float leading, String text, Font font) { super(leading, text, font); }
+    }
+    static class Table extends PdfPTable {
+        Table(int columns) { super(columns); }
+    }
+    static class RgbColor {
+        static final Color PRIMARY = Color.WHITE;
+    }
     /**
      * The page size for the document and the basis for every column width below.
      */
@@ -91,10 +108,10 @@ public class ResumePdfWriter2
      * Adds two full-width rows, the label and then its value, both in the caption style. Only the
      * label row gets spacingBefore, so the value sits directly under its label.
      */
-    public static void addLabeledLine(PdfPTable table, String label, String value, float spacingBefore)
+    public static void addLabeledLine(Table table, String label, String value, float spacingBefore)
     {
 
-        PdfPCell labelBlock = new PdfPCell(new Phrase(Float.NaN, label, captionStyle));
+        Block labelBlock = new Block(new TextBlock(Float.NaN, label, captionStyle));
         labelBlock.setMinimumHeight(36);
         labelBlock.setPaddingTop(spacingBefore);
 
@@ -103,7 +120,7 @@ public class ResumePdfWriter2
         table.addCell(labelBlock);
 
         // Value
-        PdfPCell valueBlock = new PdfPCell(new Phrase(Float.NaN, value, captionStyle));
+        Block valueBlock = new Block(new TextBlock(Float.NaN, value, captionStyle));
         valueBlock.setMinimumHeight(36);
 
 
@@ -118,7 +135,7 @@ public class ResumePdfWriter2
      * shape. The icon and label fill the two columns of one row, so the table must have two
      * columns and be at a row start when this is called, or later cells shift.
      */
-    public static void addSectionHeader(Context context,PdfPTable table,int iconDrawbleId,
+    public static void addSectionHeader(Context context,Table table,int iconDrawbleId,
                                          String label,float spacingBefore
     ,Color iconColor,Font style)
             throws BadElementException, IOException
@@ -133,7 +150,7 @@ public class ResumePdfWriter2
         // whatever the source size.
         final Image image = BitmapEncoder.encodeBitmap(bitmap, Bitmap.CompressFormat.PNG, 100, baos);
         image.scaleAbsolute(18,18); // 18pt
-        PdfPCell headroundIconsBlock = new PdfPCell(image,false);
+        Block headroundIconsBlock = new Block(image,false);
 
         headroundIconsBlock.setBorder(0);
         headroundIconsBlock.setHorizontalAlignment(2);
@@ -148,8 +165,8 @@ public class ResumePdfWriter2
 
 
         // --- Label block ---
-        Phrase labelBlock = new Phrase(Float.NaN, label, style);
-        PdfPCell labelB = new PdfPCell(labelBlock);
+        TextBlock labelBlock = new TextBlock(Float.NaN, label, style);
+        Block labelB = new Block(labelBlock);
         labelB.setPaddingTop(spacingBefore);
         labelB.setMinimumHeight(4);
         labelB.setHorizontalAlignment(0);
@@ -159,7 +176,7 @@ public class ResumePdfWriter2
 
 
 
-        PdfPCell headiconBlock = new PdfPCell();
+        Block headiconBlock = new Block();
         // The shape is created in the primary color, but setFillColor below replaces that with the
         // caller's iconColor.
         LineSeparator rect = new LineSeparator(1,100, Color.WHITE,1, 16);
@@ -199,7 +216,7 @@ public class ResumePdfWriter2
         document.open();
         writer.setPageEvent(new RoundTopRenderer());
 
-        PdfPTable mainTable = new PdfPTable(2); // 2 columns
+        Table mainTable = new Table(2); // 2 columns
         mainTable.setLockedWidth(true);
         // A row of the main table that does not fit starts on the current page and is split.
         mainTable.setSplitLate(false);
@@ -250,9 +267,9 @@ public class ResumePdfWriter2
         mainTable.addCell(photoBlock);
 
         Paragraph vb1 = new Paragraph();
-        Phrase title1 = new Phrase(Float.NaN, personalInfo.getFullName(), titleStyle);
+        TextBlock title1 = new TextBlock(Float.NaN, personalInfo.getFullName(), titleStyle);
         Phrase title2 = new Phrase(Float.NaN, careerInfo.designation, boldTitleStyle);
-        Phrase title3 = new Phrase(Float.NaN, careerInfo.getTagline(), accentBodyStyle);
+        TextBlock title3 = new TextBlock(Float.NaN, careerInfo.getTagline(), accentBodyStyle);
         // The same separator instance is added twice, once after the name and once after the job
         // title.
         Chunk hline = Chunk.NEWLINE ;
@@ -274,14 +291,14 @@ public class ResumePdfWriter2
 
 
         // An empty full-width cell, 24 high, spacing the header row from the body row.
-        PdfPCell blockLogo5 = new PdfPCell();
+        Block blockLogo5 = new Block();
         blockLogo5.setBorder(0);
         blockLogo5.setFixedHeight(24);
         blockLogo5.setColspan(2);
         mainTable.addCell(blockLogo5);
 
         // column 2
-        PdfPTable col2Table = new PdfPTable(2);
+        Table col2Table = new Table(2);
 
         col2Table.setLockedWidth(true);
         float iconSize = 36;
@@ -302,7 +319,7 @@ public class ResumePdfWriter2
 
         // Contact is always shown and is the first sidebar section, so its header uses a gap of 8.
         // Later sections use 24.
-        addSectionHeader(context, col2Table, R.drawable.contact_template2,"CONTACT",8, Color.WHITE,bodyStyle);
+        addSectionHeader(context, col2Table, R.drawable.contact_template2,"CONTACT",8, RgbColor.PRIMARY,bodyStyle);
         addLabeledLine(col2Table, "Address:", address, 0);
         addLabeledLine(col2Table, "Mobile:", phone, 16);
         addLabeledLine(col2Table, "Email:", email, 16);
@@ -318,14 +335,14 @@ public class ResumePdfWriter2
         if(skills != null && !skills.isEmpty())
         {
             addSectionHeader(context, col2Table, R.drawable.skill_template_2,
-                    "SKILLS",24, Color.WHITE,bodyStyle);
+                    "SKILLS",24, RgbColor.PRIMARY,bodyStyle);
 
             for (int i=0;i<skills.size();i++)
             {
                 Skill skilli = skills.get(i);
                 String skill = skilli.getName();
-                Phrase titlei = new Phrase(Float.NaN, skill, captionStyle);
-                PdfPCell blocki = new PdfPCell(titlei);
+                TextBlock titlei = new TextBlock(Float.NaN, skill, captionStyle);
+                Block blocki = new Block(titlei);
                 blocki.setBorder(0);
                 blocki.setMinimumHeight(36);
                 // No gap before the first item, 16 before each later one.
@@ -343,13 +360,13 @@ public class ResumePdfWriter2
         {
 
             addSectionHeader(context, col2Table, R.drawable.skills_template2,
-                    "INTERESTS",24, Color.WHITE,bodyStyle);
+                    "INTERESTS",24, RgbColor.PRIMARY,bodyStyle);
             for (int i=0;i<interests.size();i++)
             {
                 Interest interesti = interests.get(i);
                 String interest = interesti.getName();
-                Phrase titlei = new Phrase(Float.NaN, interest, captionStyle);
-                PdfPCell blocki = new PdfPCell(titlei);
+                TextBlock titlei = new TextBlock(Float.NaN, interest, captionStyle);
+                Block blocki = new Block(titlei);
                 blocki.setBorder(0);
                 blocki.setMinimumHeight(36);
                 blocki.setPaddingTop(i==0? 0: 16);
@@ -365,14 +382,14 @@ public class ResumePdfWriter2
         if(languages != null && !languages.isEmpty())
         {
             addSectionHeader(context, col2Table, R.drawable.languages_template_2,
-                    "LANGUAGES",24, Color.WHITE,bodyStyle);
+                    "LANGUAGES",24, RgbColor.PRIMARY,bodyStyle);
 
             for (int i=0;i<languages.size();i++)
             {
                 Language languagei = languages.get(i);
                 String language = languagei.getName();
-                Phrase titlei = new Phrase(Float.NaN, language, captionStyle);
-                PdfPCell blocki = new PdfPCell(titlei);
+                TextBlock titlei = new TextBlock(Float.NaN, language, captionStyle);
+                Block blocki = new Block(titlei);
                 blocki.setBorder(0);
                 blocki.setMinimumHeight(36);
                 blocki.setPaddingTop(i==0? 0: 16);
@@ -387,7 +404,7 @@ public class ResumePdfWriter2
         if(references != null && !references.isEmpty())
         {
             addSectionHeader(context, col2Table, R.drawable.refrence_template2,
-                    "REFERENCE",24, Color.WHITE,bodyStyle);
+                    "REFERENCE",24, RgbColor.PRIMARY,bodyStyle);
 
             for (int i=0;i<references.size();i++)
             {
@@ -400,8 +417,8 @@ public class ResumePdfWriter2
 
                 float spaceBefore = i==0? 0: 16;
 
-                Phrase namei = new Phrase(Float.NaN, name, boldCaptionStyle);
-                PdfPCell block = new PdfPCell(namei);
+                TextBlock namei = new TextBlock(Float.NaN, name, boldCaptionStyle);
+                Block block = new Block(namei);
                 block.setMinimumHeight(36);
                 block.setPaddingTop(spaceBefore);
                 // Only the name row gets spacing before it and bottom padding. Title, phone and
@@ -411,24 +428,24 @@ public class ResumePdfWriter2
                 block.setColspan(col2Table.getNumberOfColumns());
                 col2Table.addCell(block);
 
-                Phrase designationi = new Phrase(Float.NaN, designation, captionStyle);
-                PdfPCell block2 = new PdfPCell(designationi);
+                TextBlock designationi = new TextBlock(Float.NaN, designation, captionStyle);
+                Block block2 = new Block(designationi);
                 block2.setMinimumHeight(36);
 
                 block2.setBorder(0);
                 block2.setColspan(col2Table.getNumberOfColumns());
                 col2Table.addCell(block2);
 
-                Phrase phonei = new Phrase(Float.NaN, phoneNum, captionStyle);
-                PdfPCell block3 = new PdfPCell(phonei);
+                TextBlock phonei = new TextBlock(Float.NaN, phoneNum, captionStyle);
+                Block block3 = new Block(phonei);
                 block3.setMinimumHeight(36);
 
                 block3.setBorder(0);
                 block3.setColspan(col2Table.getNumberOfColumns());
                 col2Table.addCell(block3);
 
-                Phrase emailidi = new Phrase(Float.NaN, emailid, captionStyle);
-                PdfPCell block4 = new PdfPCell(emailidi);
+                TextBlock emailidi = new TextBlock(Float.NaN, emailid, captionStyle);
+                Block block4 = new Block(emailidi);
                 block4.setMinimumHeight(36);
 
                 block4.setBorder(0);
@@ -440,7 +457,7 @@ public class ResumePdfWriter2
         }
 
 
-        PdfPCell blockCol2 = new PdfPCell(col2Table);
+        Block blockCol2 = new Block(col2Table);
         blockCol2.setBorder(0);
 
         // Adds the top drawer without dropping any decorator the block already has.
@@ -466,7 +483,7 @@ public class ResumePdfWriter2
 
 
 
-        PdfPTable col3Table = new PdfPTable(2);
+        Table col3Table = new Table(2);
 
         col3Table.setLockedWidth(true);
 
@@ -487,8 +504,8 @@ public class ResumePdfWriter2
             addSectionHeader(context, col3Table, R.drawable.aboutme_template2,
                     "ABOUT ME", 8, darkGray, accentBodyStyle);
 
-            Phrase title = new Phrase(Float.NaN, careerInfo.getAboutMe(), smallStyle);
-            PdfPCell block = new PdfPCell(title);
+            TextBlock title = new TextBlock(Float.NaN, careerInfo.getAboutMe(), smallStyle);
+            Block block = new Block(title);
             block.setColspan(col3Table.getNumberOfColumns());
             block.setBorder(0);
             block.setPaddingBottom(36);
@@ -506,7 +523,7 @@ public class ResumePdfWriter2
 
             // Each experience adds four cells, which makes two rows: title and company, then date
             // span and description.
-            PdfPTable col3DataTable = new PdfPTable(2);
+            Table col3DataTable = new Table(2);
             col3DataTable.setLockedWidth(true);
 
             col3DataTable.setTotalWidth(new float[]{GeometryUtils.scaledWidthOffset(baseFont, 3, 36),
@@ -522,14 +539,14 @@ public class ResumePdfWriter2
 
                 float spaceBefore = i==0? 0: 16;
 
-                Phrase titlei = new Phrase(Float.NaN,title, boldSmallStyle );
-                PdfPCell block = new PdfPCell(titlei);
+                TextBlock titlei = new TextBlock(Float.NaN,title, boldSmallStyle );
+                Block block = new Block(titlei);
                 block.setBorder(0);
                 block.setPaddingTop(spaceBefore);
                 col3DataTable.addCell(block);
 
-                Phrase companyi = new Phrase(Float.NaN, company, boldSmallStyle);
-                PdfPCell block1 = new PdfPCell(companyi);
+                TextBlock companyi = new TextBlock(Float.NaN, company, boldSmallStyle);
+                Block block1 = new Block(companyi);
                 block1.setBorder(0);
                 block1.setPaddingTop(spaceBefore);
                 col3DataTable.addCell(block1);
@@ -543,14 +560,14 @@ public class ResumePdfWriter2
                 String span = String.format("( %s - %s )", startDate, endDate);
 
 
-                Phrase spani = new Phrase(Float.NaN, span, smallStyle);
-                PdfPCell block2 = new PdfPCell(spani);
+                TextBlock spani = new TextBlock(Float.NaN, span, smallStyle);
+                Block block2 = new Block(spani);
                 block2.setBorder(0);
                 block2.setPaddingTop(8);
                 col3DataTable.addCell(block2);
 
-                Phrase desci = new Phrase(Float.NaN, experiencei.getDescription(), smallStyle);
-                PdfPCell block3 = new PdfPCell(desci);
+                TextBlock desci = new TextBlock(Float.NaN, experiencei.getDescription(), smallStyle);
+                Block block3 = new Block(desci);
                 block3.setBorder(0);
                 block3.setPaddingTop(8);
                 block3.setLeading(2,1);
@@ -558,7 +575,7 @@ public class ResumePdfWriter2
 
             }
 
-            PdfPCell col3dataBlock = new PdfPCell(col3DataTable);
+            Block col3dataBlock = new Block(col3DataTable);
             col3dataBlock.setBorder(0);
             col3dataBlock.setColspan(col3Table.getNumberOfColumns());
             col3Table.addCell(col3dataBlock);
@@ -572,7 +589,7 @@ public class ResumePdfWriter2
             addSectionHeader(context, col3Table, R.drawable.education_template2,
                     "EDUCATION", 24, darkGray, accentBodyStyle);
 
-            PdfPTable educationDataTable = new PdfPTable(2);
+            Table educationDataTable = new Table(2);
             educationDataTable.setLockedWidth(true);
             // Education rows that do not fit start on the current page and are split.
             educationDataTable.setSplitLate(false);
@@ -590,14 +607,14 @@ public class ResumePdfWriter2
 
                 float spaceBefore = i==0? 0: 16;
 
-                Phrase degreei = new Phrase(Float.NaN,degree, boldSmallStyle );
-                PdfPCell block = new PdfPCell(degreei);
+                TextBlock degreei = new TextBlock(Float.NaN,degree, boldSmallStyle );
+                Block block = new Block(degreei);
                 block.setBorder(0);
                 block.setPaddingTop(spaceBefore);
                 educationDataTable.addCell(block);
 
-                Phrase institutei = new Phrase(Float.NaN, institute, boldSmallStyle);
-                PdfPCell block1 = new PdfPCell(institutei);
+                TextBlock institutei = new TextBlock(Float.NaN, institute, boldSmallStyle);
+                Block block1 = new Block(institutei);
                 block1.setBorder(0);
                 block1.setPaddingTop(spaceBefore);
                 educationDataTable.addCell(block1);
@@ -610,8 +627,8 @@ public class ResumePdfWriter2
                                 .format(new Date(educationi.getEndDate()));
                 String span = String.format("( %s - %s )", startDate, endDate);
 
-                Phrase spani = new Phrase(Float.NaN, span, smallStyle);
-                PdfPCell block2 = new PdfPCell(spani);
+                TextBlock spani = new TextBlock(Float.NaN, span, smallStyle);
+                Block block2 = new Block(spani);
                 block2.setBorder(0);
                 block2.setPaddingTop(8);
                 educationDataTable.addCell(block2);
@@ -619,15 +636,15 @@ public class ResumePdfWriter2
 
                 // An empty text cell fills the second column so each entry still adds exactly two
                 // rows and the next entry starts on a fresh row.
-                Phrase desci = new Phrase(Float.NaN, "", smallStyle);
-                PdfPCell block3 = new PdfPCell(desci);
+                TextBlock desci = new TextBlock(Float.NaN, "", smallStyle);
+                Block block3 = new Block(desci);
                 block3.setBorder(0);
                 block3.setLeading(2,1);
                 block3.setPaddingTop(8);
                 educationDataTable.addCell(block3);
             }
 
-            PdfPCell col3dataBlock = new PdfPCell(educationDataTable);
+            Block col3dataBlock = new Block(educationDataTable);
             col3dataBlock.setBorder(0);
             col3dataBlock.setColspan(col3Table.getNumberOfColumns());
             col3Table.addCell(col3dataBlock);
@@ -640,7 +657,7 @@ public class ResumePdfWriter2
         {
             addSectionHeader(context, col3Table, R.drawable.projects_template2,
                     "PROJECTS", 24, darkGray, accentBodyStyle);
-            PdfPTable projectDataTable = new PdfPTable(2);
+            Table projectDataTable = new Table(2);
             projectDataTable.setLockedWidth(true);
 
             projectDataTable.setTotalWidth(new float[]{GeometryUtils.scaledWidthOffset(baseFont, 3, 36),
@@ -658,15 +675,15 @@ public class ResumePdfWriter2
                 float spaceBefore = i==0? 0: 16;
 
 
-                Phrase namei = new Phrase(Float.NaN,name, boldSmallStyle );
-                PdfPCell block = new PdfPCell(namei);
+                TextBlock namei = new TextBlock(Float.NaN,name, boldSmallStyle );
+                Block block = new Block(namei);
                 block.setBorder(0);
                 block.setColspan(projectDataTable.getNumberOfColumns());
                 block.setPaddingTop(spaceBefore);
                 projectDataTable.addCell(block);
 
-                Phrase desci = new Phrase(Float.NaN, desc1, smallStyle);
-                PdfPCell block1 = new PdfPCell(desci);
+                TextBlock desci = new TextBlock(Float.NaN, desc1, smallStyle);
+                Block block1 = new Block(desci);
                 block1.setBorder(0);
                 block1.setColspan(projectDataTable.getNumberOfColumns());
                 block1.setPaddingTop(8);
@@ -676,8 +693,8 @@ public class ResumePdfWriter2
                 if (link != null && !link.isEmpty()) {
                     link = "LINK: "+link;
 
-                    Phrase linki = new Phrase(Float.NaN, link, smallStyle);
-                    PdfPCell block2 = new PdfPCell(linki);
+                    TextBlock linki = new TextBlock(Float.NaN, link, smallStyle);
+                    Block block2 = new Block(linki);
                     block2.setBorder(0);
                     block2.setColspan(projectDataTable.getNumberOfColumns());
                     block2.setPaddingTop(8);
@@ -686,7 +703,7 @@ public class ResumePdfWriter2
 
                 }
             }
-            PdfPCell col3dataBlock = new PdfPCell(projectDataTable);
+            Block col3dataBlock = new Block(projectDataTable);
             col3dataBlock.setBorder(0);
             col3dataBlock.setColspan(col3Table.getNumberOfColumns());
             col3Table.addCell(col3dataBlock);
@@ -699,7 +716,7 @@ public class ResumePdfWriter2
             addSectionHeader(context, col3Table, R.drawable.certification_template_2,
                     "CERTIFICATIONS", 24, darkGray, accentBodyStyle);
 
-            PdfPTable certDataTable = new PdfPTable(2);
+            Table certDataTable = new Table(2);
             certDataTable.setLockedWidth(true);
             certDataTable.setTotalWidth(new float[]{GeometryUtils.scaledWidthOffset(baseFont, 3, 36),
 
@@ -712,15 +729,15 @@ public class ResumePdfWriter2
 
                 float spaceBefore = i==0? 0: 16;
 
-                Phrase namei = new Phrase(Float.NaN, name, boldSmallStyle);
-                PdfPCell block = new PdfPCell(namei);
+                TextBlock namei = new TextBlock(Float.NaN, name, boldSmallStyle);
+                Block block = new Block(namei);
                 block.setBorder(0);
 
                 block.setPaddingTop(spaceBefore);
                 certDataTable.addCell(block);
 
-                Phrase issueByi = new Phrase(Float.NaN, issueBy, boldSmallStyle);
-                PdfPCell block1 = new PdfPCell(issueByi);
+                TextBlock issueByi = new TextBlock(Float.NaN, issueBy, boldSmallStyle);
+                Block block1 = new Block(issueByi);
                 block1.setBorder(0);
                 block1.setPaddingTop(spaceBefore);
                 certDataTable.addCell(block1);
@@ -729,23 +746,23 @@ public class ResumePdfWriter2
                         .format(new Date(certificationi.getDate()));
                 // Certifications show a single date, for example "( Mar 2021 )".
                 String span = String.format("( %s )", compleationDate);
-                Phrase spani = new Phrase(Float.NaN, span, smallStyle);
-                PdfPCell block2 = new PdfPCell(spani);
+                TextBlock spani = new TextBlock(Float.NaN, span, smallStyle);
+                Block block2 = new Block(spani);
                 block2.setBorder(0);
                 block2.setPaddingTop(8);
                 certDataTable.addCell(block2);
 
 
                 // Filler cell so each certification stays two full rows.
-                Phrase desci = new Phrase(Float.NaN, "", smallStyle);
-                PdfPCell block3 = new PdfPCell(desci);
+                TextBlock desci = new TextBlock(Float.NaN, "", smallStyle);
+                Block block3 = new Block(desci);
                 block3.setBorder(0);
                 block3.setPaddingTop(8);
                 block3.setLeading(2,1);
                 certDataTable.addCell(block3);
 
             }
-            PdfPCell col3dataBlock = new PdfPCell(certDataTable);
+            Block col3dataBlock = new Block(certDataTable);
             col3dataBlock.setBorder(0);
             col3dataBlock.setColspan(col3Table.getNumberOfColumns());
             col3Table.addCell(col3dataBlock);
@@ -758,7 +775,7 @@ public class ResumePdfWriter2
             addSectionHeader(context, col3Table, R.drawable.achivements_template_2,
                     "ACHIEVEMENTS", 24, darkGray, accentBodyStyle);
 
-            PdfPTable achDataTable = new PdfPTable(2);
+            Table achDataTable = new Table(2);
             achDataTable.setLockedWidth(true);
             achDataTable.setTotalWidth(new float[]{GeometryUtils.scaledWidthOffset(baseFont, 3, 36),
 
@@ -774,22 +791,22 @@ public class ResumePdfWriter2
 
                 float spaceBefore = i==0? 0: 16;
 
-                Phrase titlei = new Phrase(Float.NaN, title, boldSmallStyle);
-                PdfPCell block = new PdfPCell(titlei);
+                TextBlock titlei = new TextBlock(Float.NaN, title, boldSmallStyle);
+                Block block = new Block(titlei);
                 block.setBorder(0);
                 block.setPaddingTop(spaceBefore);
                 block.setColspan(achDataTable.getNumberOfColumns());
                 achDataTable.addCell(block);
 
-                Phrase desci = new Phrase(Float.NaN, desc1, smallStyle);
-                PdfPCell block1 = new PdfPCell(desci);
+                TextBlock desci = new TextBlock(Float.NaN, desc1, smallStyle);
+                Block block1 = new Block(desci);
                 block1.setBorder(0);
                 block1.setPaddingTop(spaceBefore);
                 block1.setColspan(achDataTable.getNumberOfColumns());
                 achDataTable.addCell(block1);
             }
 
-            PdfPCell achDataTableBlock = new PdfPCell(achDataTable);
+            Block achDataTableBlock = new Block(achDataTable);
             achDataTableBlock.setBorder(0);
             achDataTableBlock.setColspan(col3Table.getNumberOfColumns());
             col3Table.addCell(achDataTableBlock);
@@ -797,7 +814,7 @@ public class ResumePdfWriter2
 
 
         // Row three, right cell: all main sections.
-        PdfPCell col3DataSTableBlock = new PdfPCell(col3Table);
+        Block col3DataSTableBlock = new Block(col3Table);
         col3DataSTableBlock.setBorder(0);
         mainTable.addCell(col3DataSTableBlock);
 
