@@ -1,11 +1,11 @@
 package resume;
 
-import com.lowagie.text.PageSize;
-import java.awt.Color;
-import com.lowagie.text.Document;
-import com.lowagie.text.DocumentException;
-import com.lowagie.text.Paragraph;
-import com.lowagie.text.Font;
+import pdf.PageSizes;
+import pdf.PdfColor;
+import pdf.PdfDoc;
+import pdf.PdfDocException;
+import pdf.TextBlock;
+import pdf.TextStyle;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -13,11 +13,11 @@ import java.io.FileOutputStream;
 
 import model.PromotionTemplate;
 
-import com.lowagie.text.pdf.PdfPCell;
-import com.lowagie.text.pdf.PdfPTable;
-import com.lowagie.text.pdf.PdfWriter;
+import layout.GridCell;
+import layout.GridTable;
+import layout.PdfOutput;
 
-import com.lowagie.text.pdf.draw.LineSeparator;
+import draw.ColorFillGraphic;
 
 /**
  * A simple exporter from {@link PromotionTemplate} object to PDF file
@@ -29,18 +29,6 @@ public class ResumeExporter {
      */
     public static PromotionTemplate employee;
 
-    /** This exporter's names for OpenPDF's cell, table and paragraph. */
-    static class GridCell extends PdfPCell {
-        GridCell() {}
-        GridCell(PdfPCell cell) { super(cell); }
-    }
-    static class GridTable extends PdfPTable {
-        GridTable(int columns) { super(columns); }
-    }
-    static class TextBlock extends Paragraph {
-        TextBlock(String text, Font font) { super(text, font); }
-    }
-
     /**
      * export a {@link PromotionTemplate} object to PDF
      *
@@ -49,15 +37,15 @@ public class ResumeExporter {
      * @throws PdfDocException Thrown if error occurs with the PDF document
      * @throws FileNotFoundException Thrown if destination file cannot be opened for writing
      */
-    public static void exportPdf(File destinationFile, PromotionTemplate details) throws DocumentException , FileNotFoundException {
+    public static void exportPdf(File destinationFile, PromotionTemplate details) throws PdfDocException , FileNotFoundException {
         // Must be set before any TextBlock below is built, since they all read from this field.
         employee = details;
 
         // Create the PDF document with its page size and bind it to the output file
-        Document pdfDoc = new Document(PageSize.A4);
+        PdfDoc pdfDoc = new PdfDoc(PageSizes.DEFAULT);
         // The FileOutputStream throws FileNotFoundException here if the destination cannot be
         // opened for writing. The output is bound before open().
-        PdfWriter.getInstance(pdfDoc, new FileOutputStream(destinationFile));
+        PdfOutput.attach(pdfDoc, new FileOutputStream(destinationFile));
         pdfDoc.open();
 
         // Shared width for the outer tables; the two data columns, 160 and 330, also sum to 490.
@@ -67,7 +55,7 @@ public class ResumeExporter {
         GridTable root = new GridTable(1);
         root.setLockedWidth(true);
         root.setSplitRows(false);
-        root.setTotalWidth(new float[]{columnWidth});
+        root.setColumnWidths(new float[]{columnWidth});
         GridCell headerCell = new GridCell();
         headerCell.setBorderWidth(0);
         headerCell.setPadding(0f);
@@ -75,27 +63,27 @@ public class ResumeExporter {
         GridTable table = new GridTable(1);
         table.setLockedWidth(true);
         try {
-            table.setTotalWidth(new float[]{columnWidth});
-        } catch (DocumentException e) {
+            table.setColumnWidths(new float[]{columnWidth});
+        } catch (PdfDocException e) {
             e.printStackTrace();
         }
 
         GridCell cell = new GridCell();
-        Font bigFont = new Font(Font.TIMES_ROMAN, 18f, 1, null);
+        TextStyle bigFont = new TextStyle(3, 18f, 1, null);
         TextBlock paragraph = new TextBlock(employee.companyName, bigFont);
         paragraph.setAlignment(1); //center
-        paragraph.setSpacingAfter(22f); // spacing after
+        paragraph.setSpaceAfter(22f); // spacing after
         cell.setBorderWidth(0);
         cell.setPadding(0f);
 
-        Font mediumFont = new Font(Font.TIMES_ROMAN, 11f, 1, null);
+        TextStyle mediumFont = new TextStyle(3, 11f, 1, null);
         TextBlock paragraph2 = new TextBlock(employee.companySubtitle, mediumFont);
         paragraph2.setAlignment(1);
-        paragraph2.setSpacingAfter(20f);
-        Font normalFont = new Font(Font.TIMES_ROMAN, 11f, 0, null);
+        paragraph2.setSpaceAfter(20f);
+        TextStyle normalFont = new TextStyle(3, 11f, 0, null);
         TextBlock paragraph3 = new TextBlock(employee.companyAddress, normalFont);
         paragraph3.setAlignment(1);
-        paragraph3.setSpacingAfter(16f);
+        paragraph3.setSpaceAfter(16f);
         // Contact row of phone, email and website. Only the outer cells get 8pt padding, each on
         // its outer side, so the row stays symmetric.
         GridTable paragraph4Table = new GridTable(3);
@@ -103,38 +91,38 @@ public class ResumeExporter {
         table.setLockedWidth(true);
 
         try {
-            paragraph4Table.setTotalWidth(new float[]{150f, 180f, 170 });
-        } catch (DocumentException e) {
+            paragraph4Table.setColumnWidths(new float[]{150f, 180f, 170 });
+        } catch (PdfDocException e) {
             e.printStackTrace();
         }
 
         // Column 1
 
         GridCell mobilePhoneCell = new GridCell();
-        Font phoneFont = new Font(Font.TIMES_ROMAN, 11f, 0, null);
+        TextStyle phoneFont = new TextStyle(3, 11f, 0, null);
         // A null phone prints as "Phone: null", because string concatenation turns null into that
         // text. The email, website and Emp. ID lines behave the same way.
         TextBlock phoneParagraph = new TextBlock("Phone: "+ employee.phone, phoneFont);
         phoneParagraph.setAlignment(0);
         mobilePhoneCell.setPaddingLeft(8f);
-        phoneParagraph.setSpacingAfter(12f);
+        phoneParagraph.setSpaceAfter(12f);
         mobilePhoneCell.addElement(phoneParagraph);
         mobilePhoneCell.setBorderWidth(0f);
 
         GridCell emailCell = new GridCell();
-        Font emailFont = new Font(Font.TIMES_ROMAN, 11f, 0, null);
+        TextStyle emailFont = new TextStyle(3, 11f, 0, null);
         TextBlock emailParagraph = new TextBlock("E-mail: "+ employee.email, emailFont);
         emailParagraph.setAlignment(1);
-        emailParagraph.setSpacingAfter(12f);
+        emailParagraph.setSpaceAfter(12f);
         emailCell.addElement(emailParagraph);
         emailCell.setBorderWidth(0f);
 
         GridCell websiteCell = new GridCell();
-        Font websiteFont = new Font(Font.TIMES_ROMAN, 11f, 0, null);
+        TextStyle websiteFont = new TextStyle(3, 11f, 0, null);
         TextBlock websiteParagraph = new TextBlock("Website: "+ employee.website, websiteFont);
         websiteParagraph.setAlignment(2);
         websiteCell.setPaddingRight(8f);
-        websiteParagraph.setSpacingAfter(12f);
+        websiteParagraph.setSpaceAfter(12f);
         websiteCell.addElement(websiteParagraph);
         websiteCell.setBorderWidth(0f);
 
@@ -148,7 +136,7 @@ public class ResumeExporter {
         cell.addElement(paragraph2);
         cell.addElement(paragraph3);
         cell.addElement(paragraph4Table);
-        cell.addElement(new LineSeparator(1, 100, Color.LIGHT_GRAY, 0, -3f));
+        cell.addElement(new ColorFillGraphic(1, 100, PdfColor.LINE_COLOR, 0, -3f));
         table.addCell(cell);
 
         headerCell.addElement(table);
@@ -164,13 +152,13 @@ public class ResumeExporter {
         data.setLockedWidth(true);
 
         try {
-            data.setTotalWidth(new float[]{160, 330 });
-        } catch (DocumentException e) {
+            data.setColumnWidths(new float[]{160, 330 });
+        } catch (PdfDocException e) {
             e.printStackTrace();
         }
 
-        Font normalFont2 = new Font(Font.TIMES_ROMAN, 11f, 0, null);
-        Font normalFont3 = new Font(Font.TIMES_ROMAN, 11f, 1, null);
+        TextStyle normalFont2 = new TextStyle(3, 11f, 0, null);
+        TextStyle normalFont3 = new TextStyle(3, 11f, 1, null);
 
         GridCell employeeNameCell = new GridCell();
         employeeNameCell.setBorderWidth(0f);
@@ -205,12 +193,12 @@ public class ResumeExporter {
         GridCell promotionCell = new GridCell();
         promotionCell.setBorderWidth(0f);
 
-        Font normalFont4 = new Font(Font.TIMES_ROMAN, 12f, 0, null);
-        Font fontTitle = new Font(Font.TIMES_ROMAN, 18f, 1, null);
+        TextStyle normalFont4 = new TextStyle(3, 12f, 0, null);
+        TextStyle fontTitle = new TextStyle(3, 18f, 1, null);
 
         // The title text is fixed; all other letter text comes from the template.
         TextBlock PromotionTitle = new TextBlock("Promotion", fontTitle);
-        PromotionTitle.setSpacingAfter(40f);
+        PromotionTitle.setSpaceAfter(40f);
         PromotionTitle.setAlignment(1);
 
         TextBlock paragraph13 = new TextBlock(employee.greeting, normalFont4);

@@ -1,24 +1,24 @@
 package app.resume;
 
-import com.lowagie.text.Rectangle;
+import i9.j0_2;
 
-import com.lowagie.text.pdf.PdfPCell;
-import com.lowagie.text.pdf.PdfPCellEvent;
-import com.lowagie.text.pdf.PdfContentByte;
+import o9.a2_2;
+import o9.b2_2;
+import o9.p0_2;
 
-public class AlternatingTopDrawer implements PdfPCellEvent {
+public class AlternatingTopDrawer implements b2_2 {
     public int stage = 1;
 
     @Override
-    public void cellLayout(PdfPCell aColumnText_2, Rectangle rectangle_2, PdfContentByte[] acb_2) {
+    public void a(a2_2 aColumnText_2, j0_2 rectangle_2, p0_2[] acb_2) {
         // The array must hold at least two entries.
-        PdfContentByte pcb = acb_2[1];
-        pcb.setColorFill(ResumePdfWriter2.roundTopColor);
-        pcb.saveState();
-        float x = rectangle_2.getWidth();
-        float y = rectangle_2.getLeft();
-        float w = rectangle_2.getBottom();
-        float h = rectangle_2.getHeight();
+        p0_2 pcb = acb_2[1];
+        pcb.t0(ResumePdfWriter2.roundTopColor);
+        pcb.p0();
+        float x = rectangle_2.v();
+        float y = rectangle_2.i;
+        float w = rectangle_2.j;
+        float h = rectangle_2.i();
 
         if (x < 0) {
             y = x + y;
@@ -32,20 +32,20 @@ public class AlternatingTopDrawer implements PdfPCellEvent {
         // 第一次绘制右上角为圆角的矩形，之后绘制普通矩形
         if (stage == 1) {
             stage++;
-            pcb.moveTo(y, w);
-            pcb.lineTo(x + y, w);
-            pcb.lineTo(x + y, w + h - 16);
+            pcb.a0(y, w);
+            pcb.X(x + y, w);
+            pcb.X(x + y, w + h - 16);
 
-            pcb.curveTo(x + y, w + h - 4.8f, x + y - 4.8f, w + h, x + y - 16, w + h);
-            pcb.lineTo(y, w + h);
-            pcb.lineTo(y, w);
+            pcb.I(x + y, w + h - 4.8f, x + y - 4.8f, w + h, x + y - 16, w + h);
+            pcb.X(y, w + h);
+            pcb.X(y, w);
 
         } else{
-            pcb.rectangle(y, w, x, h);
+            pcb.f0(y, w, x, h);
         }
 
-        pcb.fill() ;
-        pcb.restoreState();
+        pcb.P() ;
+        pcb.m0();
     }
 
     public AlternatingTopDrawer(boolean flag) {}

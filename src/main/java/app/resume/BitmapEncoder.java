@@ -2,18 +2,18 @@ package app.resume;
 
 import android.graphics.Bitmap;
 
-import com.lowagie.text.Image;
+import i9.q_2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 public final class BitmapEncoder {
-    public static Image encodeBitmap(Bitmap bitmap, Bitmap.CompressFormat format,
+    public static q_2 encodeBitmap(Bitmap bitmap, Bitmap.CompressFormat format,
                                     int quality, ByteArrayOutputStream stream)
-        throws IOException {
+        throws i9.d_2, IOException {
         // The result also contains any bytes already in the stream, so the stream should start
         // empty.
         bitmap.compress(format, quality, stream);
-        return Image.getInstance(stream.toByteArray());
+        return q_2.H(stream.toByteArray());
     }
 }

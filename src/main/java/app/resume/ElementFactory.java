@@ -1,15 +1,14 @@
 package app.resume;
 
-import com.lowagie.text.Chunk;
-import com.lowagie.text.Phrase;
+import i9.i0_2;
 
-import com.lowagie.text.pdf.PdfPCell;
+import o9.a2_2;
 
 public final class ElementFactory {
-    public static PdfPCell appendAndWrap(Phrase elements, Chunk element,
-                                      Phrase content) {
+    public static a2_2 appendAndWrap(i0_2 elements, i9.g_2 element,
+                                      i0_2 content) {
         // The element is added before the wrapper is built from content.
         elements.add(element);
-        return new PdfPCell(content);
+        return new a2_2(content);
     }
 }

@@ -1,10 +1,10 @@
 package app.resume;
 
-import com.lowagie.text.Rectangle;
+import i9.j0_2;
 
 public final class GeometryUtils {
-    public static float scaledWidthOffset(Rectangle rect, float scale, float offset) {
+    public static float scaledWidthOffset(j0_2 rect, float scale, float offset) {
         // For example, v() = 600, scale = 3 and offset = 20 give 180.
-        return rect.getWidth() / scale - offset;
+        return rect.v() / scale - offset;
     }
 }

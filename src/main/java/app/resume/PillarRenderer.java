@@ -1,34 +1,33 @@
 package app.resume;
 
-import com.lowagie.text.Rectangle;
-import com.lowagie.text.Document;
+import i9.j0_2;
 
-import com.lowagie.text.pdf.PdfWriter;
-import com.lowagie.text.pdf.PdfPageEventHelper;
-import com.lowagie.text.pdf.PdfContentByte;
+import o9.c3_2;
+import o9.m2_2;
+import o9.p0_2;
 
-public class PillarRenderer extends PdfPageEventHelper {
+public class PillarRenderer extends m2_2 {
     @Override
-    public void onEndPage(PdfWriter cb_1, Document row_1) {
+    public void e(c3_2 cb_1, i9.j_2 row_1) {
         // Nothing is drawn unless q is 1.
-        if (row_1.getPageNumber() == 1) {
-            Rectangle rect = row_1.getPageSize();
+        if (row_1.q == 1) {
+            j0_2 rect = row_1.l;
 
-            PdfContentByte pcb = cb_1.getDirectContent();
-            pcb.saveState();
-            pcb.setColorFill(ResumePdfWriter3.pillarColor);
+            p0_2 pcb = cb_1.B();
+            pcb.p0();
+            pcb.t0(ResumePdfWriter3.pillarColor);
             float x = 0;
             // For example, i() = 842 gives y = 706.
-            float y = rect.getHeight() - 36 - 100;
+            float y = rect.i() - 36 - 100;
             float w = 8;
             float h = 100;
             //左
-            pcb.rectangle(x,y,w,h);
+            pcb.f0(x,y,w,h);
             //右
-            x = rect.getRight()-8;
-            pcb.rectangle(x,y,w,h);
-            pcb.fill();
-            pcb.restoreState();
+            x = rect.k-8;
+            pcb.f0(x,y,w,h);
+            pcb.P();
+            pcb.m0();
         }
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 
 import com.belririo.talrenix.R;
 
-import com.lowagie.text.pdf.draw.LineSeparator;
+import draw.LineSeparator;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -17,8 +17,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-
-import java.awt.Color;
 
 import model.Achievement;
 import model.CareerInfo;
@@ -34,20 +32,21 @@ import model.Project;
 import model.Reference;
 import model.Skill;
 
-import com.lowagie.text.pdf.PdfPCell;
-import com.lowagie.text.pdf.PdfPTable;
-import com.lowagie.text.pdf.PdfWriter;
+import pdf.PdfPCell;
+import pdf.PdfPTable;
+import pdf.PdfWriter;
 
-import com.lowagie.text.Chunk;
-import com.lowagie.text.Document;
-import com.lowagie.text.DocumentException;
-import com.lowagie.text.Font;
-import com.lowagie.text.Image;
-import com.lowagie.text.ListItem;
-import com.lowagie.text.PageSize;
-import com.lowagie.text.Paragraph;
+import text.BaseColor;
+import text.Chunk;
+import text.Document;
+import text.DocumentException;
+import text.Font;
+import text.Image;
+import text.ListItem;
+import text.PageSize;
+import text.Paragraph;
 import com.lowagie.text.Phrase;
-import com.lowagie.text.Rectangle;
+import text.Rectangle;
 
 import util.StringBuilderHelper;
 
@@ -58,12 +57,6 @@ public class ResumePdf {
      */
     public static CvTemplate font;
     public static final Rectangle font2 = PageSize.A4;
-
-    /** This writer's name for a colour; LINE_COLOR is the grey of its rules. */
-    static class BaseColor extends Color {
-        static final BaseColor LINE_COLOR = new BaseColor(192, 192, 192, 255);
-        BaseColor(int r, int g, int b, int a) { super(r, g, b, a); }
-    }
 
 
     /**
@@ -133,14 +126,14 @@ public class ResumePdf {
         // A blank chunk with a fixed line height serves as a vertical gap. The same pattern, with
         // heights of 10 to 20 points, separates every section below.
         Chunk spacing = new Chunk(" ", new Font());
-        spacing = spacer(10.0f);
+        spacing.setLineHeight(10.0f);
         spacingCell.addElement(spacing);
 
         //-------------------Objective-----------------------------
         PdfPCell objectiveCell = new PdfPCell();
         CareerInfo careerInfo = font.careerInfo;
         objectiveCell.setBorderWidth(1f);
-        Font font5 = new Font(Font.TIMES_ROMAN, 12, 1, null);
+        Font font5 = new Font(3, 12, 1, null);
         Phrase objectiveHeading = new Paragraph("CAREER OBJECTIVE", font5);
         objectiveHeading.setLeading(25);
         objectiveCell.addElement(new Phrase(objectiveHeading));
@@ -153,7 +146,7 @@ public class ResumePdf {
         LineSeparator line2 = new LineSeparator(2, 25, lineColor2, 0, -9f);
         objectiveCell.addElement(line2);
 
-        Font font6 = new Font(Font.TIMES_ROMAN, 11, 0, null);
+        Font font6 = new Font(3, 11, 0, null);
         Chunk newline = Chunk.NEWLINE;
 
         Paragraph objective = new Paragraph(newline);
@@ -174,7 +167,7 @@ public class ResumePdf {
         // This chunk object is added twice to the contact cell, once before the heading and once
         // after the separators, so both gaps are 15 points.
         Chunk sectionSpacing = new Chunk(" ", new Font());
-        sectionSpacing = spacer(15.0f);
+        sectionSpacing.setLineHeight(15.0f);
         contactCell.addElement(sectionSpacing);
         contactCell.addElement(heading);
 
@@ -191,7 +184,7 @@ public class ResumePdf {
         // Relative widths 1:5 give the icon column one sixth of the contact table's width and the
         // text column five sixths.
         contactTable.setWidths(new float[]{1.0f, 5.0f});
-        Font font7 = new Font(Font.TIMES_ROMAN, 10, 0, null);
+        Font font7 = new Font(3, 10, 0, null);
         PdfPCell emailCell = new PdfPCell();
 
         Bitmap decodeStream2 = BitmapFactory.decodeResource(context.getResources(), R.drawable.email);
@@ -273,7 +266,7 @@ public class ResumePdf {
         portfolioCell.setBorderWidth(0.0f);
         heading = new Paragraph("PORTFOLIO", font5);
         sectionSpacing = new Chunk(" ", new Font());
-        sectionSpacing = spacer(15.0f);
+        sectionSpacing.setLineHeight(15.0f);
         portfolioCell.addElement(sectionSpacing);
         portfolioCell.addElement(heading);
 
@@ -282,18 +275,18 @@ public class ResumePdf {
         portfolioCell.setPadding(0.0f);
 
         sectionSpacing = new Chunk(" ", new Font());
-        sectionSpacing = spacer(10.0f);
+        sectionSpacing.setLineHeight(10.0f);
         portfolioCell.addElement(sectionSpacing);
         List<PortfolioItem> portfolioItems = font.portfolioItems;
         for (int i = 0; i < portfolioItems.size(); i++) {
             PortfolioItem p = portfolioItems.get(i);
             BaseColor portfolioTitleColor = new BaseColor(0, 75, 73, 255);
-            Font portfolioTitleFont = new Font(Font.TIMES_ROMAN, 11, 1, portfolioTitleColor);
+            Font portfolioTitleFont = new Font(3, 11, 1, portfolioTitleColor);
             Paragraph portfolioTitle = new Paragraph(p.title, portfolioTitleFont);
             portfolioTitle.setSpacingBefore(5);
             portfolioCell.addElement(portfolioTitle);
             BaseColor portfolioLinkColor = new BaseColor(6, 69, 173, 255);
-            Font portfolioLinkFont = new Font(Font.TIMES_ROMAN, 11, 0, portfolioLinkColor);
+            Font portfolioLinkFont = new Font(3, 11, 0, portfolioLinkColor);
             Phrase portfolioLink = new Phrase(Float.NaN, p.link,
                     portfolioLinkFont);
             portfolioLink.setLeading(14);
@@ -306,18 +299,18 @@ public class ResumePdf {
         skillsCell.setBorderWidth(0.0f);
         heading = new Paragraph("SKILLS", font5);
         sectionSpacing = new Chunk(" ", new Font());
-        sectionSpacing = spacer(15.0f);
+        sectionSpacing.setLineHeight(15.0f);
         skillsCell.addElement(sectionSpacing);
         skillsCell.addElement(heading);
 
         skillsCell.addElement(line);
         skillsCell.addElement(line2);
         skillsCell.setPadding(0.0f);
-        Font font8 = new Font(Font.TIMES_ROMAN, 11, 0, null);
-        com.lowagie.text.List skillList = new com.lowagie.text.List();
+        Font font8 = new Font(3, 11, 0, null);
+        text.List skillList = new text.List();
         // The bullet is followed by two spaces, which set the gap between the bullet and the item
         // text.
-        skillList.setListSymbol(new Chunk("•" + "  ", new Font(Font.TIMES_ROMAN, 14, 1, null)));
+        skillList.setListSymbol(new Chunk("•" + "  ", new Font(3, 14, 1, null)));
         List<Skill> skills = font.skills;
         for (Skill skill : skills) {
             Chunk item = new Chunk(skill.name,
@@ -329,7 +322,7 @@ public class ResumePdf {
         }
 
         sectionSpacing = new Chunk(" ", new Font());
-        sectionSpacing = spacer(12.0f);
+        sectionSpacing.setLineHeight(12.0f);
         skillsCell.addElement(sectionSpacing);
         skillsCell.addElement(skillList);
 
@@ -339,15 +332,15 @@ public class ResumePdf {
 
         heading = new Paragraph("LANGUAGE", font5);
         sectionSpacing = new Chunk(" ", new Font());
-        sectionSpacing = spacer(15.0f);
+        sectionSpacing.setLineHeight(15.0f);
         languagesCell.addElement(sectionSpacing);
         languagesCell.addElement(heading);
 
         languagesCell.addElement(line);
         languagesCell.addElement(line2);
         languagesCell.setPadding(0.0f);
-        com.lowagie.text.List languageList = new com.lowagie.text.List();
-        languageList.setListSymbol(new Chunk("•" + "  ", new Font(Font.TIMES_ROMAN, 14, 1, null)));
+        text.List languageList = new text.List();
+        languageList.setListSymbol(new Chunk("•" + "  ", new Font(3, 14, 1, null)));
         List<Language> languages = font.languages;
         for (Language lang : languages) {
 
@@ -358,7 +351,7 @@ public class ResumePdf {
         }
 
         sectionSpacing = new Chunk(" ", new Font());
-        sectionSpacing = spacer(12.0f);
+        sectionSpacing.setLineHeight(12.0f);
         languagesCell.addElement(sectionSpacing);
         languagesCell.addElement(languageList);
 
@@ -369,17 +362,17 @@ public class ResumePdf {
 
         heading = new Paragraph("INTERESTS", font5);
         sectionSpacing = new Chunk(" ", new Font());
-        sectionSpacing = spacer(15.0f);
+        sectionSpacing.setLineHeight(15.0f);
         interestsCell.addElement(sectionSpacing);
         interestsCell.addElement(heading);
 
         interestsCell.addElement(line);
         interestsCell.addElement(line2);
         interestsCell.setPadding(0.0f);
-        Font font9 = new Font(Font.TIMES_ROMAN, 11, 0, null);
-        com.lowagie.text.List interestList = new com.lowagie.text.List();
+        Font font9 = new Font(3, 11, 0, null);
+        text.List interestList = new text.List();
 
-        interestList.setListSymbol(new Chunk("•" + "  ", new Font(Font.TIMES_ROMAN, 14, 1, null)));
+        interestList.setListSymbol(new Chunk("•" + "  ", new Font(3, 14, 1, null)));
         List<Interest> interests = font.interests;
         for (Interest interest : interests) {
 
@@ -389,7 +382,7 @@ public class ResumePdf {
             interestList.add(new ListItem(item));
         }
         sectionSpacing = new Chunk(" ", new Font());
-        sectionSpacing = spacer(11.0f);
+        sectionSpacing.setLineHeight(11.0f);
         interestsCell.addElement(sectionSpacing);
         interestsCell.addElement(interestList);
 
@@ -399,7 +392,7 @@ public class ResumePdf {
 
         heading = new Paragraph("REFERENCE", font5);
         sectionSpacing = new Chunk(" ", new Font());
-        sectionSpacing = spacer(15.0f);
+        sectionSpacing.setLineHeight(15.0f);
         referencesCell.addElement(sectionSpacing);
         referencesCell.addElement(heading);
 
@@ -407,8 +400,8 @@ public class ResumePdf {
         referencesCell.addElement(line2);
         referencesCell.setPadding(0.0f);
         BaseColor refNameColor = new BaseColor(0, 75, 73, 255);
-        Font refNameText = new Font(Font.TIMES_ROMAN, 12, 0, refNameColor);
-        Font refDetailText = new Font(Font.TIMES_ROMAN, 11, 0, null);
+        Font refNameText = new Font(3, 12, 0, refNameColor);
+        Font refDetailText = new Font(3, 11, 0, null);
         List<Reference> references = font.references;
         // Each reference adds a gap, the name, a 6-point gap, then the position, phone and email
         // joined into one paragraph with 12-point leading.
@@ -416,7 +409,7 @@ public class ResumePdf {
             Reference ref = references.get(i);
 
             Chunk refSpacing = new Chunk(" ", new Font());
-            refSpacing = spacer(6.0f);
+            refSpacing.setLineHeight(6.0f);
 
             Paragraph refName = new Paragraph(ref.name,
                     refNameText);
@@ -432,7 +425,7 @@ public class ResumePdf {
             refDetails.add(ref.email + new Chunk(refNewline));
             refDetails.setLeading(12);
             sectionSpacing = new Chunk(" ", new Font());
-            sectionSpacing = spacer(11.0f);
+            sectionSpacing.setLineHeight(11.0f);
             referencesCell.addElement(sectionSpacing);
             referencesCell.addElement(refName);
             referencesCell.addElement(refSpacing);
@@ -494,7 +487,7 @@ public class ResumePdf {
         nameCell.setBorderWidth(3.0f);
         PersonalInfo nameInfo = font.personalInfo;
         BaseColor color = new BaseColor(0, 75, 73, 255);
-        Font font10 = new Font(Font.TIMES_ROMAN, 32, 1, color);
+        Font font10 = new Font(3, 32, 1, color);
         Paragraph firstName = new Paragraph(nameInfo.firstName, font10);
         firstName.setAlignment(2);
         Paragraph lastName = new Paragraph(nameInfo.lastName, font10);
@@ -516,10 +509,10 @@ public class ResumePdf {
         PdfPCell designationCell = new PdfPCell();
         CareerInfo careerInfo_1 = font.careerInfo;
         designationCell.setBorderWidth(0.0f);
-        Font font11 = new Font(Font.TIMES_ROMAN, 12, 0, null);
+        Font font11 = new Font(3, 12, 0, null);
         Paragraph designation = new Paragraph(careerInfo_1.designation, font11);
         Chunk rightSpacing = new Chunk(" ", new Font());
-        rightSpacing = spacer(21.0f);
+        rightSpacing.setLineHeight(21.0f);
         designation.setAlignment(2);
         designationCell.setPaddingRight(15.0f);
         designationCell.addElement(designation);
@@ -530,12 +523,12 @@ public class ResumePdf {
         PdfPCell educationCell = new PdfPCell();
         educationCell.setBorderWidth(0.0f);
         rightSpacing = new Chunk(" ", new Font());
-        rightSpacing = spacer(20.0f);
+        rightSpacing.setLineHeight(20.0f);
 
-        Font font12 = new Font(Font.TIMES_ROMAN, 12, 1, null);
-        Font font13 = new Font(Font.TIMES_ROMAN, 10, 0, null);
+        Font font12 = new Font(3, 12, 1, null);
+        Font font13 = new Font(3, 10, 0, null);
         BaseColor educationTitleColor = new BaseColor(0, 75, 73, 255);
-        Font font14 = new Font(Font.TIMES_ROMAN, 11, 1, educationTitleColor);
+        Font font14 = new Font(3, 11, 1, educationTitleColor);
         Paragraph rightHeading = new Paragraph("EDUCATION", font12);
         BaseColor rightLineColor = BaseColor.LINE_COLOR;
         BaseColor rightLineColor2 = BaseColor.LINE_COLOR;
@@ -550,7 +543,7 @@ public class ResumePdf {
         educationCell.addElement(line);
         educationCell.addElement(line2);
         Chunk entrySpacing = new Chunk(" ", new Font());
-        entrySpacing = spacer(3.0f);
+        entrySpacing.setLineHeight(3.0f);
         educationCell.addElement(entrySpacing);
         List<Education> educations = font.educations;
 
@@ -589,12 +582,12 @@ public class ResumePdf {
         experienceCell.setBorderWidth(0.0f);
 
         rightSpacing = new Chunk(" ", new Font());
-        rightSpacing = spacer(20.0f);
+        rightSpacing.setLineHeight(20.0f);
 
-        Font experienceHeadingFont = new Font(Font.TIMES_ROMAN, 12, 1, null);
-        Font experienceDetailFont = new Font(Font.TIMES_ROMAN, 10, 0, null);
+        Font experienceHeadingFont = new Font(3, 12, 1, null);
+        Font experienceDetailFont = new Font(3, 10, 0, null);
         BaseColor experienceTitleColor = new BaseColor(0, 75, 73, 255);
-        Font experienceTitleFont = new Font(Font.TIMES_ROMAN, 11, 1, experienceTitleColor);
+        Font experienceTitleFont = new Font(3, 11, 1, experienceTitleColor);
         rightHeading = new Paragraph("EXPERIENCE", experienceHeadingFont);
         line = new LineSeparator(1, 100, rightLineColor, 0, -9);
         line2 = new LineSeparator(2, 18, rightLineColor2, 0, -10);
@@ -604,7 +597,7 @@ public class ResumePdf {
         experienceCell.addElement(line);
         experienceCell.addElement(line2);
         entrySpacing = new Chunk(" ", new Font());
-        entrySpacing = spacer(3.0f);
+        entrySpacing.setLineHeight(3.0f);
         experienceCell.addElement(entrySpacing);
         List<Experience> experiences = font.experiences;
 
@@ -647,14 +640,14 @@ public class ResumePdf {
         PdfPCell projectsCell = new PdfPCell();
         projectsCell.setBorderWidth(0.0f);
         rightSpacing = new Chunk(" ", new Font());
-        rightSpacing = spacer(20.0f);
-        Font projectHeadingFont = new Font(Font.TIMES_ROMAN, 12, 1, null);
-        Font projectDetailFont = new Font(Font.TIMES_ROMAN, 10, 0, null);
+        rightSpacing.setLineHeight(20.0f);
+        Font projectHeadingFont = new Font(3, 12, 1, null);
+        Font projectDetailFont = new Font(3, 10, 0, null);
         BaseColor projectLinkColor = new BaseColor(6, 69, 173, 255);
 
-        Font font15 = new Font(Font.TIMES_ROMAN, 10, 0, projectLinkColor);
+        Font font15 = new Font(3, 10, 0, projectLinkColor);
         BaseColor projectTitleColor = new BaseColor(0, 75, 73, 255);
-        Font font16 = new Font(Font.TIMES_ROMAN, 11, 1, projectTitleColor);
+        Font font16 = new Font(3, 11, 1, projectTitleColor);
         rightHeading = new Paragraph("PROJECT", projectHeadingFont);
         line = new LineSeparator(1, 100, rightLineColor, 0, -9);
         line2 = new LineSeparator(2, 18, rightLineColor2, 0, -10);
@@ -664,7 +657,7 @@ public class ResumePdf {
         projectsCell.addElement(line);
         projectsCell.addElement(line2);
         entrySpacing = new Chunk(" ", new Font());
-        entrySpacing = spacer(3.0f);
+        entrySpacing.setLineHeight(3.0f);
         projectsCell.addElement(entrySpacing);
         List<Project> projects = font.projects;
         for (Project project : projects) {
@@ -692,11 +685,11 @@ public class ResumePdf {
         PdfPCell certificationsCell = new PdfPCell();
         certificationsCell.setBorderWidth(0.0f);
         rightSpacing = new Chunk(" ", new Font());
-        rightSpacing = spacer(20.0f);
-        Font certificationHeadingFont = new Font(Font.TIMES_ROMAN, 12, 1, null);
-        Font certificationDetailFont = new Font(Font.TIMES_ROMAN, 10, 0, null);
+        rightSpacing.setLineHeight(20.0f);
+        Font certificationHeadingFont = new Font(3, 12, 1, null);
+        Font certificationDetailFont = new Font(3, 10, 0, null);
         BaseColor certificationTitleColor = new BaseColor(0, 75, 73, 255);
-        Font certificationTitleFont = new Font(Font.TIMES_ROMAN, 11, 1, certificationTitleColor);
+        Font certificationTitleFont = new Font(3, 11, 1, certificationTitleColor);
         rightHeading = new Paragraph("CERTIFICATIONS", certificationHeadingFont);
         line = new LineSeparator(1, 100, rightLineColor, 0, -9);
         line2 = new LineSeparator(2, 18, rightLineColor2, 0, -10);
@@ -706,7 +699,7 @@ public class ResumePdf {
         certificationsCell.addElement(line);
         certificationsCell.addElement(line2);
         entrySpacing = new Chunk(" ", new Font());
-        entrySpacing = spacer(3.0f);
+        entrySpacing.setLineHeight(3.0f);
         certificationsCell.addElement(entrySpacing);
         List<Certification> certifications = font.certifications;
         for (Certification certification : certifications) {
@@ -733,11 +726,11 @@ public class ResumePdf {
         PdfPCell achievementsCell = new PdfPCell();
         achievementsCell.setBorderWidth(0.0f);
         rightSpacing = new Chunk(" ", new Font());
-        rightSpacing = spacer(20.0f);
-        Font achievementHeadingFont = new Font(Font.TIMES_ROMAN, 12, 1, null);
-        Font achievementDetailFont = new Font(Font.TIMES_ROMAN, 10, 0, null);
+        rightSpacing.setLineHeight(20.0f);
+        Font achievementHeadingFont = new Font(3, 12, 1, null);
+        Font achievementDetailFont = new Font(3, 10, 0, null);
         BaseColor achievementTitleColor = new BaseColor(0, 75, 73, 255);
-        Font achievementTitleFont = new Font(Font.TIMES_ROMAN, 11, 1, achievementTitleColor);
+        Font achievementTitleFont = new Font(3, 11, 1, achievementTitleColor);
         rightHeading = new Paragraph("ACHIEVEMENTS", achievementHeadingFont);
         line = new LineSeparator(1, 100, rightLineColor, 0, -9);
         line2 = new LineSeparator(2, 18, rightLineColor2, 0, -10);
@@ -747,7 +740,7 @@ public class ResumePdf {
         achievementsCell.addElement(line);
         achievementsCell.addElement(line2);
         entrySpacing = new Chunk(" ", new Font());
-        entrySpacing = spacer(3.0f);
+        entrySpacing.setLineHeight(3.0f);
         achievementsCell.addElement(entrySpacing);
         List<Achievement> achievementList = font.achievements;
         for (Achievement achievement : achievementList) {
@@ -800,11 +793,6 @@ public class ResumePdf {
         // Closing the document finishes writing the PDF to the file. Nothing is written through
         // the document after this.
         document.close();
-    }
-
-    /** A blank line of the given height, as a chunk whose font gives it that leading. */
-    static Chunk spacer(float height) {
-        return new Chunk(" ", new Font(Font.UNDEFINED, height / 1.5f));
     }
 
 }

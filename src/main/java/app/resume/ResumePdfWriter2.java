@@ -6,18 +6,18 @@ import android.graphics.BitmapFactory;
 
 import com.belririo.talrenix.R;
 
-import com.lowagie.text.DocumentException;
-import com.lowagie.text.Paragraph;
-import com.lowagie.text.Chunk;
-import com.lowagie.text.Image;
-import com.lowagie.text.BadElementException;
-import com.lowagie.text.Rectangle;
-import com.lowagie.text.PageSize;
-import java.awt.Color;
-import com.lowagie.text.Phrase;
-import com.lowagie.text.Font;
-import com.lowagie.text.ImgTemplate;
-import com.lowagie.text.Document;
+import document.DocumentException;
+import document.ElementGroup;
+import document.GraphicElement;
+import document.Image;
+import document.LayoutException;
+import document.PageSize;
+import document.PageSizes;
+import document.RgbColor;
+import document.TextBlock;
+import document.TextStyle;
+import document.CanvasElement;
+import document.Document;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -43,15 +43,15 @@ import model.Project;
 import model.Reference;
 import model.Skill;
 
-import com.lowagie.text.pdf.PdfPCell;
-import com.lowagie.text.pdf.PdfPCellEvent;
-import com.lowagie.text.pdf.PdfTemplate;
-import com.lowagie.text.pdf.PdfWriter;
-import com.lowagie.text.pdf.PdfPTable;
+import layout.Block;
+import layout.BlockDecorator;
+import layout.Canvas;
+import layout.PdfDocumentWriter;
+import layout.Table;
 
-import com.lowagie.text.pdf.draw.LineSeparator;
+import draw.ColorFillGraphic;
 
-import com.lowagie.text.pdf.events.PdfPCellEventForwarder;
+import events.DecoratorList;
 
 /**
  * Builds a two-column A4 résumé PDF. The left third holds the photo and then contact details,
@@ -65,43 +65,26 @@ public class ResumePdfWriter2
      * Opaque dark gray (alpha 255), used for the headings and body text that are not in the
      * primary color.
      */
-    public static final Color darkGray = new Color(40, 40, 41, 255);
+    public static final RgbColor darkGray = new RgbColor(40, 40, 41, 255);
     /** Fill of the sidebar's rounded top and of the "roundTop" shapes; dark under the white text. */
-    public static final Color roundTopColor = darkGray;
-
-    /** This writer's names for OpenPDF's cell, phrase and table, and for its light text colour. */
-    static class Block extends PdfPCell {
-        Block() {}
-        Block(Phrase phrase) { super(phrase); }
-        Block(Image image, boolean fit) { super(image, fit); }
-        Block(PdfPTable table) { super(table); }
-    }
-    static class TextBlock extends Phrase {
-        TextBlock(float leading, String text, Font font) { super(leading, text, font); }
-    }
-    static class Table extends PdfPTable {
-        Table(int columns) { super(columns); }
-    }
-    static class RgbColor {
-        static final Color PRIMARY = Color.WHITE;
-    }
+    public static final RgbColor roundTopColor = darkGray;
     /**
      * The page size for the document and the basis for every column width below.
      */
-    public static final Rectangle baseFont = PageSize.A4;
+    public static final PageSize baseFont = PageSizes.A4;
 
 
     /**
      * Each bold style differs from its plain counterpart only in the third argument.
      */
-    public static final Font titleStyle =    new Font(Font.HELVETICA, 32, 0, darkGray);
-    public static final Font boldTitleStyle =    new Font(Font.HELVETICA, 32, 1, darkGray);
-    public static final Font bodyStyle =     new Font(Font.HELVETICA, 13, 0, Color.WHITE );
-    public static final Font accentBodyStyle =     new Font(Font.HELVETICA, 13, 0, darkGray );
-    public static final Font smallStyle =    new Font(Font.HELVETICA, 9, 0, darkGray );
-    public static final Font captionStyle =    new Font(Font.HELVETICA, 9, 0, Color.WHITE );
-    public static final Font boldSmallStyle =    new Font(Font.HELVETICA, 9, 1, darkGray );
-    public static final Font boldCaptionStyle =    new Font(Font.HELVETICA, 9, 1, Color.WHITE );
+    public static final TextStyle titleStyle =    new TextStyle(2, 32, 0, darkGray);
+    public static final TextStyle boldTitleStyle =    new TextStyle(2, 32, 1, darkGray);
+    public static final TextStyle bodyStyle =     new TextStyle(2, 13, 0, RgbColor.PRIMARY );
+    public static final TextStyle accentBodyStyle =     new TextStyle(2, 13, 0, darkGray );
+    public static final TextStyle smallStyle =    new TextStyle(2, 9, 0, darkGray );
+    public static final TextStyle captionStyle =    new TextStyle(2, 9, 0, RgbColor.PRIMARY );
+    public static final TextStyle boldSmallStyle =    new TextStyle(2, 9, 1, darkGray );
+    public static final TextStyle boldCaptionStyle =    new TextStyle(2, 9, 1, RgbColor.PRIMARY );
 
 
     /**
@@ -112,21 +95,21 @@ public class ResumePdfWriter2
     {
 
         Block labelBlock = new Block(new TextBlock(Float.NaN, label, captionStyle));
-        labelBlock.setMinimumHeight(36);
-        labelBlock.setPaddingTop(spacingBefore);
+        labelBlock.setMinHeight(36);
+        labelBlock.setSpacingBefore(spacingBefore);
 
-        labelBlock.setBorder(0);
-        labelBlock.setColspan(table.getNumberOfColumns());
-        table.addCell(labelBlock);
+        labelBlock.setAlignment(0);
+        labelBlock.setColspan(table.getColumns().length);
+        table.add(labelBlock);
 
         // Value
         Block valueBlock = new Block(new TextBlock(Float.NaN, value, captionStyle));
-        valueBlock.setMinimumHeight(36);
+        valueBlock.setMinHeight(36);
 
 
-        valueBlock.setBorder(0);
-        valueBlock.setColspan(table.getNumberOfColumns());
-        table.addCell(valueBlock);
+        valueBlock.setAlignment(0);
+        valueBlock.setColspan(table.getColumns().length);
+        table.add(valueBlock);
 
 
     }
@@ -137,8 +120,8 @@ public class ResumePdfWriter2
      */
     public static void addSectionHeader(Context context,Table table,int iconDrawbleId,
                                          String label,float spacingBefore
-    ,Color iconColor,Font style)
-            throws BadElementException, IOException
+    ,RgbColor iconColor,TextStyle style)
+            throws LayoutException, IOException
     {
 
         // BitmapFactory returns null when the resource cannot be decoded as an image.
@@ -152,44 +135,44 @@ public class ResumePdfWriter2
         image.scaleAbsolute(18,18); // 18pt
         Block headroundIconsBlock = new Block(image,false);
 
-        headroundIconsBlock.setBorder(0);
-        headroundIconsBlock.setHorizontalAlignment(2);
+        headroundIconsBlock.setAlignment(0);
+        headroundIconsBlock.setContentAlignment(2);
         // The icon and the label get the same spacingBefore so they stay level in their shared
         // row.
-        headroundIconsBlock.setPaddingTop(spacingBefore);
-        headroundIconsBlock.setPaddingBottom(4);
-        headroundIconsBlock.setPadding(1);
+        headroundIconsBlock.setSpacingBefore(spacingBefore);
+        headroundIconsBlock.setSpacingAfter(4);
+        headroundIconsBlock.setAlign(1);
 
-        table.addCell(headroundIconsBlock);
+        table.add(headroundIconsBlock);
 
 
 
         // --- Label block ---
         TextBlock labelBlock = new TextBlock(Float.NaN, label, style);
         Block labelB = new Block(labelBlock);
-        labelB.setPaddingTop(spacingBefore);
-        labelB.setMinimumHeight(4);
-        labelB.setHorizontalAlignment(0);
-        labelB.setPadding(1);
-        labelB.setBorder(0);
-        table.addCell(labelB);
+        labelB.setSpacingBefore(spacingBefore);
+        labelB.setMinHeight(4);
+        labelB.setContentAlignment(0);
+        labelB.setAlign(1);
+        labelB.setAlignment(0);
+        table.add(labelB);
 
 
 
         Block headiconBlock = new Block();
         // The shape is created in the primary color, but setFillColor below replaces that with the
         // caller's iconColor.
-        LineSeparator rect = new LineSeparator(1,100, Color.WHITE,1, 16);
-        rect.setLineWidth(4);
-        rect.setLineColor(iconColor);
-        Chunk hline = new Chunk(rect, false);
-        headiconBlock.setMinimumHeight(34);
-        headiconBlock.setPaddingBottom(-1);
+        ColorFillGraphic rect = new ColorFillGraphic(1,100, RgbColor.PRIMARY,1, 16);
+        rect.setShape(4);
+        rect.setFillColor(iconColor);
+        GraphicElement hline = new GraphicElement(rect, false);
+        headiconBlock.setMinHeight(34);
+        headiconBlock.setSpacingAfter(-1);
 
-        headiconBlock.setBorder(0);
-        headiconBlock.setColspan(table.getNumberOfColumns());
-        headiconBlock.addElement(new Paragraph(hline));
-        table.addCell(headiconBlock);
+        headiconBlock.setAlignment(0);
+        headiconBlock.setColspan(table.getColumns().length);
+        headiconBlock.setBackground(new ElementGroup(hline));
+        table.add(headiconBlock);
 
 
 
@@ -211,18 +194,18 @@ public class ResumePdfWriter2
 
         // The writer is bound to the document and output stream before open. The page event is
         // registered right after.
-        PdfWriter writer = PdfWriter.getInstance(document,new FileOutputStream(file));
+        PdfDocumentWriter writer = PdfDocumentWriter.getInstance(document,new FileOutputStream(file));
 
         document.open();
         writer.setPageEvent(new RoundTopRenderer());
 
         Table mainTable = new Table(2); // 2 columns
-        mainTable.setLockedWidth(true);
-        // A row of the main table that does not fit starts on the current page and is split.
-        mainTable.setSplitLate(false);
+        mainTable.setFullWidth(true);
+        // Rows of the main table are not split across pages.
+        mainTable.setSplitRows(false);
 
         // One third and two thirds of the page width. For a width of 600, that gives 200 and 400.
-        mainTable.setTotalWidth(new float[]{baseFont.getWidth()/3, baseFont.getWidth()/3*2});
+        mainTable.setColumnWidths(new float[]{baseFont.getWidth()/3, baseFont.getWidth()/3*2});
 
         String photoPath = personalInfo.getPhotoPath();
         // The photo path must name a readable file. If it doesn't, the FileNotFoundException (an
@@ -244,7 +227,7 @@ public class ResumePdfWriter2
 
 
         // The canvas is the size of the scaled photo, 140 by 140.
-        PdfTemplate canvas = writer.getDirectContent().createTemplate(photoWidth, photoHeight);
+        Canvas canvas = writer.getPageContent().newCanvas(photoWidth, photoHeight);
 
         // Clip area: full width, 10pt shorter than the image
         canvas.rectangle(0, 0, photoWidth, photoHeight-10) ;
@@ -256,55 +239,59 @@ public class ResumePdfWriter2
 
 
         // Draw the image into the clipped area
-        canvas.addImage(photo,photoWidth, 0, 0,photoHeight, 0, 0);
+        canvas.drawImage(photo,photoWidth, 0, 0,photoHeight, 0, 0);
 
-        ImgTemplate canvasElement = new ImgTemplate(canvas);
+        CanvasElement canvasElement = new CanvasElement(canvas);
 
-        PdfPCell photoBlock = new PdfPCell(canvasElement,false);
-        photoBlock.setBorder(0);
-        photoBlock.setHorizontalAlignment(1);
+        {
+        Block block1 = new Block(canvasElement,false);
+        block1.setAlignment(0);
+        block1.setContentAlignment(1);
         // Row one, left cell: the clipped photo.
-        mainTable.addCell(photoBlock);
+        mainTable.add(block1);
+        }
 
-        Paragraph vb1 = new Paragraph();
+        ElementGroup vb1 = new ElementGroup();
         TextBlock title1 = new TextBlock(Float.NaN, personalInfo.getFullName(), titleStyle);
-        Phrase title2 = new Phrase(Float.NaN, careerInfo.designation, boldTitleStyle);
+        TextBlock title2 = new TextBlock(Float.NaN, careerInfo.designation, boldTitleStyle);
         TextBlock title3 = new TextBlock(Float.NaN, careerInfo.getTagline(), accentBodyStyle);
         // The same separator instance is added twice, once after the name and once after the job
         // title.
-        Chunk hline = Chunk.NEWLINE ;
+        GraphicElement hline = GraphicElement.SEPARATOR ;
         vb1.add(title1);
         vb1.add(hline);
         vb1.add(title2);
         vb1.add(hline);
         vb1.add(title3);
 
-        vb1.setAlignment(1);
+        vb1.setLayoutMode(1);
         // Row one, right cell: name, job title and tagline stacked.
-        PdfPCell titleBlock = new PdfPCell(vb1);
-        titleBlock.setPadding(1);
-        titleBlock.setPaddingTop(24);
-        titleBlock.setMinimumHeight(36);
-        titleBlock.setLeading(2,1);
-        titleBlock.setBorder(0);
-        mainTable.addCell(titleBlock);
+        {
+        Block block2 = new Block(vb1);
+        block2.setAlign(1);
+        block2.setSpacingBefore(24);
+        block2.setMinHeight(36);
+        block2.setPadding(2,1);
+        block2.setAlignment(0);
+        mainTable.add(block2);
+        }
 
 
         // An empty full-width cell, 24 high, spacing the header row from the body row.
         Block blockLogo5 = new Block();
-        blockLogo5.setBorder(0);
-        blockLogo5.setFixedHeight(24);
+        blockLogo5.setAlignment(0);
+        blockLogo5.setHeight(24);
         blockLogo5.setColspan(2);
-        mainTable.addCell(blockLogo5);
+        mainTable.add(blockLogo5);
 
         // column 2
         Table col2Table = new Table(2);
 
-        col2Table.setLockedWidth(true);
+        col2Table.setFullWidth(true);
         float iconSize = 36;
         // The sidebar table has a 56-wide first column (icon size 36 plus 20). GeometryUtils works
         // out the second column from the page size.
-        col2Table.setTotalWidth(
+        col2Table.setColumnWidths(
                 new float[]{iconSize + 20, GeometryUtils.scaledWidthOffset(baseFont, 3, iconSize + 20)}
         );
 
@@ -343,13 +330,13 @@ public class ResumePdfWriter2
                 String skill = skilli.getName();
                 TextBlock titlei = new TextBlock(Float.NaN, skill, captionStyle);
                 Block blocki = new Block(titlei);
-                blocki.setBorder(0);
-                blocki.setMinimumHeight(36);
+                blocki.setAlignment(0);
+                blocki.setMinHeight(36);
                 // No gap before the first item, 16 before each later one.
-                blocki.setPaddingTop(i==0? 0: 16);
+                blocki.setSpacingBefore(i==0? 0: 16);
 
-                blocki.setColspan(col2Table.getNumberOfColumns());
-                col2Table.addCell(blocki);
+                blocki.setColspan(col2Table.getColumns().length);
+                col2Table.add(blocki);
             }
         }
 
@@ -367,11 +354,11 @@ public class ResumePdfWriter2
                 String interest = interesti.getName();
                 TextBlock titlei = new TextBlock(Float.NaN, interest, captionStyle);
                 Block blocki = new Block(titlei);
-                blocki.setBorder(0);
-                blocki.setMinimumHeight(36);
-                blocki.setPaddingTop(i==0? 0: 16);
-                blocki.setColspan(col2Table.getNumberOfColumns());
-                col2Table.addCell(blocki);
+                blocki.setAlignment(0);
+                blocki.setMinHeight(36);
+                blocki.setSpacingBefore(i==0? 0: 16);
+                blocki.setColspan(col2Table.getColumns().length);
+                col2Table.add(blocki);
             }
         }
 
@@ -390,11 +377,11 @@ public class ResumePdfWriter2
                 String language = languagei.getName();
                 TextBlock titlei = new TextBlock(Float.NaN, language, captionStyle);
                 Block blocki = new Block(titlei);
-                blocki.setBorder(0);
-                blocki.setMinimumHeight(36);
-                blocki.setPaddingTop(i==0? 0: 16);
-                blocki.setColspan(col2Table.getNumberOfColumns());
-                col2Table.addCell(blocki);
+                blocki.setAlignment(0);
+                blocki.setMinHeight(36);
+                blocki.setSpacingBefore(i==0? 0: 16);
+                blocki.setColspan(col2Table.getColumns().length);
+                col2Table.add(blocki);
             }
         }
 
@@ -419,38 +406,38 @@ public class ResumePdfWriter2
 
                 TextBlock namei = new TextBlock(Float.NaN, name, boldCaptionStyle);
                 Block block = new Block(namei);
-                block.setMinimumHeight(36);
-                block.setPaddingTop(spaceBefore);
+                block.setMinHeight(36);
+                block.setSpacingBefore(spaceBefore);
                 // Only the name row gets spacing before it and bottom padding. Title, phone and
                 // email follow directly as full-width rows.
-                block.setPaddingBottom(8);
-                block.setBorder(0);
-                block.setColspan(col2Table.getNumberOfColumns());
-                col2Table.addCell(block);
+                block.setBottomPadding(8);
+                block.setAlignment(0);
+                block.setColspan(col2Table.getColumns().length);
+                col2Table.add(block);
 
                 TextBlock designationi = new TextBlock(Float.NaN, designation, captionStyle);
                 Block block2 = new Block(designationi);
-                block2.setMinimumHeight(36);
+                block2.setMinHeight(36);
 
-                block2.setBorder(0);
-                block2.setColspan(col2Table.getNumberOfColumns());
-                col2Table.addCell(block2);
+                block2.setAlignment(0);
+                block2.setColspan(col2Table.getColumns().length);
+                col2Table.add(block2);
 
                 TextBlock phonei = new TextBlock(Float.NaN, phoneNum, captionStyle);
                 Block block3 = new Block(phonei);
-                block3.setMinimumHeight(36);
+                block3.setMinHeight(36);
 
-                block3.setBorder(0);
-                block3.setColspan(col2Table.getNumberOfColumns());
-                col2Table.addCell(block3);
+                block3.setAlignment(0);
+                block3.setColspan(col2Table.getColumns().length);
+                col2Table.add(block3);
 
                 TextBlock emailidi = new TextBlock(Float.NaN, emailid, captionStyle);
                 Block block4 = new Block(emailidi);
-                block4.setMinimumHeight(36);
+                block4.setMinHeight(36);
 
-                block4.setBorder(0);
-                block4.setColspan(col2Table.getNumberOfColumns());
-                col2Table.addCell(block4);
+                block4.setAlignment(0);
+                block4.setColspan(col2Table.getColumns().length);
+                col2Table.add(block4);
 
             }
 
@@ -458,39 +445,39 @@ public class ResumePdfWriter2
 
 
         Block blockCol2 = new Block(col2Table);
-        blockCol2.setBorder(0);
+        blockCol2.setAlignment(0);
 
         // Adds the top drawer without dropping any decorator the block already has.
         AlternatingTopDrawer topDrawer = new AlternatingTopDrawer(true);
-        PdfPCellEvent existing = blockCol2.getCellEvent();
+        BlockDecorator existing = blockCol2.getDecorator();
         // No decorator yet: set the top drawer directly.
         if (existing == null) {
-            blockCol2.setCellEvent(topDrawer);
-        } else if (existing instanceof PdfPCellEventForwarder) {
-            ((PdfPCellEventForwarder) existing).addCellEvent(topDrawer);
+            blockCol2.setDecorator(topDrawer);
+        } else if (existing instanceof DecoratorList) {
+            ((DecoratorList) existing).add(topDrawer);
         } else {
             // A single existing decorator is wrapped in a new list together with the top drawer,
             // keeping the existing one first.
-            PdfPCellEventForwarder list = new PdfPCellEventForwarder();
-            list.addCellEvent(existing);
-            list.addCellEvent(topDrawer);
-            blockCol2.setCellEvent(list);
+            DecoratorList list = new DecoratorList();
+            list.add(existing);
+            list.add(topDrawer);
+            blockCol2.setDecorator(list);
         }
 
         // Row three, left cell: the whole sidebar.
-        mainTable.addCell(blockCol2);
+        mainTable.add(blockCol2);
 
 
 
 
         Table col3Table = new Table(2);
 
-        col3Table.setLockedWidth(true);
+        col3Table.setFullWidth(true);
 
         // Same 56-wide icon column as the sidebar. The second column is the right two thirds minus
         // 56, so for a width of 600 it is 400 − 56 = 344.
         iconSize = 36;
-        col3Table.setTotalWidth(
+        col3Table.setColumnWidths(
                 new float[]{iconSize + 20,  baseFont.getWidth()/3*2-(iconSize+20)}
         );
 
@@ -506,12 +493,12 @@ public class ResumePdfWriter2
 
             TextBlock title = new TextBlock(Float.NaN, careerInfo.getAboutMe(), smallStyle);
             Block block = new Block(title);
-            block.setColspan(col3Table.getNumberOfColumns());
-            block.setBorder(0);
-            block.setPaddingBottom(36);
-            block.setMinimumHeight(36);
-            block.setLeading(2,1);
-            col3Table.addCell(block);
+            block.setColspan(col3Table.getColumns().length);
+            block.setAlignment(0);
+            block.setSpacingAfter(36);
+            block.setMinHeight(36);
+            block.setPadding(2,1);
+            col3Table.add(block);
         }
 
         List<Experience> experiences = data.getExperiences();
@@ -524,9 +511,9 @@ public class ResumePdfWriter2
             // Each experience adds four cells, which makes two rows: title and company, then date
             // span and description.
             Table col3DataTable = new Table(2);
-            col3DataTable.setLockedWidth(true);
+            col3DataTable.setFullWidth(true);
 
-            col3DataTable.setTotalWidth(new float[]{GeometryUtils.scaledWidthOffset(baseFont, 3, 36),
+            col3DataTable.setColumnWidths(new float[]{GeometryUtils.scaledWidthOffset(baseFont, 3, 36),
 
                     GeometryUtils.scaledWidthOffset(baseFont, 3, 36)});
 
@@ -541,15 +528,15 @@ public class ResumePdfWriter2
 
                 TextBlock titlei = new TextBlock(Float.NaN,title, boldSmallStyle );
                 Block block = new Block(titlei);
-                block.setBorder(0);
-                block.setPaddingTop(spaceBefore);
-                col3DataTable.addCell(block);
+                block.setAlignment(0);
+                block.setSpacingBefore(spaceBefore);
+                col3DataTable.add(block);
 
                 TextBlock companyi = new TextBlock(Float.NaN, company, boldSmallStyle);
                 Block block1 = new Block(companyi);
-                block1.setBorder(0);
-                block1.setPaddingTop(spaceBefore);
-                col3DataTable.addCell(block1);
+                block1.setAlignment(0);
+                block1.setSpacingBefore(spaceBefore);
+                col3DataTable.add(block1);
 
                 // Dates are epoch milliseconds, formatted in the device's default time zone with
                 // US month names.
@@ -562,23 +549,23 @@ public class ResumePdfWriter2
 
                 TextBlock spani = new TextBlock(Float.NaN, span, smallStyle);
                 Block block2 = new Block(spani);
-                block2.setBorder(0);
-                block2.setPaddingTop(8);
-                col3DataTable.addCell(block2);
+                block2.setAlignment(0);
+                block2.setSpacingBefore(8);
+                col3DataTable.add(block2);
 
                 TextBlock desci = new TextBlock(Float.NaN, experiencei.getDescription(), smallStyle);
                 Block block3 = new Block(desci);
-                block3.setBorder(0);
-                block3.setPaddingTop(8);
-                block3.setLeading(2,1);
-                col3DataTable.addCell(block3);
+                block3.setAlignment(0);
+                block3.setSpacingBefore(8);
+                block3.setPadding(2,1);
+                col3DataTable.add(block3);
 
             }
 
             Block col3dataBlock = new Block(col3DataTable);
-            col3dataBlock.setBorder(0);
-            col3dataBlock.setColspan(col3Table.getNumberOfColumns());
-            col3Table.addCell(col3dataBlock);
+            col3dataBlock.setAlignment(0);
+            col3dataBlock.setColspan(col3Table.getColumns().length);
+            col3Table.add(col3dataBlock);
 
         }
 
@@ -590,11 +577,11 @@ public class ResumePdfWriter2
                     "EDUCATION", 24, darkGray, accentBodyStyle);
 
             Table educationDataTable = new Table(2);
-            educationDataTable.setLockedWidth(true);
-            // Education rows that do not fit start on the current page and are split.
-            educationDataTable.setSplitLate(false);
+            educationDataTable.setFullWidth(true);
+            // Education rows are never split across pages.
+            educationDataTable.setSplitRows(false);
 
-            educationDataTable.setTotalWidth(new float[]{GeometryUtils.scaledWidthOffset(baseFont, 3, 36),
+            educationDataTable.setColumnWidths(new float[]{GeometryUtils.scaledWidthOffset(baseFont, 3, 36),
 
                     GeometryUtils.scaledWidthOffset(baseFont, 3, 36)});
 
@@ -609,15 +596,15 @@ public class ResumePdfWriter2
 
                 TextBlock degreei = new TextBlock(Float.NaN,degree, boldSmallStyle );
                 Block block = new Block(degreei);
-                block.setBorder(0);
-                block.setPaddingTop(spaceBefore);
-                educationDataTable.addCell(block);
+                block.setAlignment(0);
+                block.setSpacingBefore(spaceBefore);
+                educationDataTable.add(block);
 
                 TextBlock institutei = new TextBlock(Float.NaN, institute, boldSmallStyle);
                 Block block1 = new Block(institutei);
-                block1.setBorder(0);
-                block1.setPaddingTop(spaceBefore);
-                educationDataTable.addCell(block1);
+                block1.setAlignment(0);
+                block1.setSpacingBefore(spaceBefore);
+                educationDataTable.add(block1);
 
                 // Education uses numeric months, for example "( 09 2018 - 06 2022 )".
                 String startDate = new SimpleDateFormat("MM yyyy", Locale.US)
@@ -629,25 +616,25 @@ public class ResumePdfWriter2
 
                 TextBlock spani = new TextBlock(Float.NaN, span, smallStyle);
                 Block block2 = new Block(spani);
-                block2.setBorder(0);
-                block2.setPaddingTop(8);
-                educationDataTable.addCell(block2);
+                block2.setAlignment(0);
+                block2.setSpacingBefore(8);
+                educationDataTable.add(block2);
 
 
                 // An empty text cell fills the second column so each entry still adds exactly two
                 // rows and the next entry starts on a fresh row.
                 TextBlock desci = new TextBlock(Float.NaN, "", smallStyle);
                 Block block3 = new Block(desci);
-                block3.setBorder(0);
-                block3.setLeading(2,1);
-                block3.setPaddingTop(8);
-                educationDataTable.addCell(block3);
+                block3.setAlignment(0);
+                block3.setPadding(2,1);
+                block3.setSpacingBefore(8);
+                educationDataTable.add(block3);
             }
 
             Block col3dataBlock = new Block(educationDataTable);
-            col3dataBlock.setBorder(0);
-            col3dataBlock.setColspan(col3Table.getNumberOfColumns());
-            col3Table.addCell(col3dataBlock);
+            col3dataBlock.setAlignment(0);
+            col3dataBlock.setColspan(col3Table.getColumns().length);
+            col3Table.add(col3dataBlock);
         }
 
 
@@ -658,9 +645,9 @@ public class ResumePdfWriter2
             addSectionHeader(context, col3Table, R.drawable.projects_template2,
                     "PROJECTS", 24, darkGray, accentBodyStyle);
             Table projectDataTable = new Table(2);
-            projectDataTable.setLockedWidth(true);
+            projectDataTable.setFullWidth(true);
 
-            projectDataTable.setTotalWidth(new float[]{GeometryUtils.scaledWidthOffset(baseFont, 3, 36),
+            projectDataTable.setColumnWidths(new float[]{GeometryUtils.scaledWidthOffset(baseFont, 3, 36),
 
                     GeometryUtils.scaledWidthOffset(baseFont, 3, 36)});
 
@@ -677,17 +664,17 @@ public class ResumePdfWriter2
 
                 TextBlock namei = new TextBlock(Float.NaN,name, boldSmallStyle );
                 Block block = new Block(namei);
-                block.setBorder(0);
-                block.setColspan(projectDataTable.getNumberOfColumns());
-                block.setPaddingTop(spaceBefore);
-                projectDataTable.addCell(block);
+                block.setAlignment(0);
+                block.setColspan(projectDataTable.getColumns().length);
+                block.setSpacingBefore(spaceBefore);
+                projectDataTable.add(block);
 
                 TextBlock desci = new TextBlock(Float.NaN, desc1, smallStyle);
                 Block block1 = new Block(desci);
-                block1.setBorder(0);
-                block1.setColspan(projectDataTable.getNumberOfColumns());
-                block1.setPaddingTop(8);
-                projectDataTable.addCell(block1);
+                block1.setAlignment(0);
+                block1.setColspan(projectDataTable.getColumns().length);
+                block1.setSpacingBefore(8);
+                projectDataTable.add(block1);
 
                 String link = projecti.getLink();
                 if (link != null && !link.isEmpty()) {
@@ -695,18 +682,18 @@ public class ResumePdfWriter2
 
                     TextBlock linki = new TextBlock(Float.NaN, link, smallStyle);
                     Block block2 = new Block(linki);
-                    block2.setBorder(0);
-                    block2.setColspan(projectDataTable.getNumberOfColumns());
-                    block2.setPaddingTop(8);
-                    block2.setLeading(2,1);
-                    projectDataTable.addCell(block2);
+                    block2.setAlignment(0);
+                    block2.setColspan(projectDataTable.getColumns().length);
+                    block2.setSpacingBefore(8);
+                    block2.setPadding(2,1);
+                    projectDataTable.add(block2);
 
                 }
             }
             Block col3dataBlock = new Block(projectDataTable);
-            col3dataBlock.setBorder(0);
-            col3dataBlock.setColspan(col3Table.getNumberOfColumns());
-            col3Table.addCell(col3dataBlock);
+            col3dataBlock.setAlignment(0);
+            col3dataBlock.setColspan(col3Table.getColumns().length);
+            col3Table.add(col3dataBlock);
         }
 
 
@@ -717,8 +704,8 @@ public class ResumePdfWriter2
                     "CERTIFICATIONS", 24, darkGray, accentBodyStyle);
 
             Table certDataTable = new Table(2);
-            certDataTable.setLockedWidth(true);
-            certDataTable.setTotalWidth(new float[]{GeometryUtils.scaledWidthOffset(baseFont, 3, 36),
+            certDataTable.setFullWidth(true);
+            certDataTable.setColumnWidths(new float[]{GeometryUtils.scaledWidthOffset(baseFont, 3, 36),
 
                     GeometryUtils.scaledWidthOffset(baseFont, 3, 36)});
 
@@ -731,16 +718,16 @@ public class ResumePdfWriter2
 
                 TextBlock namei = new TextBlock(Float.NaN, name, boldSmallStyle);
                 Block block = new Block(namei);
-                block.setBorder(0);
+                block.setAlignment(0);
 
-                block.setPaddingTop(spaceBefore);
-                certDataTable.addCell(block);
+                block.setSpacingBefore(spaceBefore);
+                certDataTable.add(block);
 
                 TextBlock issueByi = new TextBlock(Float.NaN, issueBy, boldSmallStyle);
                 Block block1 = new Block(issueByi);
-                block1.setBorder(0);
-                block1.setPaddingTop(spaceBefore);
-                certDataTable.addCell(block1);
+                block1.setAlignment(0);
+                block1.setSpacingBefore(spaceBefore);
+                certDataTable.add(block1);
 
                 String compleationDate = new SimpleDateFormat("MMM yyyy", Locale.US)
                         .format(new Date(certificationi.getDate()));
@@ -748,24 +735,24 @@ public class ResumePdfWriter2
                 String span = String.format("( %s )", compleationDate);
                 TextBlock spani = new TextBlock(Float.NaN, span, smallStyle);
                 Block block2 = new Block(spani);
-                block2.setBorder(0);
-                block2.setPaddingTop(8);
-                certDataTable.addCell(block2);
+                block2.setAlignment(0);
+                block2.setSpacingBefore(8);
+                certDataTable.add(block2);
 
 
                 // Filler cell so each certification stays two full rows.
                 TextBlock desci = new TextBlock(Float.NaN, "", smallStyle);
                 Block block3 = new Block(desci);
-                block3.setBorder(0);
-                block3.setPaddingTop(8);
-                block3.setLeading(2,1);
-                certDataTable.addCell(block3);
+                block3.setAlignment(0);
+                block3.setSpacingBefore(8);
+                block3.setPadding(2,1);
+                certDataTable.add(block3);
 
             }
             Block col3dataBlock = new Block(certDataTable);
-            col3dataBlock.setBorder(0);
-            col3dataBlock.setColspan(col3Table.getNumberOfColumns());
-            col3Table.addCell(col3dataBlock);
+            col3dataBlock.setAlignment(0);
+            col3dataBlock.setColspan(col3Table.getColumns().length);
+            col3Table.add(col3dataBlock);
         }
 
 
@@ -776,8 +763,8 @@ public class ResumePdfWriter2
                     "ACHIEVEMENTS", 24, darkGray, accentBodyStyle);
 
             Table achDataTable = new Table(2);
-            achDataTable.setLockedWidth(true);
-            achDataTable.setTotalWidth(new float[]{GeometryUtils.scaledWidthOffset(baseFont, 3, 36),
+            achDataTable.setFullWidth(true);
+            achDataTable.setColumnWidths(new float[]{GeometryUtils.scaledWidthOffset(baseFont, 3, 36),
 
                     GeometryUtils.scaledWidthOffset(baseFont, 3, 36)});
 
@@ -793,30 +780,30 @@ public class ResumePdfWriter2
 
                 TextBlock titlei = new TextBlock(Float.NaN, title, boldSmallStyle);
                 Block block = new Block(titlei);
-                block.setBorder(0);
-                block.setPaddingTop(spaceBefore);
-                block.setColspan(achDataTable.getNumberOfColumns());
-                achDataTable.addCell(block);
+                block.setAlignment(0);
+                block.setSpacingBefore(spaceBefore);
+                block.setColspan(achDataTable.getColumns().length);
+                achDataTable.add(block);
 
                 TextBlock desci = new TextBlock(Float.NaN, desc1, smallStyle);
                 Block block1 = new Block(desci);
-                block1.setBorder(0);
-                block1.setPaddingTop(spaceBefore);
-                block1.setColspan(achDataTable.getNumberOfColumns());
-                achDataTable.addCell(block1);
+                block1.setAlignment(0);
+                block1.setSpacingBefore(spaceBefore);
+                block1.setColspan(achDataTable.getColumns().length);
+                achDataTable.add(block1);
             }
 
             Block achDataTableBlock = new Block(achDataTable);
-            achDataTableBlock.setBorder(0);
-            achDataTableBlock.setColspan(col3Table.getNumberOfColumns());
-            col3Table.addCell(achDataTableBlock);
+            achDataTableBlock.setAlignment(0);
+            achDataTableBlock.setColspan(col3Table.getColumns().length);
+            col3Table.add(achDataTableBlock);
         }
 
 
         // Row three, right cell: all main sections.
         Block col3DataSTableBlock = new Block(col3Table);
-        col3DataSTableBlock.setBorder(0);
-        mainTable.addCell(col3DataSTableBlock);
+        col3DataSTableBlock.setAlignment(0);
+        mainTable.add(col3DataSTableBlock);
 
 
 

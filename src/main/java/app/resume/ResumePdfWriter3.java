@@ -6,16 +6,17 @@ import android.graphics.BitmapFactory;
 
 import com.belririo.talrenix.R;
 
-import com.lowagie.text.BadElementException;
-import com.lowagie.text.PageSize;
-import com.lowagie.text.Chunk;
-import com.lowagie.text.Phrase;
-import com.lowagie.text.Rectangle;
-import com.lowagie.text.Document;
-import com.lowagie.text.DocumentException;
-import com.lowagie.text.Font;
-import com.lowagie.text.Image;
-import com.lowagie.text.ImgTemplate;
+import i9.d_2;
+import i9.e_2;
+import i9.g0_2;
+import i9.g_2;
+import i9.i0_2;
+import i9.j0_2;
+import i9.j_2;
+import i9.k_2;
+import i9.n_2;
+import i9.q_2;
+import i9.u_2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -41,65 +42,63 @@ import model.Project;
 import model.Reference;
 import model.Skill;
 
-import com.lowagie.text.pdf.PdfTemplate;
-import com.lowagie.text.pdf.PdfPTable;
-import com.lowagie.text.pdf.PdfPCell;
-import com.lowagie.text.pdf.PdfWriter;
+import o9.b3_2;
+import o9.e2_2;
+import o9.a2_2;
+import o9.c3_2;
 
-import com.lowagie.text.pdf.draw.LineSeparator;
-
-import java.awt.Color;
+import r9.b_2;
 
 public class ResumePdfWriter3 {
-    private static final Color darkColor = new Color(52, 70, 84, 255); //#344654
-    public static final Color accentColor = new Color(128, 178, 177, 255); //#80B2B1
+    private static final e_2 darkColor = new e_2(52, 70, 84, 255); //#344654
+    public static final e_2 accentColor = new e_2(128, 178, 177, 255); //#80B2B1
     /** The two bars at the top edges of page 1. */
-    public static final Color pillarColor = accentColor;
-    public static final Rectangle baseFont = PageSize.A4;
+    public static final e_2 pillarColor = accentColor;
+    public static final j0_2 baseFont = g0_2.a;
 
-    public static final Font nameStyle = new Font(Font.HELVETICA,32f, 0, accentColor);
-    public static final Font titleStyle = new Font(Font.HELVETICA,32f,1, darkColor);
-    public static final Font bodyStyle = new Font(Font.HELVETICA,13f, 0, darkColor);
-    public static final Font boldBodyStyle = new Font(Font.HELVETICA,13f, 1, darkColor);
-    public static final Font smallStyle = new Font(Font.HELVETICA,9f, 0, darkColor);
-    public static final Font smallBoldStyle = new Font(Font.HELVETICA,9f,1,darkColor);
+    public static final n_2 nameStyle = new n_2(2 ,32f, 0, accentColor);
+    public static final n_2 titleStyle = new n_2(2,32f,1, darkColor);
+    public static final n_2 bodyStyle = new n_2(2,13f, 0, darkColor);
+    public static final n_2 boldBodyStyle = new n_2(2,13f, 1, darkColor);
+    public static final n_2 smallStyle = new n_2(2,9f, 0, darkColor);
+    public static final n_2 smallBoldStyle = new n_2(2,9f,1,darkColor);
 
     /**
      * parentTable should have two columns so the icon cell and the text cell fill one row; the
      * spacer, when added, takes M from the length of parentTable.p.
      */
-    public static void addIconLine(Context context, PdfPTable parentTable, int iconRes, String text, int spacingBefore) throws BadElementException, IOException {
+    public static void addIconLine(Context context, e2_2 parentTable, int iconRes, String text, int spacingBefore) throws d_2, IOException {
 
         // Add spacing before the row if requested
         if (spacingBefore != 0) {
-            PdfPCell spacer = new PdfPCell();
+            a2_2 spacer = new a2_2();
             spacer.setBorder(0);
-            spacer.setFixedHeight(spacingBefore);
+            spacer.J(spacingBefore);
             spacer.setColspan(parentTable.getNumberOfColumns());
-            parentTable.addCell(spacer);
+            parentTable.a(spacer);
         }
 
         // Load the icon and encode it as a PNG image element
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), iconRes);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // PNG is lossless, so the quality of 100 has no effect on the output.
-        Image icon = BitmapEncoder.encodeBitmap(bitmap, Bitmap.CompressFormat.PNG, 100, baos);
+        q_2 icon = BitmapEncoder.encodeBitmap(bitmap, Bitmap.CompressFormat.PNG, 100, baos);
         // The icon is set to 14 by 14, which fits the 24-wide first column of the contact and
         // portfolio tables.
-        icon.scaleToFit(14, 14);
+        icon.P(14, 14);
 
-        PdfPCell p1 = new PdfPCell(icon, false);
+        a2_2 p1 = new a2_2(icon, false);
         p1.setBorder(0);
 
         // Add the icon cell
-        parentTable.addCell(p1);
+        parentTable.a(p1);
 
         // Add text cell
-        Phrase textBlock = new Phrase(Float.NaN, text, smallStyle);
-        PdfPCell p2 = new PdfPCell(textBlock);
+        i0_2 textBlock = new i0_2(Float.NaN, text, smallStyle);
+        a2_2 p2 = new a2_2(textBlock);
         p2.setBorder(0);
 
-        parentTable.addCell(p2);
+        parentTable.a(p2);
     }
 
 
@@ -108,27 +107,27 @@ public class ResumePdfWriter3 {
      * With doubleLine the thick 3f run is added before the thin 1.5f run; otherwise only the thin
      * run is added.
      */
-    public static void addDivider(PdfPTable parentTable, int spacing, boolean doubleLine) {
-        PdfPCell line = new PdfPCell();
-        LineSeparator thickLine = new LineSeparator(3f, 100, accentColor, 1, spacing);
-        LineSeparator thinLine = new LineSeparator(1.5f, 100, accentColor, 1, spacing);
+    public static void addDivider(e2_2 parentTable, int spacing, boolean doubleLine) {
+        a2_2 line = new a2_2();
+        b_2 thickLine = new b_2(3f, 100, accentColor, 1, spacing);
+        b_2 thinLine = new b_2(1.5f, 100, accentColor, 1, spacing);
 
-        Chunk textRunThick = new Chunk(thickLine, false);
-        Chunk textRunThin = new Chunk(thinLine, false);
+        g_2 textRunThick = new g_2(thickLine, false);
+        g_2 textRunThin = new g_2(thinLine, false);
 
         line.setBorder(0);
         line.setColspan(parentTable.getNumberOfColumns());
 
-        Phrase lineWrapper = new Phrase(16f);
+        i0_2 lineWrapper = new i0_2(16f);
 
         if (doubleLine) {
             lineWrapper.add(textRunThick);
         }
 
         lineWrapper.add(textRunThin);
-        line.addElement(lineWrapper);
+        line.D(lineWrapper);
 
-        parentTable.addCell(line);
+        parentTable.a(line);
     }
 
 
@@ -137,49 +136,49 @@ public class ResumePdfWriter3 {
      * strings, as the projects and achievements callers pass; only a null or empty desc skips the
      * description row.
      */
-    public static void addEntry(PdfPTable column, String institute, String qualification, String duration, String desc, int topSpace) {
-        PdfPCell dateParent = new PdfPCell();
+    public static void addEntry(e2_2 column, String institute, String qualification, String duration, String desc, int topSpace) {
+        a2_2 dateParent = new a2_2();
         dateParent.setBorder(0);
         dateParent.setColspan(column.getNumberOfColumns());
 
         // With topSpace 0 nothing is added above the entry, so the first entry of a section sits
         // directly under its header.
         if(topSpace!=0){
-            dateParent.setFixedHeight(topSpace);
-            column.addCell(dateParent);
+            dateParent.J(topSpace);
+            column.a(dateParent);
         }
 
-        Phrase instituteName = new Phrase(Float.NaN, institute, bodyStyle);
-        PdfPCell p = new PdfPCell(instituteName);
+        i0_2 instituteName = new i0_2(Float.NaN, institute, bodyStyle);
+        a2_2 p = new a2_2(instituteName);
         p.setBorder(0);
-        column.addCell(p);
+        column.a(p);
 
-        Phrase qualificationInfo = new Phrase(Float.NaN, qualification, boldBodyStyle);
-        p = new PdfPCell(qualificationInfo);
-        p.setBorder(0);
-
-        column.addCell(p);
-
-        Phrase dateInfo = new Phrase(Float.NaN, duration, bodyStyle);
-        p = new PdfPCell(dateInfo);
+        i0_2 qualificationInfo = new i0_2(Float.NaN, qualification, boldBodyStyle);
+        p = new a2_2(qualificationInfo);
         p.setBorder(0);
 
-        column.addCell(p);
+        column.a(p);
+
+        i0_2 dateInfo = new i0_2(Float.NaN, duration, bodyStyle);
+        p = new a2_2(dateInfo);
+        p.setBorder(0);
+
+        column.a(p);
 
 
         // dateParent is added again after the duration row with J(14f), whether or not it was also
         // added above.
-        dateParent.setFixedHeight(14f);
-        column.addCell(dateParent);
+        dateParent.J(14f);
+        column.a(dateParent);
 
 
         if(desc!=null&&!desc.isEmpty()) {
 
-            Phrase descInfo = new Phrase(Float.NaN, desc, smallStyle);
-            p = new PdfPCell(descInfo);
+            i0_2 descInfo = new i0_2(Float.NaN, desc, smallStyle);
+            p = new a2_2(descInfo);
             p.setBorder(0);
-            p.setLeading(2f,1f);
-            column.addCell(p);
+            p.L(2f,1f);
+            column.a(p);
 
         }
 
@@ -189,77 +188,77 @@ public class ResumePdfWriter3 {
      * With spacing 0 no spacer row is added, so the header starts right after the previous
      * content.
      */
-    public static void addSectionHeader(PdfPTable column, String title, float spacing) {
+    public static void addSectionHeader(e2_2 column, String title, float spacing) {
 
         if(spacing!=0){
-            PdfPCell dateParent = new PdfPCell();
+            a2_2 dateParent = new a2_2();
             dateParent.setBorder(0);
             dateParent.setFixedHeight(spacing);
             dateParent.setMinimumHeight(0f);
             dateParent.setColspan(column.getNumberOfColumns());
-            column.addCell(dateParent);
+            column.a(dateParent);
         }
 
         // The title is framed by two double dividers: the one above uses spacing 0, the one below
         // spacing 15.
         addDivider(column, 0, true);
 
-        Phrase titleHolder = new Phrase(Float.NaN, title, boldBodyStyle);
-        PdfPCell p = new PdfPCell(titleHolder);
+        i0_2 titleHolder = new i0_2(Float.NaN, title, boldBodyStyle);
+        a2_2 p = new a2_2(titleHolder);
 
         p.setPaddingTop(0);
         p.setHorizontalAlignment(0);
-        p.setPadding(1);
+        p.N(1);
         p.setBorder(0);
 
 
-        column.addCell(p);
+        column.a(p);
 
         addDivider(column, 15, true);
     }
 
-    public static void writeResume(Context context, File file, CvTemplate data) throws DocumentException, IOException {
-        Document document = new Document(baseFont);
-        PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(file));
+    public static void writeResume(Context context, File file, CvTemplate data) throws k_2, IOException {
+        j_2 document = new j_2(baseFont);
+        c3_2 writer = c3_2.E(document, new FileOutputStream(file));
         PillarRenderer pillarEvent = new PillarRenderer();
-        writer.setPageEvent(pillarEvent);
-        document.open();
+        writer.O(pillarEvent);
+        document.b();
 
         CareerInfo job = data.careerInfo;
         PersonalInfo personalInfo = data.personalInfo;
 
-        PdfPTable pageGlassLayer = new PdfPTable(2);
+        e2_2 pageGlassLayer = new e2_2(2);
         pageGlassLayer.setLockedWidth(true); // Ensure strict widths
         pageGlassLayer.setSplitLate(false);
         // Two equal columns, each given half of baseFont.v().
-        pageGlassLayer.setTotalWidth(new float[]{baseFont.getWidth() / 2, baseFont.getWidth() / 2});
-        document.add(pageGlassLayer);
+        pageGlassLayer.J(new float[]{baseFont.v() / 2, baseFont.v() / 2});
+        document.e(pageGlassLayer);
 
-        PdfPTable leftContainer = new PdfPTable(1);
+        e2_2 leftContainer = new e2_2(1);
 
-        Phrase nameCont = new Phrase(16f);
+        i0_2 nameCont = new i0_2(16f);
 
-        Chunk personName = new Chunk(personalInfo.name, nameStyle);
+        g_2 personName = new g_2(personalInfo.name, nameStyle);
         nameCont.add(personName);
 
-        nameCont.add(Chunk.NEWLINE);
+        nameCont.add(g_2.p);
 
-        Chunk designation = new Chunk(job.designation, titleStyle);
-        PdfPCell p = ElementFactory.appendAndWrap(nameCont, designation, nameCont);
+        g_2 designation = new g_2(job.designation, titleStyle);
+        a2_2 p = ElementFactory.appendAndWrap(nameCont, designation, nameCont);
         p.setBorder(0);
         p.setHorizontalAlignment(1);
-        leftContainer.addCell(p);
+        leftContainer.a(p);
 
         addDivider(leftContainer, 10, false);
 
         // Locale.ROOT keeps the upper-casing independent of the device language; job and
         // job.jobTitle must be non-null.
-        Phrase jobTitle = new Phrase(Float.NaN, job.jobTitle.toUpperCase(Locale.ROOT), smallStyle);
-        p = new PdfPCell(jobTitle);
+        i0_2 jobTitle = new i0_2(Float.NaN, job.jobTitle.toUpperCase(Locale.ROOT), smallStyle);
+        p = new a2_2(jobTitle);
         p.setBorder(0);
         p.setPaddingTop(-6f);
         p.setHorizontalAlignment(1);
-        leftContainer.addCell(p);
+        leftContainer.a(p);
 
         String imagePath = data.personalInfo.imagePath;
 
@@ -271,33 +270,33 @@ public class ResumePdfWriter3 {
 
         // Encode the photo as a JPEG image element
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        Image imgElement = BitmapEncoder.encodeBitmap(bitmap, Bitmap.CompressFormat.JPEG, 100, baos);
-        imgElement.scaleToFit(120, 120);
+        q_2 imgElement = BitmapEncoder.encodeBitmap(bitmap, Bitmap.CompressFormat.JPEG, 100, baos);
+        imgElement.P(120, 120);
 
         // Create face pattern
-        float imageWidth = imgElement.getScaledWidth();
-        float imageHeight = imgElement.getScaledHeight();
+        float imageWidth = imgElement.K;
+        float imageHeight = imgElement.L;
         // The template is sized from the encoded image's K and L so the drawing below covers
         // exactly the image element's area.
-        PdfTemplate patternCanvas = writer.getDirectContent().createTemplate(imageWidth, imageHeight);
-        ImgTemplate face = getPatternElement(imgElement, patternCanvas, imageWidth, imageHeight);
+        b3_2 patternCanvas = writer.B().G(imageWidth, imageHeight);
+        u_2 face = getPatternElement(imgElement, patternCanvas, imageWidth, imageHeight);
 
-        p = new PdfPCell(face, false);
+        p = new a2_2(face, false);
         p.setBorder(0);
         p.setHorizontalAlignment(1);
-        p.setMinimumHeight(16f);
-        leftContainer.addCell(p);
+        p.M(16f);
+        leftContainer.a(p);
 
         // The summary section, including its header, is omitted when summary is null or empty.
         if(job.summary!=null && !job.summary.isEmpty()){
 
             addSectionHeader(leftContainer, "PROFILE SUMMARY", 0);
-            Phrase summery = new Phrase(Float.NaN, job.summary, smallStyle);
-            p = new PdfPCell(summery);
+            i0_2 summery = new i0_2(Float.NaN, job.summary, smallStyle);
+            p = new a2_2(summery);
             p.setColspan(leftContainer.getNumberOfColumns());
             p.setBorder(0);
-            p.setLeading(2f,1f);
-            leftContainer.addCell(p);
+            p.L(2f,1f);
+            leftContainer.a(p);
         }
 
 
@@ -305,10 +304,10 @@ public class ResumePdfWriter3 {
 
         addSectionHeader(leftContainer, "CONTACT", 12);
 
-        PdfPTable contactTable = new PdfPTable(2);
+        e2_2 contactTable = new e2_2(2);
         contactTable.setLockedWidth(true); // Ensure strict widths
         // The first column is 24 wide for the 14 by 14 icons; the second holds the text.
-        contactTable.setTotalWidth(new float[]{24, GeometryUtils.scaledWidthOffset(baseFont, 2, 100)});
+        contactTable.J(new float[]{24, GeometryUtils.scaledWidthOffset(baseFont, 2, 100)});
 
         // The first contact row gets no spacing before it and the later rows get 12; the contact
         // section is rendered even when these fields are empty.
@@ -316,19 +315,19 @@ public class ResumePdfWriter3 {
         addIconLine(context, contactTable, R.drawable.email_template3, person.email, 12);
         addIconLine(context, contactTable, R.drawable.phone_template3, person.phone, 12);
 
-        p = new PdfPCell(contactTable);
+        p = new a2_2(contactTable);
         p.setBorder(0);
 
-        leftContainer.addCell(p);
+        leftContainer.a(p);
 
         List<PortfolioItem> portfolio = data.portfolios;
 
         if(portfolio!=null && !portfolio.isEmpty()){
             addSectionHeader(leftContainer, "PORTFOLIOS", 12);
 
-            PdfPTable portfolioTable = new PdfPTable(2);
+            e2_2 portfolioTable = new e2_2(2);
             portfolioTable.setLockedWidth(true); // Ensure strict widths
-            portfolioTable.setTotalWidth(new float[]{24, GeometryUtils.scaledWidthOffset(baseFont, 2, 100)});
+            portfolioTable.J(new float[]{24, GeometryUtils.scaledWidthOffset(baseFont, 2, 100)});
 
             if(!portfolio.isEmpty()) {
                 for (int i = 0; i < portfolio.size(); i++) {
@@ -377,9 +376,9 @@ public class ResumePdfWriter3 {
                 }
             }
 
-            p = new PdfPCell(portfolioTable);
+            p = new a2_2(portfolioTable);
             p.setBorder(0);
-            leftContainer.addCell(p);
+            leftContainer.a(p);
         }
 
 
@@ -394,16 +393,16 @@ public class ResumePdfWriter3 {
 
                 Skill skill = skills.get(i);
 
-                Phrase bullet = new Phrase(16f);
-                bullet.add(new Chunk("•    ", boldBodyStyle));
+                i0_2 bullet = new i0_2(16f);
+                bullet.add(new g_2("•    ", boldBodyStyle));
 
-                p = ElementFactory.appendAndWrap(bullet, new Chunk(skill.name, smallStyle), bullet);
+                p = ElementFactory.appendAndWrap(bullet, new g_2(skill.name, smallStyle), bullet);
                 p.setBorder(0);
                 // The first bullet gets E of 0 and later bullets 8, so the list starts right under
                 // the section header.
                 p.setPaddingTop(i==0?0f:8f);
-                p.setFollowingIndent(16f);
-                leftContainer.addCell(p);
+                p.K(16f);
+                leftContainer.a(p);
             }
         }
 
@@ -417,14 +416,14 @@ public class ResumePdfWriter3 {
 
                 Language language = languages.get(i);
 
-                Phrase bullet = new Phrase(16f);
-                bullet.add(new Chunk("•    ", boldBodyStyle));
+                i0_2 bullet = new i0_2(16f);
+                bullet.add(new g_2("•    ", boldBodyStyle));
 
-                p = ElementFactory.appendAndWrap(bullet, new Chunk(language.name, smallStyle), bullet);
+                p = ElementFactory.appendAndWrap(bullet, new g_2(language.name, smallStyle), bullet);
                 p.setBorder(0);
                 p.setPaddingTop(i==0?0f:8f);
-                p.setFollowingIndent(16f);
-                leftContainer.addCell(p);
+                p.K(16f);
+                leftContainer.a(p);
             }
         }
 
@@ -438,14 +437,14 @@ public class ResumePdfWriter3 {
 
                 Interest interest = interests.get(i);
 
-                Phrase bullet = new Phrase(16f);
-                bullet.add(new Chunk("•    ", boldBodyStyle));
+                i0_2 bullet = new i0_2(16f);
+                bullet.add(new g_2("•    ", boldBodyStyle));
 
-                p = ElementFactory.appendAndWrap(bullet, new Chunk(interest.name, smallStyle), bullet);
+                p = ElementFactory.appendAndWrap(bullet, new g_2(interest.name, smallStyle), bullet);
                 p.setBorder(0);
                 p.setPaddingTop(i==0?0f:8f);
-                p.setFollowingIndent(16f);
-                leftContainer.addCell(p);
+                p.K(16f);
+                leftContainer.a(p);
             }
         }
 
@@ -466,51 +465,51 @@ public class ResumePdfWriter3 {
                 String relation = ref.email; // Email
 
 
-                Phrase referenceName = new Phrase(Float.NaN, refName, smallBoldStyle);
-                p = new PdfPCell(referenceName);
+                i0_2 referenceName = new i0_2(Float.NaN, refName, smallBoldStyle);
+                p = new a2_2(referenceName);
                 // References after the first get E of 16 to separate them; each reference always
                 // produces four rows.
                 p.setPaddingTop(i==0?0f:16f);
                 p.setColspan(leftContainer.getNumberOfColumns());
                 p.setPaddingBottom(8f);
                 p.setBorder(0);
-                leftContainer.addCell(p);
+                leftContainer.a(p);
 
                 // Row 2: designation
-                Phrase refDesignationText = new Phrase(Float.NaN, refDesignation, smallStyle);
-                p = new PdfPCell(refDesignationText);
+                i0_2 refDesignationText = new i0_2(Float.NaN, refDesignation, smallStyle);
+                p = new a2_2(refDesignationText);
                 p.setBorder(0);
                 p.setColspan(leftContainer.getNumberOfColumns());
-                leftContainer.addCell(p);
+                leftContainer.a(p);
 
 
                 // Row 3: refPhone (phone)
-                Phrase refPhoneText = new Phrase(Float.NaN, refPhone, smallStyle);
-                p = new PdfPCell(refPhoneText);
+                i0_2 refPhoneText = new i0_2(Float.NaN, refPhone, smallStyle);
+                p = new a2_2(refPhoneText);
                 p.setBorder(0);
                 p.setColspan(leftContainer.getNumberOfColumns());
-                leftContainer.addCell(p);
+                leftContainer.a(p);
 
                 // Row 4: email
-                Phrase refRelationText = new Phrase(Float.NaN, relation, smallStyle);
-                p = new PdfPCell(refRelationText);
+                i0_2 refRelationText = new i0_2(Float.NaN, relation, smallStyle);
+                p = new a2_2(refRelationText);
                 p.setBorder(0);
                 p.setColspan(leftContainer.getNumberOfColumns());
-                leftContainer.addCell(p);
+                leftContainer.a(p);
 
             }
         }
 
-        p = new PdfPCell(leftContainer);
+        p = new a2_2(leftContainer);
         p.setBorder(0);
 
         // Only the left column sets C as well as D, both to 36; the right column sets D alone.
         p.setPaddingLeft(36);
         p.setPaddingRight(36);
-        pageGlassLayer.addCell(p);
+        pageGlassLayer.a(p);
 
 
-        PdfPTable rightContainer = new PdfPTable(1);
+        e2_2 rightContainer = new e2_2(1);
 
         List<Education> educations = data.educations;
 
@@ -603,25 +602,25 @@ public class ResumePdfWriter3 {
             }
         }
 
-        p = new PdfPCell(rightContainer);
+        p = new a2_2(rightContainer);
         p.setBorder(0);
 
         p.setPaddingRight(36);
-        pageGlassLayer.addCell(p);
+        pageGlassLayer.a(p);
 
-        document.add(pageGlassLayer);
+        document.e(pageGlassLayer);
         document.close();
     }
 
-    private static ImgTemplate getPatternElement(Image imgElement, PdfTemplate patternCanvas, float imageWidth, float imageHeight) throws DocumentException {
+    private static u_2 getPatternElement(q_2 imgElement, b3_2 patternCanvas, float imageWidth, float imageHeight) throws k_2 {
         // J receives a height 10 less than the image height, e.g. 110 for an image height of 120,
         // while the full image height is still passed to i below.
-        patternCanvas.ellipse(0, 0, imageWidth, imageHeight-10f);
-        patternCanvas.clip();
-        patternCanvas.newPath();
-        patternCanvas.addImage(imgElement, imageWidth, 0.0f, 0.0f, imageHeight, 0.0f, 0.0f);
+        patternCanvas.J(0, 0, imageWidth, imageHeight-10f);
+        patternCanvas.A();
+        patternCanvas.b0();
+        patternCanvas.i(imgElement, imageWidth, 0.0f, 0.0f, imageHeight, 0.0f, 0.0f);
 
         // Wrap the clipped template as an image element
-        return new ImgTemplate(patternCanvas);
+        return new u_2(patternCanvas);
     }
 }
