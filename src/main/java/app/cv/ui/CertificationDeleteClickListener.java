@@ -27,8 +27,8 @@ public class CertificationDeleteClickListener implements View.OnClickListener{
         adapter.sqlHelper.getWritableDatabase().delete("tblcertifications", "id='" + item.id + "'", null);
 
         adapter.items.remove(item);
-        adapter.f(holder.e());
-        adapter.e(adapter.items.size() - 1);
+        adapter.notifyItemRemoved(holder.getAdapterPosition());
+        adapter.notifyItemChanged(adapter.items.size() - 1);
         // When the list becomes empty, scrollView is shown and emptyLayout is hidden.
         if (adapter.items.size() < 1) {
             adapter.scrollView.setVisibility(View.VISIBLE);

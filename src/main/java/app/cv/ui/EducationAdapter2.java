@@ -19,7 +19,7 @@ import analytics.AnalyticsTracker;
 import app.resume.db.EducationDbHelper;
 import listeners.EducationEditor;
 import model.Education;
-import views.LayoutInflaterHelper;
+import views.ViewInflater;
 
 /**
  * Lists education entries. Only the last row shows the footer, and an end date of 0 is shown as
@@ -48,7 +48,7 @@ public class EducationAdapter2 extends RecyclerView.Adapter<EducationViewHolder2
         educationStore = new EducationDbHelper(viewGroup.getContext());
         context = viewGroup.getContext();
         helper = new AnalyticsTracker(context, 23);
-        View view = LayoutInflaterHelper.inflate(viewGroup, R.layout.item_education, viewGroup, false);
+        View view = ViewInflater.inflate(viewGroup, R.layout.item_education, viewGroup, false);
         return new EducationViewHolder2(view);
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cv.model.Education;
+import model.Education;
 
 /**
  * Deletes a confirmed education entry from the tbleducation table and from the adapter's list,
@@ -45,10 +45,10 @@ public class EducationDeleteConfirmListener implements View.OnClickListener {
 
         // remove(Object) drops the first element equal to edu.
         ea.educationList.remove(edu);
-        ea.f(vh.e());
+        ea.notifyItemRemoved(vh.getAdapterPosition());
 
         // The argument is the new last index, which is -1 once the list is empty.
-        ea.e(ea.educationList.size() - 1);
+        ea.notifyItemChanged(ea.educationList.size() - 1);
         if (ea.educationList.size() < 1) {
             ea.scrollView.setVisibility(View.VISIBLE);
             ea.emptyLayout.setVisibility(View.GONE);

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.belririo.talrenix.R;
 
 import app.callbacks.WindowBackgroundHelper;
-import app.cv.model.Education;
+import model.Education;
 
 /**
  * Asks for confirmation before an education entry is deleted. It uses the same dialog layout as
@@ -29,7 +29,7 @@ public class EducationDeleteListener implements View.OnClickListener {
     }
 
     @Override public void onClick(View v) {
-        adapter.helper.log("Education tab : delete clicked");
+        adapter.helper.logEvent("Education tab : delete clicked");
         EducationAdapter2 ea = adapter;
         Education edu = item;
         EducationViewHolder2 vh = holder;
@@ -44,11 +44,11 @@ public class EducationDeleteListener implements View.OnClickListener {
                 dialogView.findViewById(R.id.btn_cancel_rename_dialogue);
         Button confirmDelete =
                 dialogView.findViewById(R.id.btn_delete_dialog);
-        Builder.a.n = dialogView;
+        Builder.setView(dialogView);
 
         // The dialog is built before the buttons get their listeners because both listeners need
         // the finished dialog to dismiss it.
-        AlertDialog dialog = Builder.a();
+        AlertDialog dialog = Builder.create();
 
         confirmDelete.setOnClickListener(
                 new EducationDeleteConfirmListener(

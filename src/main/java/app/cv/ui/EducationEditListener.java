@@ -2,9 +2,9 @@ package app.cv.ui;
 
 import android.view.View;
 
-import app.cv.model.Education;
+import model.Education;
 import app.talrenix.ui.EducationFragment;
-import app.util.TextFieldHelper;
+import ui.EditTextHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -27,10 +27,10 @@ public class EducationEditListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.helper.log("Education tab : edit clicked");
+        adapter.helper.logEvent("Education tab : edit clicked");
 
         EducationFragment fragment = (EducationFragment) adapter.screen;
-        fragment.emptyStateLayout.setVisibility(View.GONE);
+        fragment.addScrollView.setVisibility(View.GONE);
         fragment.listLayout.setVisibility(View.GONE);
         fragment.formScrollView.setVisibility(View.VISIBLE);
         fragment.formScrollView.fullScroll(View.FOCUS_UP);
@@ -39,31 +39,34 @@ public class EducationEditListener implements View.OnClickListener {
         fragment.editingId = item.id;
         // Clears errors left on the fields by an earlier attempt, so stale messages do not show on
         // the loaded entry.
-        fragment.titleInput.setError(null);
-        fragment.subtitleInput.setError(null);
-        fragment.startDateInput.setError(null);
-        fragment.endDateInput.setError(null);
-        fragment.titleInput.setText(item.title);
-        fragment.subtitleInput.setText(item.subtitle);
+        fragment.courseEdit.setError(null);
+        fragment.schoolEdit.setError(null);
+        fragment.startDateText.setError(null);
+        fragment.endDateText.setError(null);
+        fragment.courseEdit.setText(item.title);
+        fragment.schoolEdit.setText(item.subtitle);
         // Dates are stored as epoch milliseconds and shown as MM/yyyy; a March 2020 timestamp
         // shows as "03/2020". Locale.US keeps the digits ASCII on every device locale.
-        fragment.startDateInput.setText(
+        fragment.startDateText.setText(
                 new SimpleDateFormat("MM/yyyy", Locale.US)
                         .format(new Date(item.startDate))
         );
+        // The stored dates go back into the fragment, which the update writes unless re-picked.
+        fragment.startDate = item.startDate;
+        fragment.endDate = item.endDate;
         // an end date of 0 means the entry is still ongoing
         if (item.endDate == 0L) {
-            fragment.presentCheckBox.setChecked(true);
-            fragment.endDateLayout.setVisibility(View.GONE);
+            fragment.studyingCheck.setChecked(true);
+            fragment.endLayout.setVisibility(View.GONE);
         } else {
-            fragment.presentCheckBox.setChecked(false);
-            fragment.endDateLayout.setVisibility(View.VISIBLE);
-            fragment.endDateInput.setText(
+            fragment.studyingCheck.setChecked(false);
+            fragment.endLayout.setVisibility(View.VISIBLE);
+            fragment.endDateText.setText(
                     new SimpleDateFormat("MM/yyyy", Locale.US)
                             .format(new Date(item.endDate))
             );
         }
-        TextFieldHelper.prepare(fragment.titleInput);
-        TextFieldHelper.prepare(fragment.subtitleInput);
+        EditTextHelper.prepare(fragment.courseEdit);
+        EditTextHelper.prepare(fragment.schoolEdit);
     }
 }

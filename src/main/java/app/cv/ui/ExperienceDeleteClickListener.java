@@ -44,7 +44,7 @@ public class ExperienceDeleteClickListener implements View.OnClickListener {
         Button btnCancelDialog = dialogView.findViewById(R.id.btn_cancel_rename_dialogue);
         Button btnDeleteDialog = dialogView.findViewById(R.id.btn_delete_dialog);
         // use the confirmation layout as the dialog's content
-        dialogBuilder.P.n = dialogView;
+        dialogBuilder.setView(dialogView);
         alertDialog=dialogBuilder.create();
         if (alertDialog.getWindow() != null) {
             WindowBackgroundHelper.setWindowBackground(0,

@@ -31,9 +31,9 @@ public class ExperienceDeleteConfirmListener implements View.OnClickListener {
                 .delete("tblexperience", ConditionBuilder.build("id='", experience.id, "'"),
                         null);
         experienceAdapter.experiences.remove(experience);
-        experienceAdapter.f(experienceHolder.e());
+        experienceAdapter.notifyItemRemoved(experienceHolder.getAdapterPosition());
         // size() - 1 is the new last index, e.g. 0 when one entry remains and -1 when none do.
-        experienceAdapter.e(experienceAdapter.experiences.size() - 1);
+        experienceAdapter.notifyItemChanged(experienceAdapter.experiences.size() - 1);
         if(experienceAdapter.experiences.size()<1){
             experienceAdapter.scrollView.setVisibility(View.VISIBLE);
             experienceAdapter.constraintLayout.setVisibility(View.GONE);

@@ -9,7 +9,7 @@ import java.util.Locale;
 import app.talrenix.ui.ExperienceFragment;
 import listeners.ExperienceViewCallbacks;
 import model.Experience;
-import widgets.EditTextHelper;
+import ui.EditTextHelper;
 
 /**
  * Opens the Experience form filled with this entry. It hides the list, shows the form scrolled to
@@ -67,6 +67,9 @@ public class ExperienceEditClickListener implements View.OnClickListener {
                 format(new Date(psCVerInstance.startDate));
         ((ExperienceFragment) experienceFragment).
                 startDateView.setText(startDate);
+        // The stored dates go back into the fragment, which the update writes unless re-picked.
+        ((ExperienceFragment) experienceFragment).startDate = psCVerInstance.startDate;
+        ((ExperienceFragment) experienceFragment).endDate = psCVerInstance.endDate;
         // An end date of 0 marks a current job. The box is ticked, the date row is hidden and the
         // end date view keeps its old text. Otherwise the end date is formatted like the start
         // date.
@@ -87,11 +90,11 @@ public class ExperienceEditClickListener implements View.OnClickListener {
 
 
         // Only the three text fields get this call; the date views are set directly above.
-        EditTextHelper.afterSetText(((ExperienceFragment) experienceFragment).
+        EditTextHelper.prepare(((ExperienceFragment) experienceFragment).
                 titleField);
-        EditTextHelper.afterSetText(((ExperienceFragment) experienceFragment).
+        EditTextHelper.prepare(((ExperienceFragment) experienceFragment).
                 companyField);
-        EditTextHelper.afterSetText(((ExperienceFragment) experienceFragment).
+        EditTextHelper.prepare(((ExperienceFragment) experienceFragment).
                 detailsField);
     }
 }

@@ -17,9 +17,9 @@ import model.Language;
 public class LanguageDeleteClickListener implements View.OnClickListener{
     public final SkillsAdapter adapter;
     public final Language item;
-    public final SkillViewHolder holder;
+    public final SkillViewHolder2 holder;
 
-     public LanguageDeleteClickListener(SkillsAdapter adapter, Language item, SkillViewHolder holder){
+     public LanguageDeleteClickListener(SkillsAdapter adapter, Language item, SkillViewHolder2 holder){
          this.adapter= adapter;
         this.item= item;
         this.holder = holder;

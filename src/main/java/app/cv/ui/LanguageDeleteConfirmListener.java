@@ -27,8 +27,8 @@ public class LanguageDeleteConfirmListener implements View.OnClickListener{
         adapter.skillsHelper.getWritableDatabase().delete("tbllanguage", "id='" + item.id + "'", null);
 
         adapter.items.remove(item);
-        adapter.f(holder.e());
-        adapter.e(adapter.items.size() - 1);
+        adapter.notifyItemRemoved(holder.getAdapterPosition());
+        adapter.notifyItemChanged(adapter.items.size() - 1);
         // When the list becomes empty, scrollView is shown and emptyLayout is hidden.
         if (adapter.items.size() < 1) {
             adapter.scrollView.setVisibility(View.VISIBLE);

@@ -51,6 +51,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             certificationsFragment.saveButton.setText("Update");
             // The edited item's id is stored on the fragment before the fields are filled.
             certificationsFragment.pendingIndex = item.id;
+            // The stored issue date is kept too, since the update writes selectedId.
+            certificationsFragment.selectedId = item.date;
             // Errors left from an earlier edit are cleared before the fields are refilled.
             certificationsFragment.nameEdit.setError(null);
             certificationsFragment.organizationEdit.setError(null);
@@ -80,7 +82,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             int i = PersonalDetailsFragment.NO_REQUEST;
             // Type 2 opens the gallery only if read-storage permission is already granted.
             // Otherwise it requests the permission with request code 100.
-            if (e0.a_2.a(personalDetailsFragment.b0(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(personalDetailsFragment.requireContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                 personalDetailsFragment.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 100);
             } else {
                 personalDetailsFragment.openGallery();

@@ -12,11 +12,11 @@ import com.belririo.talrenix.R;
 
 import java.util.ArrayList;
 
-import app.analytics.AnalyticsTracker;
-import app.cv.editor.PortfolioEditor;
-import app.cv.model.PortfolioItem;
+import analytics.AnalyticsTracker;
+import app.talrenix.editor.PortfolioEditor;
+import model.PortfolioItem;
 import app.resume.db.PortfolioDbHelper;
-import app.view.ViewInflater;
+import views.ViewInflater;
 
 /**
  * Lists portfolio links with edit and delete actions, and a footer shown only under the last row.

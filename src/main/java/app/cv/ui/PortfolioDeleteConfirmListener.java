@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cv.model.PortfolioItem;
+import model.PortfolioItem;
 
 /**
  * Deletes a confirmed portfolio entry from the tblportfolio table and from the adapter's list,
@@ -45,10 +45,10 @@ public class PortfolioDeleteConfirmListener implements View.OnClickListener {
 
         // remove(Object) drops the first element equal to itm.
         pa.items.remove(itm);
-        pa.f(vh.e());
+        pa.notifyItemRemoved(vh.getAdapterPosition());
 
         // The argument is the new last index: 2 when three items remain, and -1 when none remain.
-        pa.e(pa.items.size() - 1);
+        pa.notifyItemChanged(pa.items.size() - 1);
         if (pa.items.size() < 1) {
             pa.emptyView.setVisibility(View.VISIBLE);
             pa.contentLayout.setVisibility(View.GONE);

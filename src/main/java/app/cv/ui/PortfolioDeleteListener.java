@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.belririo.talrenix.R;
 
 import app.callbacks.WindowBackgroundHelper;
-import app.cv.model.PortfolioItem;
+import model.PortfolioItem;
 
 /**
  * Asks for confirmation before a portfolio entry is deleted. Nothing is removed here; the delete
@@ -29,7 +29,7 @@ public class PortfolioDeleteListener implements View.OnClickListener {
     }
 
     @Override public void onClick(View v) {
-        adapter.tracker.log("Portfolio tab : delete clicked");
+        adapter.tracker.logEvent("Portfolio tab : delete clicked");
 
         PortfolioAdapter pa = adapter;
         PortfolioItem itm = item;
@@ -46,10 +46,10 @@ public class PortfolioDeleteListener implements View.OnClickListener {
         );
         Button ddbtn =
                 dialogView.findViewById(R.id.btn_delete_dialog);
-        builder.a.n = dialogView;
+        builder.setView(dialogView);
         // The dialog is built before the button listeners are attached because both listeners need
         // the finished dialog so they can dismiss it.
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
         ddbtn.setOnClickListener(
                 new PortfolioDeleteConfirmListener(
                         pa,

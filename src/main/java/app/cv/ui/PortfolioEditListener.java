@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.belririo.talrenix.R;
 
-import app.cv.model.PortfolioItem;
+import model.PortfolioItem;
 import app.talrenix.ui.PortfolioFragment;
-import app.util.TextFieldHelper;
+import ui.EditTextHelper;
 
 /**
  * Loads a portfolio link into the fragment's form in update mode, setting the icon, type label and
@@ -26,17 +26,17 @@ public class PortfolioEditListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.tracker.log("Portfolio tab : edit clicked");
+        adapter.tracker.logEvent("Portfolio tab : edit clicked");
 
         PortfolioFragment fragment = (PortfolioFragment) adapter.editor;
-        fragment.emptyStateLayout.setVisibility(View.GONE);
-        fragment.listLayout.setVisibility(View.GONE);
-        fragment.formLayout.setVisibility(View.VISIBLE);
+        fragment.addScroll.setVisibility(View.GONE);
+        fragment.portfolioListLayout.setVisibility(View.GONE);
+        fragment.formScroll.setVisibility(View.VISIBLE);
         fragment.saveButton.setText("Update");
-        // editingId records which stored entry the form now holds.
-        fragment.editingId = item.id;
-        fragment.linkInput.setError(null);
-        fragment.typeText.setError(null);
+        // selectedIndex records which stored entry the form now holds.
+        fragment.selectedIndex = item.id;
+        fragment.linkEditText.setError(null);
+        fragment.linkTypeText.setError(null);
 
         // the link field shows the stored link without the site prefix
         switch (item.type) {
@@ -45,86 +45,86 @@ public class PortfolioEditListener implements View.OnClickListener {
             // NullPointerException. Each substring index is the length of the prefix shown, so the
             // stored link must be at least that long or substring throws.
             case "Stack Overflow":
-                fragment.typeIcon.setImageResource(R.drawable.ic_stackoverflow);
-                fragment.typeText.setText("Stack Overflow");
-                fragment.urlPrefixText.setText("https://stackoverflow.com/");
-                fragment.linkInput.setText(item.link.substring(26));
-                fragment.urlPrefixText.setBackgroundResource(R.drawable.grey_background);
+                fragment.linkTypeIcon.setImageResource(R.drawable.ic_stackoverflow);
+                fragment.linkTypeText.setText("Stack Overflow");
+                fragment.linkFirstText.setText("https://stackoverflow.com/");
+                fragment.linkEditText.setText(item.link.substring(26));
+                fragment.linkFirstText.setBackgroundResource(R.drawable.grey_background);
                 break;
             // Types without a prefix show the full stored link unchanged.
             case "Personal Website":
-                fragment.typeIcon.setImageResource(R.drawable.ic_other);
-                fragment.typeText.setText("Personal Website");
-                fragment.urlPrefixText.setText("");
-                fragment.linkInput.setText(item.link);
+                fragment.linkTypeIcon.setImageResource(R.drawable.ic_other);
+                fragment.linkTypeText.setText("Personal Website");
+                fragment.linkFirstText.setText("");
+                fragment.linkEditText.setText(item.link);
                 // Colour 0 is fully transparent, so the prefix area shows no grey box.
-                fragment.urlPrefixText.setBackgroundColor(0);
+                fragment.linkFirstText.setBackgroundColor(0);
                 break;
             case "Dribble":
-                fragment.typeIcon.setImageResource(R.drawable.ic_dribbble);
-                fragment.typeText.setText("Dribble");
-                fragment.urlPrefixText.setText("https://dribble.com/");
-                fragment.linkInput.setText(item.link.substring(20));
-                fragment.urlPrefixText.setBackgroundResource(R.drawable.grey_background);
+                fragment.linkTypeIcon.setImageResource(R.drawable.ic_dribbble);
+                fragment.linkTypeText.setText("Dribble");
+                fragment.linkFirstText.setText("https://dribbble.com/");
+                fragment.linkEditText.setText(item.link.substring(21));
+                fragment.linkFirstText.setBackgroundResource(R.drawable.grey_background);
                 break;
             case "Other":
-                fragment.typeIcon.setImageResource(R.drawable.ic_other);
-                fragment.typeText.setText("Other");
-                fragment.urlPrefixText.setText("");
-                fragment.linkInput.setText(item.link);
-                fragment.urlPrefixText.setBackgroundColor(0);
+                fragment.linkTypeIcon.setImageResource(R.drawable.ic_other);
+                fragment.linkTypeText.setText("Other");
+                fragment.linkFirstText.setText("");
+                fragment.linkEditText.setText(item.link);
+                fragment.linkFirstText.setBackgroundColor(0);
                 break;
             case "Facebook":
-                fragment.typeIcon.setImageResource(R.drawable.ic_facebook);
-                fragment.typeText.setText("Facebook");
-                fragment.urlPrefixText.setText("https://facebook.com/");
-                fragment.linkInput.setText(item.link.substring(21));
-                fragment.urlPrefixText.setBackgroundResource(R.drawable.grey_background);
+                fragment.linkTypeIcon.setImageResource(R.drawable.ic_facebook);
+                fragment.linkTypeText.setText("Facebook");
+                fragment.linkFirstText.setText("https://facebook.com/");
+                fragment.linkEditText.setText(item.link.substring(21));
+                fragment.linkFirstText.setBackgroundResource(R.drawable.grey_background);
                 break;
             case "YouTube":
-                fragment.typeIcon.setImageResource(R.drawable.ic_youtube);
-                fragment.typeText.setText("YouTube");
-                fragment.urlPrefixText.setText("https://youtube.com/channel/");
-                fragment.linkInput.setText(item.link.substring(26));
-                fragment.urlPrefixText.setBackgroundResource(R.drawable.grey_background);
+                fragment.linkTypeIcon.setImageResource(R.drawable.ic_youtube);
+                fragment.linkTypeText.setText("YouTube");
+                fragment.linkFirstText.setText("https://youtube.com/channel/");
+                fragment.linkEditText.setText(item.link.substring(28));
+                fragment.linkFirstText.setBackgroundResource(R.drawable.grey_background);
                 break;
             case "Twitter":
-                fragment.typeIcon.setImageResource(R.drawable.ic_twitter);
-                fragment.typeText.setText("Twitter");
-                fragment.linkInput.setHint("username");
-                fragment.urlPrefixText.setText("https://twitter.com/");
-                fragment.linkInput.setText(item.link.substring(20));
-                fragment.urlPrefixText.setBackgroundResource(R.drawable.grey_background);
+                fragment.linkTypeIcon.setImageResource(R.drawable.ic_twitter);
+                fragment.linkTypeText.setText("Twitter");
+                fragment.linkEditText.setHint("username");
+                fragment.linkFirstText.setText("https://twitter.com/");
+                fragment.linkEditText.setText(item.link.substring(20));
+                fragment.linkFirstText.setBackgroundResource(R.drawable.grey_background);
                 break;
             case "Linkedin":
-                fragment.typeIcon.setImageResource(R.drawable.ic_linkedin);
-                fragment.typeText.setText("Linkedin");
-                fragment.urlPrefixText.setText("https://linkedin.com/in/");
-                fragment.linkInput.setText(item.link.substring(24));
-                fragment.urlPrefixText.setBackgroundResource(R.drawable.grey_background);
+                fragment.linkTypeIcon.setImageResource(R.drawable.ic_linkedin);
+                fragment.linkTypeText.setText("Linkedin");
+                fragment.linkFirstText.setText("https://linkedin.com/in/");
+                fragment.linkEditText.setText(item.link.substring(24));
+                fragment.linkFirstText.setBackgroundResource(R.drawable.grey_background);
                 break;
             case "Pinterest":
-                fragment.typeIcon.setImageResource(R.drawable.ic_pinterest);
-                fragment.typeText.setText("Pinterest");
-                fragment.urlPrefixText.setText("https://pinterest.com/");
-                fragment.linkInput.setText(item.link.substring(22));
-                fragment.urlPrefixText.setBackgroundResource(R.drawable.grey_background);
+                fragment.linkTypeIcon.setImageResource(R.drawable.ic_pinterest);
+                fragment.linkTypeText.setText("Pinterest");
+                fragment.linkFirstText.setText("https://pinterest.com/");
+                fragment.linkEditText.setText(item.link.substring(22));
+                fragment.linkFirstText.setBackgroundResource(R.drawable.grey_background);
                 break;
             case "Instagram":
-                fragment.typeIcon.setImageResource(R.drawable.ic_insta);
-                fragment.typeText.setText("Instagram");
-                fragment.urlPrefixText.setText("https://instagram.com/");
-                fragment.linkInput.setText(item.link.substring(22));
-                fragment.urlPrefixText.setBackgroundResource(R.drawable.grey_background);
+                fragment.linkTypeIcon.setImageResource(R.drawable.ic_insta);
+                fragment.linkTypeText.setText("Instagram");
+                fragment.linkFirstText.setText("https://instagram.com/");
+                fragment.linkEditText.setText(item.link.substring(22));
+                fragment.linkFirstText.setBackgroundResource(R.drawable.grey_background);
                 break;
             case "GitHub":
-                fragment.typeIcon.setImageResource(R.drawable.ic_github);
-                fragment.typeText.setText("GitHub");
-                fragment.urlPrefixText.setText("https://github.com/");
-                fragment.linkInput.setText(item.link.substring(19));
-                fragment.urlPrefixText.setBackgroundResource(R.drawable.grey_background);
+                fragment.linkTypeIcon.setImageResource(R.drawable.ic_github);
+                fragment.linkTypeText.setText("GitHub");
+                fragment.linkFirstText.setText("https://github.com/");
+                fragment.linkEditText.setText(item.link.substring(19));
+                fragment.linkFirstText.setBackgroundResource(R.drawable.grey_background);
                 break;
         }
-        TextFieldHelper.prepare(fragment.linkInput);
+        EditTextHelper.prepare(fragment.linkEditText);
     }
 }

@@ -16,7 +16,7 @@ import analytics.AnalyticsTracker;
 import app.resume.db.ProjectDbHelper;
 import listeners.ProjectsTab;
 import model.Project;
-import views.LayoutInflaterHelper;
+import views.ViewInflater;
 
 /**
  * Lists projects with title, detail and link. The footer shows only on the last row, and the link
@@ -45,7 +45,7 @@ public class ProjectAdapter extends RecyclerView.Adapter<ProjectViewHolder> {
         projectStore = new ProjectDbHelper(viewGroup.getContext());
         context = viewGroup.getContext();
         helper = new AnalyticsTracker(context, 23);
-        View view = LayoutInflaterHelper.inflate(viewGroup, R.layout.item_project, viewGroup, false);
+        View view = ViewInflater.inflate(viewGroup, R.layout.item_project, viewGroup, false);
         return new ProjectViewHolder(view);
     }
 

@@ -31,10 +31,10 @@ public class ProjectDeleteConfirmListener implements View.OnClickListener {
                 .delete("tblproject", ConditionBuilder.build("id='", project.id, "'"),
                         null);
         projectAdapter.projectList.remove(project);
-        projectAdapter.f(projectHolder.e());
+        projectAdapter.notifyItemRemoved(projectHolder.getAdapterPosition());
         // size() - 1 is the new last index after removal, e.g. 1 when two projects remain and -1
         // when none do.
-        projectAdapter.e(projectAdapter.projectList.size() - 1);
+        projectAdapter.notifyItemChanged(projectAdapter.projectList.size() - 1);
         if(projectAdapter.projectList.size()<1){
             projectAdapter.scrollView.setVisibility(View.VISIBLE);
             projectAdapter.emptyLayout.setVisibility(View.GONE);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.talrenix.ui.ProjectsFragment;
 import model.Project;
-import widgets.EditTextHelper;
+import ui.EditTextHelper;
 
 /**
  * Switches the Projects screen from its list to the form and fills the form with this project for
@@ -39,8 +39,8 @@ public class ProjectEditClickListener implements View.OnClickListener{
         proInstance.titleEdit.setText(psCVerInstance.title);
         proInstance.descriptionEdit.setText(psCVerInstance.detail);
         proInstance.linkEdit.setText(psCVerInstance.link);
-        EditTextHelper.afterSetText(proInstance.titleEdit);
-        EditTextHelper.afterSetText(proInstance.descriptionEdit);
-        EditTextHelper.afterSetText(proInstance.linkEdit);
+        EditTextHelper.prepare(proInstance.titleEdit);
+        EditTextHelper.prepare(proInstance.descriptionEdit);
+        EditTextHelper.prepare(proInstance.linkEdit);
     }
 }

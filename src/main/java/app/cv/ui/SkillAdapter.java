@@ -16,7 +16,7 @@ import analytics.AnalyticsTracker;
 import app.resume.db.SkillDbHelper;
 import listeners.SkillsEditor;
 import model.Skill;
-import views.LayoutInflaterHelper;
+import views.ViewInflater;
 
 /**
  * Lists skills with a name, a progress bar and a word for the level. Only the last row shows the
@@ -45,7 +45,7 @@ public class SkillAdapter extends RecyclerView.Adapter<SkillViewHolder2> {
         skillStore = new SkillDbHelper(viewGroup.getContext());
         context = viewGroup.getContext();
         helper = new AnalyticsTracker(context, 23);
-        View view = LayoutInflaterHelper.inflate(viewGroup, R.layout.item_skill, viewGroup, false);
+        View view = ViewInflater.inflate(viewGroup, R.layout.item_skill, viewGroup, false);
         return new SkillViewHolder2(view);
     }
 

@@ -30,10 +30,10 @@ public class SkillDeleteConfirmListener implements View.OnClickListener {
                 .delete("tblskil", ConditionBuilder.build("id='", skill.id, "'"),
                         null);
         skillAdapter.skillList.remove(skill);
-        skillAdapter.f(skillHolder.e());
+        skillAdapter.notifyItemRemoved(skillHolder.getAdapterPosition());
         // After removal, size() - 1 is the new last index, e.g. 2 when 3 skills remain and -1 once
         // the list is empty.
-        skillAdapter.e(skillAdapter.skillList.size() - 1);
+        skillAdapter.notifyItemChanged(skillAdapter.skillList.size() - 1);
         if(skillAdapter.skillList.size()<1){
             skillAdapter.scrollView.setVisibility(View.VISIBLE);
             skillAdapter.emptyLayout.setVisibility(View.GONE);

@@ -46,16 +46,16 @@ public class SkillsAdapter extends RecyclerView.Adapter{
         skillsHelper = new LanguageDbHelper(parent.getContext());
         context = parent.getContext();
         progressLoader = new AnalyticsTracker(context, 23);
-            return new SkillViewHolder((View) ViewInflater.inflate(parent, R.layout.item_skill, parent, false));
+            return new SkillViewHolder2((View) ViewInflater.inflate(parent, R.layout.item_skill, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        SkillViewHolder skillAdapter = (SkillViewHolder)holder;
+        SkillViewHolder2 skillAdapter = (SkillViewHolder2)holder;
         Language Language = items.get(position);
         skillAdapter.titleView.setText(Language.name);
         // level serves as both the progress value and the key for the text label.
-        skillAdapter.progressBar.setProgress(Language.level);
+        skillAdapter.progressView.setProgress(Language.level);
         // Only the last row shows its footer.
         if (position == items.size() - 1) {
             skillAdapter.footer.setVisibility(View.VISIBLE);

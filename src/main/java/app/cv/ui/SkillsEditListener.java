@@ -2,9 +2,9 @@ package app.cv.ui;
 
 import android.view.View;
 
-import app.cv.model.Skill;
+import model.Skill;
 import app.talrenix.ui.SkillsFragment;
-import app.util.TextFieldHelper;
+import ui.EditTextHelper;
 
 /**
  * Loads a skill into the fragment's form and puts the form into update mode.
@@ -23,17 +23,17 @@ public class SkillsEditListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.helper.log("Skills tab : edit clicked");
+        adapter.helper.logEvent("Skills tab : edit clicked");
 
         SkillsFragment fragment = (SkillsFragment) adapter.screen;
-        fragment.listLayout.setVisibility(View.GONE);
-        fragment.formLayout.setVisibility(View.VISIBLE);
-        fragment.emptyStateLayout.setVisibility(View.GONE);
+        fragment.skillListContainer.setVisibility(View.GONE);
+        fragment.formScroll.setVisibility(View.VISIBLE);
+        fragment.addScroll.setVisibility(View.GONE);
         fragment.saveButton.setText("Update");
         fragment.editingId = item.id;
         // Clears an error left on the field by an earlier attempt.
-        fragment.skillInput.setError(null);
-        fragment.skillInput.setText(item.name);
+        fragment.titleInput.setError(null);
+        fragment.titleInput.setText(item.name);
 
         // select the level option matching the saved level
         switch (item.level) {
@@ -41,21 +41,21 @@ public class SkillsEditListener implements View.OnClickListener {
             // listener, which selects it. Any other value selects nothing and leaves the previous
             // selection.
             case 20:
-                fragment.level20Layout.callOnClick();
+                fragment.noviceLayout.callOnClick();
                 break;
             case 40:
-                fragment.level40Layout.callOnClick();
+                fragment.advancedBeginnerLayout.callOnClick();
                 break;
             case 60:
-                fragment.level60Layout.callOnClick();
+                fragment.competentLayout.callOnClick();
                 break;
             case 80:
-                fragment.level80Layout.callOnClick();
+                fragment.proficientLayout.callOnClick();
                 break;
             case 100:
-                fragment.level100Layout.callOnClick();
+                fragment.expertLayout.callOnClick();
                 break;
         }
-        TextFieldHelper.prepare(fragment.skillInput);
+        EditTextHelper.prepare(fragment.titleInput);
     }
 }

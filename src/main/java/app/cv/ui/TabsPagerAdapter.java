@@ -5,12 +5,12 @@ import java.util.ArrayList;
 /**
  * Holds the tab fragments and their titles in two parallel lists.
  */
-public class TabsPagerAdapter extends androidx.fragment.app.t_2 {
-    public ArrayList<androidx.fragment.app.k_2> fragments;
+public class TabsPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
+    public ArrayList<androidx.fragment.app.Fragment> fragments;
 
     public ArrayList<String> titles = new ArrayList<String>();
 
-    public TabsPagerAdapter(androidx.fragment.app.q_2 fm, ArrayList<androidx.fragment.app.k_2> fragments, ArrayList<String> titles) {
+    public TabsPagerAdapter(androidx.fragment.app.FragmentManager fm, ArrayList<androidx.fragment.app.Fragment> fragments, ArrayList<String> titles) {
         super(fm, 1);
         this.fragments = fragments;
         this.titles = titles;
@@ -21,9 +21,18 @@ public class TabsPagerAdapter extends androidx.fragment.app.t_2 {
      * The count is the size of the fragments list, not the titles list.
      */
     @Override
-    public int b() {
+    public int getCount() {
         return this.fragments.size();
     }
 
+    @Override
+    public androidx.fragment.app.Fragment getItem(int position) {
+        return this.fragments.get(position);
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return this.titles.get(position);
+    }
 
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.belririo.talrenix.R;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.coverletter.FocusHighlightListener;
 import app.coverletter.SecondaryFocusHighlightListener;
 import app.cv.ui.AchievementAdapter;
@@ -65,10 +65,10 @@ public class AchievementFragment extends Fragment implements AchievementEditor {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The store is created before the pane choice below, because that choice reads its count.
-        achievementStore = new AchievementDbHelper(i());
-        analytics = new AnalyticsTracker(i(), 23);
+        achievementStore = new AchievementDbHelper(getActivity());
+        analytics = new AnalyticsTracker(getActivity(), 23);
         analytics.logEvent("Achievement tab : tab shown");
-        a0().getSharedPreferences("talrenix", Context.MODE_PRIVATE).edit();
+        requireActivity().getSharedPreferences("talrenix", Context.MODE_PRIVATE).edit();
 
         addScroll = view.findViewById(R.id.scrollView_add_achievement);
         formScroll = view.findViewById(R.id.scrollView_form_achievement);

@@ -54,8 +54,8 @@ final class CertificationClickListener implements View.OnClickListener {
                 if (fragment.saveButton.getText().equals("Update")) {
                     fragment.saveButton.setText("Save");
                 }
-                CertificationsFragment.hideKeyboard(fragment.b0(), fragment.nameEdit);
-                CertificationsFragment.hideKeyboard(fragment.b0(), fragment.organizationEdit);
+                CertificationsFragment.hideKeyboard(fragment.requireContext(), fragment.nameEdit);
+                CertificationsFragment.hideKeyboard(fragment.requireContext(), fragment.organizationEdit);
                 break;
             }
         }

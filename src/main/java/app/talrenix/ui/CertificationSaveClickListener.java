@@ -48,9 +48,9 @@ final class CertificationSaveClickListener implements View.OnClickListener {
                 // gets an error, and later fields are not checked until it is filled.
                 // Whitespace-only text counts as filled.
                 if (TextUtils.isEmpty(fragment.nameEdit.getText().toString())) {
-                    fragment.nameEdit.setError(fragment.A(R.string.enter_name));
+                    fragment.nameEdit.setError(fragment.getString(R.string.enter_name));
                 } else if (TextUtils.isEmpty(fragment.organizationEdit.getText().toString())) {
-                    fragment.organizationEdit.setError(fragment.A(R.string.enter_organization));
+                    fragment.organizationEdit.setError(fragment.getString(R.string.enter_organization));
                 } else if (TextUtils.isEmpty(fragment.dateText.getText().toString())) {
                     fragment.dateText.setError("Enter Issuing Date");
                 } else {
@@ -94,8 +94,8 @@ final class CertificationSaveClickListener implements View.OnClickListener {
                     fragment.formScrollView.setVisibility(View.GONE);
                     fragment.addScrollView.setVisibility(View.GONE);
                     fragment.listLayout.setVisibility(View.VISIBLE);
-                    CertificationsFragment.hideKeyboard(fragment.b0(), fragment.nameEdit);
-                    CertificationsFragment.hideKeyboard(fragment.b0(), fragment.organizationEdit);
+                    CertificationsFragment.hideKeyboard(fragment.requireContext(), fragment.nameEdit);
+                    CertificationsFragment.hideKeyboard(fragment.requireContext(), fragment.organizationEdit);
                 }
                 break;
             }

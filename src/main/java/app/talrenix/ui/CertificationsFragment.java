@@ -14,14 +14,14 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AnalyticsTracker;
-import app.cv.ui.CertificationAdapter;
+import app.cv.ui.EducationAdapter;
 import app.resume.db.CertificationDbHelper;
-import callbacks.CertificationsTab;
-import listeners.FocusHighlightListener;
+import listeners.CertificationsTab;
+import app.coverletter.FocusHighlightListener;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.belririo.talrenix.R;
@@ -33,7 +33,7 @@ import java.util.Calendar;
  * entry form, or the saved list. Each control gets a listener built with this fragment and a mode
  * number.
  */
-public class CertificationsFragment extends k_2 implements CertificationsTab {
+public class CertificationsFragment extends Fragment implements CertificationsTab {
     public static final int DEFAULT_MODE=0;
     public AnalyticsTracker eventLogger;
     public Button saveButton, cancelButton, addFirstButton;
@@ -52,25 +52,25 @@ public class CertificationsFragment extends k_2 implements CertificationsTab {
     }
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
     // inflate the layout for this fragment
     @Override
-    public View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false so the inflated layout itself is returned; with true, inflate
         // would return container and attach the layout to it at once.
         return inflater.inflate(R.layout.fragment_certifications, container, false);
     }
 
     @Override
-    public void T(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // The store must exist before the adapter and the count check below read from it.
-        certificationStore = new CertificationDbHelper(i());
+        certificationStore = new CertificationDbHelper(getActivity());
 
-        eventLogger = new AnalyticsTracker(i(), 23);
+        eventLogger = new AnalyticsTracker(getActivity(), 23);
         eventLogger.logEvent("Certifications tab : screen shown");
-        SharedPreferences sp =a0().getSharedPreferences("talrenix",Context.MODE_PRIVATE);
+        SharedPreferences sp =requireActivity().getSharedPreferences("talrenix",Context.MODE_PRIVATE);
         sp.edit();
 
 
@@ -95,7 +95,7 @@ public class CertificationsFragment extends k_2 implements CertificationsTab {
         addFab = (ExtendedFloatingActionButton)view.findViewById(R.id.fab_certificate);
 
         //create the certification list adapter with the stored certifications
-        CertificationAdapter adapter = new CertificationAdapter(certificationStore.getCertifications(), listLayout,addScrollView,
+        EducationAdapter adapter = new EducationAdapter(certificationStore.getCertifications(), listLayout,addScrollView,
                 this);
         // The list is read once here, so rows saved later only appear if a new adapter is set.
         recyclerView.setAdapter(adapter);
@@ -142,7 +142,7 @@ public class CertificationsFragment extends k_2 implements CertificationsTab {
 
         // The picker opens on today's date from a fresh Calendar. MONTH is zero-based, as
         // DatePickerDialog expects, so March is passed as 2 unchanged.
-        new DatePickerDialog(f(),date,cal.get(Calendar.YEAR), cal.get(Calendar.MONTH),
+        new DatePickerDialog(getContext(),date,cal.get(Calendar.YEAR), cal.get(Calendar.MONTH),
 
                 cal.get(Calendar.DAY_OF_MONTH)).show();
 

@@ -41,16 +41,16 @@ public final class EducationActionListener implements View.OnClickListener {
                 // Only the first missing field is flagged per click; valid drops to 0 on any miss.
                 int valid = 1;
                 if(TextUtils.isEmpty(this.fragment.courseEdit.getText().toString())){
-                    this.fragment.courseEdit.setError(fragment.A(R.string.enter_course));
+                    this.fragment.courseEdit.setError(fragment.getString(R.string.enter_course));
                     valid = 0;
                 } else if(TextUtils.isEmpty(this.fragment.schoolEdit.getText().toString())){
-                    this.fragment.schoolEdit.setError(this.fragment.A(R.string.enter_school));
+                    this.fragment.schoolEdit.setError(this.fragment.getString(R.string.enter_school));
                     valid = 0;
                 }  else if(TextUtils.isEmpty(this.fragment.startDateText.getText().toString())) {
-                    this.fragment.startDateText.setError(this.fragment.A(R.string.enter_start_date));
+                    this.fragment.startDateText.setError(this.fragment.getString(R.string.enter_start_date));
                     valid = 0;
                 } else if(!this.fragment.studyingCheck.isChecked() && TextUtils.isEmpty(this.fragment.endDateText.getText().toString())) {
-                    this.fragment.endDateText.setError(this.fragment.A(R.string.enter_end_date));
+                    this.fragment.endDateText.setError(this.fragment.getString(R.string.enter_end_date));
                     valid = 0;
                 }
 
@@ -90,8 +90,8 @@ public final class EducationActionListener implements View.OnClickListener {
                     this.fragment.formScrollView.setVisibility(GONE);
                     this.fragment.addScrollView.setVisibility(GONE);
                     this.fragment.listLayout.setVisibility(VISIBLE);
-                    this.fragment.hideKeyboard(this.fragment.b0(), this.fragment.courseEdit);
-                    this.fragment.hideKeyboard(this.fragment.b0(), this.fragment.schoolEdit);
+                    this.fragment.hideKeyboard(this.fragment.requireContext(), this.fragment.courseEdit);
+                    this.fragment.hideKeyboard(this.fragment.requireContext(), this.fragment.schoolEdit);
 
                     // A fresh adapter makes the saved or updated row appear.
                     EducationAdapter2 adapter = new EducationAdapter2(this.fragment.educationStore.getEducations(), this.fragment.listLayout, this.fragment.addScrollView, this.fragment);
@@ -103,7 +103,7 @@ public final class EducationActionListener implements View.OnClickListener {
                 // Only the start-date path hides the keyboard after opening the picker.
                 this.fragment.showDatePicker(this.fragment.startDateText);
                 //Hide keyboard
-                this.fragment.hideKeyboard(fragment.a0(), fragment.startDateText);
+                this.fragment.hideKeyboard(fragment.requireActivity(), fragment.startDateText);
                 break;
 
             default:

@@ -39,8 +39,8 @@ public final class EducationButtonListener implements View.OnClickListener {
                     fragment.saveButton.setText("Save");
                 }
 
-                fragment.hideKeyboard(fragment.b0(), fragment.courseEdit);
-                fragment.hideKeyboard(fragment.b0(), fragment.schoolEdit);
+                fragment.hideKeyboard(fragment.requireContext(), fragment.courseEdit);
+                fragment.hideKeyboard(fragment.requireContext(), fragment.schoolEdit);
                 //to set the previously entered text boxes and field to empty
 
                 fragment.courseEdit.setError(null);

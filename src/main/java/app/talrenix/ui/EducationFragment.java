@@ -15,14 +15,14 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AnalyticsTracker;
 import app.cv.ui.EducationAdapter2;
 import app.resume.db.EducationDbHelper;
-import callbacks.EducationEditor;
-import listeners.FocusHighlightListener;
+import listeners.EducationEditor;
+import app.coverletter.FocusHighlightListener;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.belririo.talrenix.R;
@@ -33,7 +33,7 @@ import java.util.Calendar;
  * Education tab. It switches between the empty-state add panel, the entry form and the saved list,
  * and hides the end date while studying.
  */
-public class EducationFragment extends k_2 implements EducationEditor {
+public class EducationFragment extends Fragment implements EducationEditor {
     public static final int DEFAULT_MODE=0;
     public AnalyticsTracker eventLogger;
     public int editingId;
@@ -57,18 +57,18 @@ public class EducationFragment extends k_2 implements EducationEditor {
     public ScrollView addScrollView, formScrollView;
 
     @Override
-    public View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false so the inflated layout itself is returned rather than container.
         return inflater.inflate(R.layout.fragment_educational, container, false);
     }
 
     @Override
-    public void T(View view, Bundle savedInstanceState) {
-        eventLogger = new AnalyticsTracker(i(), 23);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        eventLogger = new AnalyticsTracker(getActivity(), 23);
         eventLogger.logEvent("Education tab : tab shown");
 
         // The store must exist before the count check and the adapter below read from it.
-        educationStore = new EducationDbHelper(i());
+        educationStore = new EducationDbHelper(getActivity());
 
         addScrollView =(ScrollView)view.findViewById(R.id.scrollView_add_education);
         formScrollView =(ScrollView)view.findViewById(R.id.scrollView_form_education);
@@ -165,7 +165,7 @@ public class EducationFragment extends k_2 implements EducationEditor {
         DatePickerDialog.OnDateSetListener date = new DateSetListener(this,cal,textView);
 
         // MONTH is zero-based, as DatePickerDialog expects, so March is passed as 2.
-        new DatePickerDialog(f(),date,cal.get(Calendar.YEAR),cal.get(Calendar.MONTH),
+        new DatePickerDialog(getContext(),date,cal.get(Calendar.YEAR),cal.get(Calendar.MONTH),
 
                 cal.get(Calendar.DAY_OF_MONTH)).show();
 

@@ -27,7 +27,7 @@ public final class ExperienceActionClickListener implements View.OnClickListener
                 fragment.formScroll.fullScroll(ScrollView.FOCUS_UP);
                 break;
             case 1:
-                fragment.logger.m("Experience tab : cancel clicked");
+                fragment.logger.logEvent("Experience tab : cancel clicked");
                 // Cancel goes back to the list when entries exist and to the empty-state add
                 // screen otherwise. This is the same rule the fragment uses on first display.
                 if (fragment.experienceStore.getExperiences().size() > 0) {
@@ -57,9 +57,9 @@ public final class ExperienceActionClickListener implements View.OnClickListener
                 fragment.datesLayout.setVisibility(View.VISIBLE);
                 fragment.detailsField.getText().clear();
                 fragment.workingCheckBox.setChecked(false);
-                ExperienceFragment.hideKeyboard(fragment.b0(), fragment.titleField);
-                ExperienceFragment.hideKeyboard(fragment.b0(), fragment.companyField);
-                ExperienceFragment.hideKeyboard(fragment.b0(), fragment.detailsField);
+                ExperienceFragment.hideKeyboard(fragment.requireContext(), fragment.titleField);
+                ExperienceFragment.hideKeyboard(fragment.requireContext(), fragment.companyField);
+                ExperienceFragment.hideKeyboard(fragment.requireContext(), fragment.detailsField);
                 break;
             case 2:
                 fragment.showDatePicker(fragment.startDateView);

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cv.ui.ExperienceAdapter;
 import app.resume.db.ExperienceDbHelper;
 
-import callback.ExperienceViewCallbacks;
+import listeners.ExperienceViewCallbacks;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.belririo.talrenix.R;
@@ -32,7 +32,7 @@ import java.util.Calendar;
  * list of saved experiences. The add-scroll is shown when the list is
  * empty.
  */
-public class ExperienceFragment extends androidx.fragment.app.k_2 implements ExperienceViewCallbacks {
+public class ExperienceFragment extends androidx.fragment.app.Fragment implements ExperienceViewCallbacks {
 
     public EditText titleField;
     public EditText companyField;
@@ -56,22 +56,22 @@ public class ExperienceFragment extends androidx.fragment.app.k_2 implements Exp
     public ConstraintLayout listLayout;
     public CheckBox workingCheckBox;
     public LinearLayout datesLayout;
-    public r2.e_2 logger;
+    public analytics.AnalyticsTracker logger;
     /**
      * Position of the entry being edited. It is used only while the save button reads "Update".
      */
     public int editingPosition;
 
     @Override
-    public View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_experience, container, false);
     }
 
     @Override
-    public void T(View view, Bundle savedInstanceState) {
-        logger = new r2.e_2(i(), 23);
-        logger.m("Experience tab : tab shown");
-        experienceStore = new ExperienceDbHelper(i());
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        logger = new analytics.AnalyticsTracker(getActivity(), 23);
+        logger.logEvent("Experience tab : tab shown");
+        experienceStore = new ExperienceDbHelper(getActivity());
         addScroll = view.findViewById(R.id.scrollView_add_experience);
         formScroll = view.findViewById(R.id.scrollView_form_experience);
         listLayout = view.findViewById(R.id.cl_experience_list);
@@ -131,7 +131,7 @@ public class ExperienceFragment extends androidx.fragment.app.k_2 implements Exp
         DateSetListener listener = new DateSetListener(this, calendar, input);
         // Calendar.MONTH is zero-based, for example January is 0, which is what DatePickerDialog
         // expects.
-        new DatePickerDialog(f(), listener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
+        new DatePickerDialog(getContext(), listener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
     }
 
     public static void hideKeyboard(Context context, View target) {

@@ -37,17 +37,17 @@ public final class ExperienceSaveClickListener implements View.OnClickListener {
                 fragment.datesLayout.setVisibility(working ? View.INVISIBLE : View.VISIBLE);
                 break;
             default:
-                fragment.logger.m("Experience tab : saved clicked");
+                fragment.logger.logEvent("Experience tab : saved clicked");
                 // Checks run in order and stop at the first empty field, so at most one error is
                 // shown per click. An end date is required only when the box is unchecked.
                 if (TextUtils.isEmpty(fragment.titleField.getText().toString())) {
-                    fragment.titleField.setError(fragment.A(R.string.enter_title));
+                    fragment.titleField.setError(fragment.getString(R.string.enter_title));
                 } else if (TextUtils.isEmpty(fragment.companyField.getText().toString())) {
-                    fragment.companyField.setError(fragment.A(R.string.enter_company));
+                    fragment.companyField.setError(fragment.getString(R.string.enter_company));
                 } else if (TextUtils.isEmpty(fragment.startDateView.getText().toString())) {
-                    fragment.startDateView.setError(fragment.A(R.string.enter_start_date));
+                    fragment.startDateView.setError(fragment.getString(R.string.enter_start_date));
                 } else if (!fragment.workingCheckBox.isChecked() && TextUtils.isEmpty(fragment.endDateView.getText().toString())) {
-                    fragment.endDateView.setError(fragment.A(R.string.enter_end_date));
+                    fragment.endDateView.setError(fragment.getString(R.string.enter_end_date));
                 } else {
                     // An "Update" label means the entry at editingPosition is rewritten instead of
                     // a new one being inserted.
@@ -89,9 +89,9 @@ public final class ExperienceSaveClickListener implements View.OnClickListener {
                     fragment.formScroll.setVisibility(View.GONE);
                     fragment.addScroll.setVisibility(View.GONE);
                     fragment.listLayout.setVisibility(View.VISIBLE);
-                    ExperienceFragment.hideKeyboard(fragment.a0(), fragment.titleField);
-                    ExperienceFragment.hideKeyboard(fragment.a0(), fragment.companyField);
-                    ExperienceFragment.hideKeyboard(fragment.a0(), fragment.detailsField);
+                    ExperienceFragment.hideKeyboard(fragment.requireActivity(), fragment.titleField);
+                    ExperienceFragment.hideKeyboard(fragment.requireActivity(), fragment.companyField);
+                    ExperienceFragment.hideKeyboard(fragment.requireActivity(), fragment.detailsField);
                     // Resets the picked dates to 0, the value meaning none picked, so a later
                     // entry cannot inherit them.
                     fragment.startDate = 0L;

@@ -28,7 +28,7 @@ public final class InterestCancelListener implements View.OnClickListener {
                 fragment.interestListContainer.setVisibility(View.GONE);
                 break;
             default:
-                fragment.logger.log("Interest tab : cancel clicked");
+                fragment.logger.logEvent("Interest tab : cancel clicked");
                 if (fragment.interestDb.getInterests().size() > 0) {
                     fragment.formScroll.setVisibility(View.GONE);
                     fragment.addScroll.setVisibility(View.GONE);
@@ -48,7 +48,7 @@ public final class InterestCancelListener implements View.OnClickListener {
                 fragment.interestInput.setError(null);
                 fragment.interestInput.getText().clear();
 
-                Context ctx = fragment.b0();
+                Context ctx = fragment.requireContext();
                 View v = fragment.interestInput;
                 InputMethodManager imm = (InputMethodManager) ctx.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(v.getWindowToken(), 0);

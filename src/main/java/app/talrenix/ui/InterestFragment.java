@@ -49,12 +49,12 @@ public class InterestFragment extends androidx.fragment.app.Fragment implements 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Created before the panel choice below, which queries it.
-        interestDb = new InterestDbHelper(i());
+        interestDb = new InterestDbHelper(getActivity());
 
-        logger = new AnalyticsTracker(i(), 23);
-        logger.log("Interest tab : tab shown");
+        logger = new AnalyticsTracker(getActivity(), 23);
+        logger.logEvent("Interest tab : tab shown");
 
-        a0().getSharedPreferences("talrenix", Context.MODE_PRIVATE).edit();
+        requireActivity().getSharedPreferences("talrenix", Context.MODE_PRIVATE).edit();
 
         interestInput = view.findViewById(R.id.etInterest);
         addScroll = view.findViewById(R.id.scrollView_add_interest);

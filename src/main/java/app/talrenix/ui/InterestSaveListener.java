@@ -34,7 +34,7 @@ public final class InterestSaveListener implements View.OnClickListener {
                 fragment.interestListContainer.setVisibility(View.GONE);
                 break;
             default:
-                fragment.logger.log("Interest tab : saved clicked");
+                fragment.logger.logEvent("Interest tab : saved clicked");
 
                 // Empty input only sets an error and leaves the form open; nothing is stored.
                 if (TextUtils.isEmpty(fragment.interestInput.getText().toString())) {
@@ -72,7 +72,7 @@ public final class InterestSaveListener implements View.OnClickListener {
                             fragment.addScroll, fragment);
                     fragment.interestsList.setAdapter(adapter);
 
-                    Context ctx = fragment.b0();
+                    Context ctx = fragment.requireContext();
                     View v = fragment.interestInput;
                     InputMethodManager imm = (InputMethodManager) ctx.getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0);

@@ -31,34 +31,34 @@ public final class LanguageCancelListener implements View.OnClickListener {
                 fragment.formScroll.setVisibility(View.VISIBLE);
                 break;
             case 1:
-                fragment.tracker.log("Language tab : Beginner");
+                fragment.tracker.logEvent("Language tab : Beginner");
                 fragment.maxLanguages = 40;
 
                 TransitionManager.beginDelayedTransition(fragment.skillsLayout);
                 // Two of five bars are lit for 40, matching value/20.
-                fragment.updateSkillLevels(fragment.w().getColor(R.color.colorPrimary),
-                        fragment.w().getColor(R.color.colorPrimary),
-                        fragment.w().getColor(R.color.lightBlueClr),
-                        fragment.w().getColor(R.color.lightBlueClr),
-                        fragment.w().getColor(R.color.lightBlueClr),
+                fragment.updateSkillLevels(fragment.getResources().getColor(R.color.colorPrimary),
+                        fragment.getResources().getColor(R.color.colorPrimary),
+                        fragment.getResources().getColor(R.color.lightBlueClr),
+                        fragment.getResources().getColor(R.color.lightBlueClr),
+                        fragment.getResources().getColor(R.color.lightBlueClr),
                         fragment.getString(R.string.advance_beginner));
                 break;
             case 2:
-                fragment.tracker.log("Language tab : Proficient");
+                fragment.tracker.logEvent("Language tab : Proficient");
                 fragment.maxLanguages = 80;
 
                 TransitionManager.beginDelayedTransition(fragment.skillsLayout);
-                fragment.updateSkillLevels(fragment.w().getColor(R.color.colorPrimary),
-                        fragment.w().getColor(R.color.colorPrimary),
-                        fragment.w().getColor(R.color.colorPrimary),
-                        fragment.w().getColor(R.color.colorPrimary),
-                        fragment.w().getColor(R.color.lightBlueClr),
+                fragment.updateSkillLevels(fragment.getResources().getColor(R.color.colorPrimary),
+                        fragment.getResources().getColor(R.color.colorPrimary),
+                        fragment.getResources().getColor(R.color.colorPrimary),
+                        fragment.getResources().getColor(R.color.colorPrimary),
+                        fragment.getResources().getColor(R.color.lightBlueClr),
                         fragment.getString(R.string.proficient));
                 break;
             default:
-                fragment.tracker.log("Language tab : cancel clicked");
+                fragment.tracker.logEvent("Language tab : cancel clicked");
 
-                Context ctx = fragment.b0();
+                Context ctx = fragment.requireContext();
                 View v1 = fragment.titleInput;
                 InputMethodManager imm = (InputMethodManager) ctx.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(v1.getWindowToken(), 0);

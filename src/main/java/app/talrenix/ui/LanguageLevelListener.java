@@ -29,43 +29,43 @@ public final class LanguageLevelListener implements View.OnClickListener {
                 fragment.formScroll.setVisibility(View.VISIBLE);
                 break;
             case 1:
-                fragment.tracker.log("Language tab : Novice");
+                fragment.tracker.logEvent("Language tab : Novice");
                 // maxLanguages receives the level value. The bars lit equal value/20, so 20 lights
                 // one.
                 fragment.maxLanguages = 20;
 
                 // Called before the bar updates so they fall within the transition.
                 TransitionManager.beginDelayedTransition(fragment.skillsLayout);
-                fragment.updateSkillLevels(fragment.w().getColor(R.color.colorPrimary),
-                        fragment.w().getColor(R.color.lightBlueClr),
-                        fragment.w().getColor(R.color.lightBlueClr),
-                        fragment.w().getColor(R.color.lightBlueClr),
-                        fragment.w().getColor(R.color.lightBlueClr),
+                fragment.updateSkillLevels(fragment.getResources().getColor(R.color.colorPrimary),
+                        fragment.getResources().getColor(R.color.lightBlueClr),
+                        fragment.getResources().getColor(R.color.lightBlueClr),
+                        fragment.getResources().getColor(R.color.lightBlueClr),
+                        fragment.getResources().getColor(R.color.lightBlueClr),
                         fragment.getString(R.string.novice));
                 break;
             case 2:
-                fragment.tracker.log("Language tab : Competent");
+                fragment.tracker.logEvent("Language tab : Competent");
                 fragment.maxLanguages = 60;
 
                 TransitionManager.beginDelayedTransition(fragment.skillsLayout);
-                fragment.updateSkillLevels(fragment.w().getColor(R.color.colorPrimary),
-                        fragment.w().getColor(R.color.colorPrimary),
-                        fragment.w().getColor(R.color.colorPrimary),
-                        fragment.w().getColor(R.color.lightBlueClr),
-                        fragment.w().getColor(R.color.lightBlueClr),
+                fragment.updateSkillLevels(fragment.getResources().getColor(R.color.colorPrimary),
+                        fragment.getResources().getColor(R.color.colorPrimary),
+                        fragment.getResources().getColor(R.color.colorPrimary),
+                        fragment.getResources().getColor(R.color.lightBlueClr),
+                        fragment.getResources().getColor(R.color.lightBlueClr),
                         fragment.getString(R.string.competent));
                 break; // For case 2
             // Any mode other than 0 to 2 lands here. As the last branch, it needs no break.
             default:
-                fragment.tracker.log("Language tab : Expert");
+                fragment.tracker.logEvent("Language tab : Expert");
                 fragment.maxLanguages = 100;
 
                 TransitionManager.beginDelayedTransition(fragment.skillsLayout);
-                fragment.updateSkillLevels(fragment.w().getColor(R.color.colorPrimary),
-                        fragment.w().getColor(R.color.colorPrimary),
-                        fragment.w().getColor(R.color.colorPrimary),
-                        fragment.w().getColor(R.color.colorPrimary),
-                        fragment.w().getColor(R.color.colorPrimary),
+                fragment.updateSkillLevels(fragment.getResources().getColor(R.color.colorPrimary),
+                        fragment.getResources().getColor(R.color.colorPrimary),
+                        fragment.getResources().getColor(R.color.colorPrimary),
+                        fragment.getResources().getColor(R.color.colorPrimary),
+                        fragment.getResources().getColor(R.color.colorPrimary),
                         fragment.getString(R.string.expert));
         }
     }

@@ -14,12 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.coverletter.FocusHighlightListener;
 import app.cv.ui.SaveClickListener;
 import app.cv.ui.SkillsAdapter;
 import app.resume.db.LanguageDbHelper;
-import app.tabs.TabContent;
+import listeners.TabContent;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.belririo.talrenix.R;
@@ -54,10 +54,10 @@ public class LanguagesFragment extends Fragment implements TabContent {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        tracker = new AnalyticsTracker(i(), 23);
-        tracker.track("Language tab : tab shown");
+        tracker = new AnalyticsTracker(getActivity(), 23);
+        tracker.logEvent("Language tab : tab shown");
 
-        languageStore = new LanguageDbHelper(i());
+        languageStore = new LanguageDbHelper(getActivity());
 
         //init
         ArrayList<String> languages = new ArrayList<>();

@@ -60,7 +60,7 @@ final class OtherSiteClickListener implements View.OnClickListener {
                 fragment.linkTypeIcon.setImageResource(R.drawable.ic_dribbble);
                 fragment.linkTypeText.setText("Dribble");
                 fragment.linkEditText.setHint("username");
-                fragment.linkFirstText.setText("https://dribble.com/");
+                fragment.linkFirstText.setText("https://dribbble.com/");
                 fragment.linkFirstText.setBackgroundResource(R.drawable.grey_background);
                 dialog.dismiss();
                 break;

@@ -25,13 +25,13 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.callbacks.ActionClickListener;
 import app.callbacks.PrefsTextSaver;
 import app.callbacks.PrefsTextWriter;
 import app.callbacks.ScreenClickListener;
-import app.navigation.StepNavigator;
-import app.util.EditTextHelper;
+import navigation.StepNavigator;
+import ui.EditTextHelper;
 
 import com.hbb20.CountryCodePicker;
 import com.belririo.talrenix.R;
@@ -56,7 +56,9 @@ public class PersonalDetailsFragment extends Fragment {
     public Button saveButton;
     public String imagePath = "";
     public Uri imageUri;
-    public StepNavigator helper;
+    /** The cropped photo just picked; Generate stores its path as "img" while this is set. */
+    public Uri selectedImage;
+    public StepNavigator stepNavigator;
     public static final int NO_REQUEST = 0;
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
@@ -70,12 +72,12 @@ public class PersonalDetailsFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        tracker = new AnalyticsTracker(i(), 23);
-        tracker.track("Personal details tab : tab shown");
+        tracker = new AnalyticsTracker(getActivity(), 23);
+        tracker.logEvent("Personal details tab : tab shown");
 
         // One editor serves the whole fragment; every watcher stages its value on it and applies
         // at once.
-        prefs = a0().getSharedPreferences("talrenix", Context.MODE_PRIVATE);
+        prefs = requireActivity().getSharedPreferences("talrenix", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
 
         LinearLayout rootLayout = view.findViewById(R.id.rootLay);
@@ -104,13 +106,13 @@ public class PersonalDetailsFragment extends Fragment {
         countryCodePicker.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                hideKeyboard(a0(), countryCodePicker);
+                hideKeyboard(requireActivity(), countryCodePicker);
             }
         }
         );
 
         scrollView.fullScroll(ScrollView.FOCUS_UP);
-        Window window = a0().getWindow();
+        Window window = requireActivity().getWindow();
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         imagePath = prefs.getString("img", "");
 
@@ -129,14 +131,14 @@ public class PersonalDetailsFragment extends Fragment {
                 // that editor.
                 prefsEditor.putString("img", "");
             }
-            profileImage.setImageDrawable(w().getDrawable(R.drawable.person, null));
+            profileImage.setImageDrawable(getResources().getDrawable(R.drawable.person, null));
         }
 
-        EditTextHelper.configure(firstNameInput);
-        EditTextHelper.configure(lastNameInput);
-        EditTextHelper.configure(emailInput);
-        EditTextHelper.configure(phoneInput);
-        EditTextHelper.configure(addressInput);
+        EditTextHelper.prepare(firstNameInput);
+        EditTextHelper.prepare(lastNameInput);
+        EditTextHelper.prepare(emailInput);
+        EditTextHelper.prepare(phoneInput);
+        EditTextHelper.prepare(addressInput);
 
         profileImage.setOnClickListener(new ActionClickListener(this));
         saveButton.setOnClickListener(new ScreenClickListener(this));
@@ -233,7 +235,7 @@ public class PersonalDetailsFragment extends Fragment {
     public final void openCamera() {
         try {
             File file = File.createTempFile(String.valueOf(System.currentTimeMillis()), ".jpg");
-            imageUri = FileProvider.getUriForFile(b0(), "com.belririo.talrenix.Modal.provider", file);
+            imageUri = FileProvider.getUriForFile(requireContext(), "com.belririo.talrenix.Modal.provider", file);
             Intent intentCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intentCamera.putExtra("output", imageUri);
             startActivityForResult(intentCamera, 1111);
@@ -260,7 +262,7 @@ public class PersonalDetailsFragment extends Fragment {
 
             options.R = 350;
             options.S = 5;
-            Context context = b0();
+            Context context = requireContext();
             options.a();
             Intent intent = new Intent();
             intent.setClass(context, CropImageActivity.class);
@@ -268,7 +270,7 @@ public class PersonalDetailsFragment extends Fragment {
             bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", uri);
             bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options);
             intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
-            tracker.track("Personal details tab : select image");
+            tracker.logEvent("Personal details tab : select image");
             startActivityForResult(intent, 203);
         } else if (requestCode == 123 && activityResult == -1 && intentData != null) {
             uri = intentData.getData();
@@ -281,7 +283,7 @@ public class PersonalDetailsFragment extends Fragment {
 
             options.R = 350;
             options.S = 5;
-            Context context = b0();
+            Context context = requireContext();
             options.a();
             Intent intent = new Intent();
             intent.setClass(context, CropImageActivity.class);
@@ -289,7 +291,7 @@ public class PersonalDetailsFragment extends Fragment {
             bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", uri);
             bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options);
             intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
-            tracker.track("Personal details tab : select image");
+            tracker.logEvent("Personal details tab : select image");
             startActivityForResult(intent, 203);
         } else if (requestCode == 203) {
             CropImageView.CropResult result;
@@ -304,6 +306,7 @@ public class PersonalDetailsFragment extends Fragment {
                 if (result != null) {
                     uri2 = result.j;
                     imagePath = uri2.getPath();
+                    selectedImage = uri2;
                 } else {
                     uri2 = null;
                 }
@@ -324,12 +327,12 @@ public class PersonalDetailsFragment extends Fragment {
      * null check covers calls before onViewCreated sets the picker.
      */
     @Override
-    public void J() {
+    public void onPause() {
         if (countryCodePicker != null) {
             prefsEditor.putString("p_countrycode", countryCodePicker.getSelectedCountryCode());
             prefsEditor.apply();
         }
-        L = true;
+        super.onPause();
     }
 
     @Override
@@ -347,7 +350,7 @@ public class PersonalDetailsFragment extends Fragment {
                     try {
                         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                         intent.addCategory("android.intent.category.DEFAULT");
-                        intent.setData(Uri.parse("package:" + b0().getPackageName()));
+                        intent.setData(Uri.parse("package:" + requireContext().getPackageName()));
                         startActivity(intent);
                     } catch (Exception ignored) {        }
                     prefsEditor.putInt("isfirsttimegallery", ++isfirsttimegallery);
@@ -367,7 +370,7 @@ public class PersonalDetailsFragment extends Fragment {
                     try {
                         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                         intent.addCategory("android.intent.category.DEFAULT");
-                        intent.setData(Uri.parse("package:" + b0().getPackageName()));
+                        intent.setData(Uri.parse("package:" + requireContext().getPackageName()));
                         startActivity(intent);
                     } catch (Exception ignored) {
                     }

@@ -21,7 +21,7 @@ import com.belririo.talrenix.R;
 
 import java.util.ArrayList;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.cv.ui.PortfolioAdapter;
 import app.talrenix.editor.PortfolioEditor;
 import app.resume.db.PortfolioDbHelper;
@@ -63,9 +63,9 @@ public class PortfolioFragment extends Fragment implements PortfolioEditor {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        analytics = new AnalyticsTracker(i(), 23);
+        analytics = new AnalyticsTracker(getActivity(), 23);
         analytics.logEvent("Portfolio tab : tab shown");
-        a0().getSharedPreferences("talrenix", Context.MODE_PRIVATE).edit();
+        requireActivity().getSharedPreferences("talrenix", Context.MODE_PRIVATE).edit();
 
         LinearLayout rootLayout = view.findViewById(R.id.rootLay);
         linkEditText = view.findViewById(R.id.et_link);
@@ -82,7 +82,7 @@ public class PortfolioFragment extends Fragment implements PortfolioEditor {
         recyclerView = view.findViewById(R.id.recyclerview_portfolio);
         addFirstButton = view.findViewById(R.id.add_first_portfolio);
         // The store is created before the pane choice below, which reads its count.
-        portfolioStore = new PortfolioDbHelper(i());
+        portfolioStore = new PortfolioDbHelper(getActivity());
         cancelButton = view.findViewById(R.id.btnCancel);
         saveButton = view.findViewById(R.id.btnSave);
 

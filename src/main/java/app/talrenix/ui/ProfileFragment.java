@@ -16,14 +16,14 @@ import androidx.fragment.app.Fragment;
 
 import com.belririo.talrenix.R;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.callbacks.PrefsTextSaver;
 import app.callbacks.PrefsTextWriter;
 import app.callbacks.ScreenClickListener;
 import app.coverletter.FocusHighlightListener;
 import app.coverletter.SecondaryFocusHighlightListener;
-import app.talrenix.nav.StepNavigator;
-import app.util.EditTextHelper;
+import navigation.StepNavigator;
+import ui.EditTextHelper;
 
 /**
  * Profile tab. Designation and career objective live in the "talrenix" preferences and are written
@@ -31,7 +31,7 @@ import app.util.EditTextHelper;
  */
 public class ProfileFragment extends Fragment {
 
-    public StepNavigator profileStore;
+    public StepNavigator navigator;
     public LinearLayout rootLayout;
     public Button saveButton;
     public EditText designationEditText;
@@ -53,9 +53,9 @@ public class ProfileFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        analytics = new AnalyticsTracker(i(), 23);
+        analytics = new AnalyticsTracker(getActivity(), 23);
         analytics.logEvent("Profile tab : tab shown");
-        preferences = a0().getSharedPreferences("talrenix", Context.MODE_PRIVATE);
+        preferences = requireActivity().getSharedPreferences("talrenix", Context.MODE_PRIVATE);
         preferencesEditor = preferences.edit();
         rootLayout = view.findViewById(R.id.rootLay);
         designationEditText = view.findViewById(R.id.etDesignation);
@@ -65,8 +65,8 @@ public class ProfileFragment extends Fragment {
         // so loading does not write back to preferences.
         designationEditText.setText(preferences.getString("designation", ""));
         objectiveEditText.setText(preferences.getString("career_objective", ""));
-        EditTextHelper.configure(designationEditText);
-        EditTextHelper.configure(objectiveEditText);
+        EditTextHelper.prepare(designationEditText);
+        EditTextHelper.prepare(objectiveEditText);
 
         designationEditText.setOnFocusChangeListener(new FocusHighlightListener(this));
 

@@ -54,9 +54,9 @@ final class ProjectClickListener implements View.OnClickListener {
                 owner.linkEdit.getText().clear();
                 // Each call only uses its view's window token. All three fields share a window, so
                 // the later calls repeat the first.
-                ProjectsFragment.hideKeyboard(owner.a0(), owner.titleEdit);
-                ProjectsFragment.hideKeyboard(owner.a0(), owner.descriptionEdit);
-                ProjectsFragment.hideKeyboard(owner.a0(), owner.linkEdit);
+                ProjectsFragment.hideKeyboard(owner.requireActivity(), owner.titleEdit);
+                ProjectsFragment.hideKeyboard(owner.requireActivity(), owner.descriptionEdit);
+                ProjectsFragment.hideKeyboard(owner.requireActivity(), owner.linkEdit);
                 break;
             }
         }

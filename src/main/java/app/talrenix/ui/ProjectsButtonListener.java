@@ -36,10 +36,10 @@ public final class ProjectsButtonListener implements View.OnClickListener {
                 // Only the first empty required field gets an error per click, title before
                 // description. Link is optional.
                 if (TextUtils.isEmpty(fragment.titleEdit.getText().toString())){
-                    fragment.titleEdit.setError(fragment.A(R.string.enter_title));
+                    fragment.titleEdit.setError(fragment.getString(R.string.enter_title));
                 }
                 else if (TextUtils.isEmpty(fragment.descriptionEdit.getText().toString())){
-                    fragment.descriptionEdit.setError(fragment.A(R.string.enter_description));
+                    fragment.descriptionEdit.setError(fragment.getString(R.string.enter_description));
                 }
                 else{
                     // Edit mode is carried by the exact save-button label. "Update" rewrites the
@@ -79,9 +79,9 @@ public final class ProjectsButtonListener implements View.OnClickListener {
                     // list.
                     ProjectAdapter adapter = new ProjectAdapter(fragment.projectStore.getProjects(), fragment.listLayout, fragment.addScrollView, fragment);
                     fragment.recyclerView.setAdapter(adapter);
-                    fragment.hideKeyboard(fragment.a0(),fragment.titleEdit);
-                    fragment.hideKeyboard(fragment.a0(), fragment.descriptionEdit);
-                    fragment.hideKeyboard(fragment.a0(),fragment.linkEdit);
+                    fragment.hideKeyboard(fragment.requireActivity(),fragment.titleEdit);
+                    fragment.hideKeyboard(fragment.requireActivity(), fragment.descriptionEdit);
+                    fragment.hideKeyboard(fragment.requireActivity(),fragment.linkEdit);
 
                 }
                 break;

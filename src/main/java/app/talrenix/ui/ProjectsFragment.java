@@ -12,14 +12,14 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AnalyticsTracker;
 import app.cv.ui.ProjectAdapter;
 import app.resume.db.ProjectDbHelper;
-import callbacks.ProjectsTab;
-import listeners.FocusHighlightListener;
+import listeners.ProjectsTab;
+import app.coverletter.FocusHighlightListener;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.belririo.talrenix.R;
@@ -27,7 +27,7 @@ import com.belririo.talrenix.R;
 /**
  * Projects tab. It switches between the empty-state add panel, the entry form and the saved list.
  */
-public class ProjectsFragment extends k_2 implements ProjectsTab {
+public class ProjectsFragment extends Fragment implements ProjectsTab {
     public AnalyticsTracker eventLogger;
     public int projectId;
     public ScrollView addScrollView, formScrollView;
@@ -43,19 +43,19 @@ public class ProjectsFragment extends k_2 implements ProjectsTab {
     }
 
     @Override
-    public View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false so the inflated layout itself is returned rather than container.
         return inflater.inflate(R.layout.fragment_projects, container, false);
     }
 
     @Override
-    public void T(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // The store must exist before the adapter and the count check read from it.
-        projectStore = new ProjectDbHelper(i());
+        projectStore = new ProjectDbHelper(getActivity());
 
-        eventLogger = new AnalyticsTracker(i(), 23);
+        eventLogger = new AnalyticsTracker(getActivity(), 23);
         eventLogger.logEvent("Projects tab : tab shown");
-        SharedPreferences sp = a0().getSharedPreferences("talrenix", 0);
+        SharedPreferences sp = requireActivity().getSharedPreferences("talrenix", 0);
         sp.edit();
 
         addScrollView = (ScrollView) view.findViewById(R.id.scrollView_add_projects);

@@ -36,7 +36,7 @@ public final class ReferenceActionClickListener implements View.OnClickListener 
                 fragment.formScroll.fullScroll(ScrollView.FOCUS_UP);
                 break;
             default:
-                fragment.logger.m("Reference tab : saved clicked");
+                fragment.logger.logEvent("Reference tab : saved clicked");
                 // Only the name is required. Designation, email and phone may be saved empty.
                 if (TextUtils.isEmpty(fragment.nameField.getText().toString())) {
                     fragment.nameField.setError("Please Enter Reference Name!");
@@ -93,10 +93,10 @@ public final class ReferenceActionClickListener implements View.OnClickListener 
                     // written.
                     ReferenceAdapter adapter = new ReferenceAdapter(fragment.database.getReferences(), fragment.listLayout, fragment.addFormScroll, fragment);
                     fragment.referenceRecycler.setAdapter(adapter);
-                    ReferenceFragment.hideKeyboard(fragment.a0(), fragment.nameField);
-                    ReferenceFragment.hideKeyboard(fragment.a0(), fragment.designationField);
-                    ReferenceFragment.hideKeyboard(fragment.a0(), fragment.emailField);
-                    ReferenceFragment.hideKeyboard(fragment.a0(), fragment.phoneField);
+                    ReferenceFragment.hideKeyboard(fragment.requireActivity(), fragment.nameField);
+                    ReferenceFragment.hideKeyboard(fragment.requireActivity(), fragment.designationField);
+                    ReferenceFragment.hideKeyboard(fragment.requireActivity(), fragment.emailField);
+                    ReferenceFragment.hideKeyboard(fragment.requireActivity(), fragment.phoneField);
 
                 }
                 break;

@@ -15,7 +15,7 @@ public final class ReferenceButtonListener implements View.OnClickListener {
 
             case 0:
                 this.fragment.addFormScroll.setVisibility(View.GONE);
-                this.fragment.referenceListLayout.setVisibility(View.GONE);
+                this.fragment.listLayout.setVisibility(View.GONE);
                 this.fragment.formScroll.setVisibility(View.VISIBLE);
                 this.fragment.formScroll.fullScroll(View.FOCUS_UP);
                 break;
@@ -27,10 +27,10 @@ public final class ReferenceButtonListener implements View.OnClickListener {
                 if (this.fragment.database.getReferences().size()>0){
                     this.fragment.formScroll.setVisibility(View.GONE);
                     this.fragment.addFormScroll.setVisibility(View.GONE);
-                    this.fragment.referenceListLayout.setVisibility(View.VISIBLE);
+                    this.fragment.listLayout.setVisibility(View.VISIBLE);
                 }else{
                     this.fragment.formScroll.setVisibility(View.GONE);
-                    this.fragment.referenceListLayout.setVisibility(View.GONE);
+                    this.fragment.listLayout.setVisibility(View.GONE);
                     this.fragment.addFormScroll.setVisibility(View.VISIBLE);
                 }
 
@@ -50,10 +50,10 @@ public final class ReferenceButtonListener implements View.OnClickListener {
                 this.fragment.phoneField.getText().clear();
 
                 // The four fields share one window, so these calls pass the same token.
-                this.fragment.hideKeyboard(fragment.a0(), this.fragment.nameField);
-                this.fragment.hideKeyboard(fragment.a0(), this.fragment.designationField);
-                this.fragment.hideKeyboard(fragment.a0(), this.fragment.emailField);
-                this.fragment.hideKeyboard(fragment.a0(), this.fragment.phoneField);
+                this.fragment.hideKeyboard(fragment.requireActivity(), this.fragment.nameField);
+                this.fragment.hideKeyboard(fragment.requireActivity(), this.fragment.designationField);
+                this.fragment.hideKeyboard(fragment.requireActivity(), this.fragment.emailField);
+                this.fragment.hideKeyboard(fragment.requireActivity(), this.fragment.phoneField);
                 break;
 
         }

@@ -30,7 +30,7 @@ import app.activeview.q9_2;
  * References screen: a small form (name + designation + email + phone
  * with a country-code picker) plus a list of saved references.
  */
-public class ReferenceFragment extends androidx.fragment.app.k_2 implements ReferenceViewCallbacks {
+public class ReferenceFragment extends androidx.fragment.app.Fragment implements ReferenceViewCallbacks {
 
     public ReferenceDbHelper database;
     public ScrollView formScroll;
@@ -47,22 +47,22 @@ public class ReferenceFragment extends androidx.fragment.app.k_2 implements Refe
     public RecyclerView referenceRecycler;
     public ConstraintLayout listLayout;
     public int editingId;
-    public r2.e_2 logger;
+    public analytics.AnalyticsTracker logger;
     public d5.a_2 interstitialAd;
 
     @Override
-    public void T(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         new q9_2(1);
-        SharedPreferences prefs = a0().getSharedPreferences("talrenix", Context.MODE_PRIVATE);
+        SharedPreferences prefs = requireActivity().getSharedPreferences("talrenix", Context.MODE_PRIVATE);
         // Skips the ad request when "isadsfree" is true. A missing preference reads as false, so
         // ads load by default.
         if (!prefs.getBoolean("isadsfree", false)) {
-            d5.a_2.a(a0(), A(R.string.interstitialAd), new v4.e_2(new v4.e_2.a_2()), new ReferenceAdCallback(this));
+            d5.a_2.a(requireActivity(), getString(R.string.interstitialAd), new v4.e_2(new v4.e_2.a_2()), new ReferenceAdCallback(this));
         }
-        logger = new r2.e_2(i(), 23);
-        logger.m("Reference tab : tab shown");
+        logger = new analytics.AnalyticsTracker(getActivity(), 23);
+        logger.logEvent("Reference tab : tab shown");
         prefs.edit();
-        database = new ReferenceDbHelper(a0());
+        database = new ReferenceDbHelper(requireActivity());
         nameField = view.findViewById(R.id.etName);
         designationField = view.findViewById(R.id.etDesignation);
         emailField = view.findViewById(R.id.etEmail);
@@ -107,7 +107,7 @@ public class ReferenceFragment extends androidx.fragment.app.k_2 implements Refe
     }
 
     @Override
-    public View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_reference, container, false);
     }
 

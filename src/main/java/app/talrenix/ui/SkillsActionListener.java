@@ -36,7 +36,7 @@ public final class SkillsActionListener implements View.OnClickListener {
                 fragment.addScroll.setVisibility(View.GONE);
                 break;
             case 1:
-                fragment.logger.log("Skills tab : Novice");
+                fragment.logger.logEvent("Skills tab : Novice");
                 // Levels step by 20 and the number of primary-colored bars is level/20. For
                 // example, 60 lights the first three of five.
                 fragment.selectedLevel = 20;
@@ -45,44 +45,44 @@ public final class SkillsActionListener implements View.OnClickListener {
                 // transition on skillsLayout.
                 TransitionManager.beginDelayedTransition(fragment.skillsLayout);
                 fragment.setLevelColors(
-                        fragment.w().getColor(R.color.colorPrimary),
-                        fragment.w().getColor(R.color.lightBlueClr),
-                        fragment.w().getColor(R.color.lightBlueClr),
-                        fragment.w().getColor(R.color.lightBlueClr),
-                        fragment.w().getColor(R.color.lightBlueClr),
+                        fragment.getResources().getColor(R.color.colorPrimary),
+                        fragment.getResources().getColor(R.color.lightBlueClr),
+                        fragment.getResources().getColor(R.color.lightBlueClr),
+                        fragment.getResources().getColor(R.color.lightBlueClr),
+                        fragment.getResources().getColor(R.color.lightBlueClr),
                         fragment.getString(R.string.novice)
                 );
                 break;
             case 2:
-                fragment.logger.log("Skills tab : Competent");
+                fragment.logger.logEvent("Skills tab : Competent");
                 fragment.selectedLevel = 60;
 
                 TransitionManager.beginDelayedTransition(fragment.skillsLayout);
                 fragment.setLevelColors(
-                        fragment.w().getColor(R.color.colorPrimary),
-                        fragment.w().getColor(R.color.colorPrimary),
-                        fragment.w().getColor(R.color.colorPrimary),
-                        fragment.w().getColor(R.color.lightBlueClr),
-                        fragment.w().getColor(R.color.lightBlueClr),
+                        fragment.getResources().getColor(R.color.colorPrimary),
+                        fragment.getResources().getColor(R.color.colorPrimary),
+                        fragment.getResources().getColor(R.color.colorPrimary),
+                        fragment.getResources().getColor(R.color.lightBlueClr),
+                        fragment.getResources().getColor(R.color.lightBlueClr),
                         fragment.getString(R.string.competent)
                 );
                 break;
             case 3:
-                fragment.logger.log("Skills tab : Expert");
+                fragment.logger.logEvent("Skills tab : Expert");
                 fragment.selectedLevel = 100;
 
                 TransitionManager.beginDelayedTransition(fragment.skillsLayout);
                 fragment.setLevelColors(
-                        fragment.w().getColor(R.color.colorPrimary),
-                        fragment.w().getColor(R.color.colorPrimary),
-                        fragment.w().getColor(R.color.colorPrimary),
-                        fragment.w().getColor(R.color.colorPrimary),
-                        fragment.w().getColor(R.color.colorPrimary),
+                        fragment.getResources().getColor(R.color.colorPrimary),
+                        fragment.getResources().getColor(R.color.colorPrimary),
+                        fragment.getResources().getColor(R.color.colorPrimary),
+                        fragment.getResources().getColor(R.color.colorPrimary),
+                        fragment.getResources().getColor(R.color.colorPrimary),
                         fragment.getString(R.string.expert)
                 );
                 break;
             default:
-                fragment.logger.log("Skills tab : save clicked");
+                fragment.logger.logEvent("Skills tab : save clicked");
 
                 // An empty title only sets an error: nothing is written and the form stays open.
                 // Whitespace alone counts as non-empty.
@@ -124,7 +124,7 @@ public final class SkillsActionListener implements View.OnClickListener {
                             fragment.skillListContainer, fragment.addScroll, fragment);
                     fragment.skillsList.setAdapter(adapter);
 
-                    Context ctx = fragment.a0();
+                    Context ctx = fragment.requireActivity();
                     View v = fragment.titleInput;
                     InputMethodManager imm = (InputMethodManager) ctx.getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0);

@@ -21,7 +21,7 @@ import analytics.AnalyticsTracker;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.belririo.talrenix.R;
 
-import callback.SkillsEditor;
+import listeners.SkillsEditor;
 
 import java.util.ArrayList;
 
@@ -60,10 +60,10 @@ public class SkillsFragment extends androidx.fragment.app.Fragment implements Sk
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        logger = new AnalyticsTracker(i(), 23);
-        logger.log("Skills tab : tab shown");
+        logger = new AnalyticsTracker(getActivity(), 23);
+        logger.logEvent("Skills tab : tab shown");
 
-        skillsDb = new SkillDbHelper(i());
+        skillsDb = new SkillDbHelper(getActivity());
         new ArrayList<>();
         titleInput = view.findViewById(R.id.etTitle);
         skillListContainer = view.findViewById(R.id.cl_skill_list);

@@ -30,28 +30,28 @@ public final class SkillsLevelClickListener implements View.OnClickListener {
                 fragment.formScroll.setVisibility(View.VISIBLE);
                 break;
             case 1:
-                fragment.logger.m("Skills tab : Beginner");
+                fragment.logger.logEvent("Skills tab : Beginner");
                 // Beginner is stored as level 40 and proficient as 80.
                 fragment.selectedLevel = 40;
                 // The transition must begin before the colour changes so that they animate.
                 TransitionManager.beginDelayedTransition(fragment.skillsLayout);
                 // Beginner passes primary for the first two of five colours. Proficient passes it
                 // for the first four. The last argument is the level's text.
-                fragment.setLevelColors(fragment.w().getColor(R.color.colorPrimary), fragment.w().getColor(R.color.colorPrimary), fragment.w().getColor(R.color.lightBlueClr), fragment.w().getColor(R.color.lightBlueClr), fragment.w().getColor(R.color.lightBlueClr), fragment.A(R.string.advance_beginner));
+                fragment.setLevelColors(fragment.getResources().getColor(R.color.colorPrimary), fragment.getResources().getColor(R.color.colorPrimary), fragment.getResources().getColor(R.color.lightBlueClr), fragment.getResources().getColor(R.color.lightBlueClr), fragment.getResources().getColor(R.color.lightBlueClr), fragment.getString(R.string.advance_beginner));
                 break;
             case 2:
-                fragment.logger.m("Skills tab : Proficient");
+                fragment.logger.logEvent("Skills tab : Proficient");
                 fragment.selectedLevel = 80;
                 TransitionManager.beginDelayedTransition(fragment.skillsLayout);
-                fragment.setLevelColors(fragment.w().getColor(R.color.colorPrimary), fragment.w().getColor(R.color.colorPrimary), fragment.w().getColor(R.color.colorPrimary), fragment.w().getColor(R.color.colorPrimary), fragment.w().getColor(R.color.lightBlueClr), fragment.A(R.string.proficient));
+                fragment.setLevelColors(fragment.getResources().getColor(R.color.colorPrimary), fragment.getResources().getColor(R.color.colorPrimary), fragment.getResources().getColor(R.color.colorPrimary), fragment.getResources().getColor(R.color.colorPrimary), fragment.getResources().getColor(R.color.lightBlueClr), fragment.getString(R.string.proficient));
                 break;
             default:
-                fragment.logger.m("Skills tab : cancel clicked");
+                fragment.logger.logEvent("Skills tab : cancel clicked");
                 // The empty-state add screen is shown only when no skills are stored.
                 if (fragment.skillsDb.getSkills().size() > 0) {
                     fragment.skillListContainer.setVisibility(View.VISIBLE);
                     fragment.addScroll.setVisibility(View.GONE);
-                    fragment.formScroll.setVisibility(View.VISIBLE);
+                    fragment.formScroll.setVisibility(View.GONE);
                 } else {
                     fragment.skillListContainer.setVisibility(View.GONE);
                     fragment.addScroll.setVisibility(View.VISIBLE);
@@ -63,7 +63,7 @@ public final class SkillsLevelClickListener implements View.OnClickListener {
                 }
                 fragment.titleInput.setError(null);
                 fragment.titleInput.getText().clear();
-                InputMethodManager imm = (InputMethodManager) fragment.b0().getSystemService(Context.INPUT_METHOD_SERVICE);
+                InputMethodManager imm = (InputMethodManager) fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(fragment.titleInput.getWindowToken(), 0);
                 break;
         }

@@ -40,7 +40,7 @@ import app.resume.db.ExperienceDbHelper;
 import app.resume.db.InterestDbHelper;
 import app.resume.db.LanguageDbHelper;
 import app.resume.db.PortfolioDbHelper;
-import database.ProfileDbHelper;
+import app.resume.db.ReferenceDbHelper;
 import app.resume.db.ProjectDbHelper;
 import app.resume.db.SkillDbHelper;
 
@@ -61,20 +61,20 @@ import app.cv.ui.TabsPagerAdapter;
 
 import prefs.LanguagePrefs;
 
-import interfaces.StepNavigator;
+import navigation.StepNavigator;
 
-import models.Achievement;
-import models.Certification;
-import models.Education;
-import models.Experience;
-import models.Interest;
-import models.Language;
-import models.PortfolioItem;
-import models.Project;
-import models.Reference;
-import models.Skill;
+import model.Achievement;
+import model.Certification;
+import model.Education;
+import model.Experience;
+import model.Interest;
+import model.Language;
+import model.PortfolioItem;
+import model.Project;
+import model.Reference;
+import model.Skill;
 
-import premium.AdManager;
+import preferences.AdManager;
 
 import analytics.AnalyticsTracker;
 
@@ -107,26 +107,26 @@ public class DataActivity extends AppCompatActivity implements StepNavigator {
 
     public d5.a_2 interstitialAdManager;
     public AlertDialog loadingDialog;
-    public AnalyticsTracker firebaselogger;
+    public AnalyticsTracker analyticsLogger;
     public LanguagePrefs languagePrefManager;
 
-    public SharedPreferences sharedPreferences;
+    public SharedPreferences preferences;
 
-    public PortfolioDbHelper tabHelper;
+    public PortfolioDbHelper portfolioDbHelper;
 
-    public EducationDbHelper educationHelper;
+    public EducationDbHelper educationDbHelper;
 
-    public ExperienceDbHelper personalDetailsHelper;
+    public ExperienceDbHelper experienceDbHelper;
 
-    public AchievementDbHelper experienceHelper;
-    public CertificationDbHelper skillsHelper;
-    public InterestDbHelper profileHelper;
+    public AchievementDbHelper achievementDbHelper;
+    public CertificationDbHelper certificationDbHelper;
+    public InterestDbHelper interestDbHelper;
 
-    public LanguageDbHelper portfolioHelper;
+    public LanguageDbHelper languageDbHelper;
 
-    public SkillDbHelper menuHelper;
+    public SkillDbHelper skillDbHelper;
 
-    public ProjectDbHelper projectsHelper;
+    public ProjectDbHelper projectDbHelper;
 
 
     public Button btnGenerate;
@@ -135,7 +135,7 @@ public class DataActivity extends AppCompatActivity implements StepNavigator {
     public TabLayout tabLayout;
     public ViewPager viewPager;
 
-    public ProfileDbHelper dataPagerHelper;
+    public ReferenceDbHelper referenceDbHelper;
 
     public RelativeLayout adContainer;
 
@@ -160,28 +160,28 @@ public class DataActivity extends AppCompatActivity implements StepNavigator {
     public ArrayList<Fragment> fragments = new ArrayList<>();
 
 
-    public ArrayList<Achievement> achievementsList;
+    public ArrayList<Achievement> achievementItems;
 
 
-    public ArrayList<Certification> certificationList;
+    public ArrayList<Certification> certificationItems;
 
-    public ArrayList<Experience> experienceList;
+    public ArrayList<Experience> experienceItems;
 
 
-    public ArrayList<Education> educationList;
+    public ArrayList<Education> educationItems;
 
-    public ArrayList<Interest> interestList;
+    public ArrayList<Interest> interestItems;
 
-    public ArrayList<Language> languagesList;
+    public ArrayList<Language> languageItems;
 
     public ArrayList<PortfolioItem> portfolioItems;
 
-    public ArrayList<Project> projectsList;
+    public ArrayList<Project> projectItems;
 
 
-    public ArrayList<Reference> referencesList;
+    public ArrayList<Reference> referenceItems;
 
-    public ArrayList<Skill> skillsList;
+    public ArrayList<Skill> skillItems;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -204,12 +204,12 @@ public class DataActivity extends AppCompatActivity implements StepNavigator {
 
         premiumManager = new AdManager(this);
 
-        firebaselogger = new AnalyticsTracker(this, 23);
+        analyticsLogger = new AnalyticsTracker(this, 23);
 
         new q9_2(1);
         adContainer = findViewById(R.id.lay_dataAd);
 
-        firebaselogger.logEvent("Create cv screen : screen shown");
+        analyticsLogger.logEvent("Create cv screen : screen shown");
         // Index i in icons, tab_titles and fragments must describe the same tab. The tab loop
         // reads icons.get(i) and tab_titles.get(i) for tab i, so keep all three lists in the same
         // order with the same 12 entries.
@@ -347,17 +347,17 @@ public class DataActivity extends AppCompatActivity implements StepNavigator {
 
 
         btnGenerate = findViewById(R.id.btnGenerate);
-        sharedPreferences = getSharedPreferences("talrenix", Context.MODE_PRIVATE);
-        tabHelper = new PortfolioDbHelper(DataActivity.this);
-        educationHelper = new EducationDbHelper(this);
-        experienceHelper = new AchievementDbHelper(this);
-        skillsHelper = new CertificationDbHelper(this);
-        personalDetailsHelper = new ExperienceDbHelper(this);
-        profileHelper = new InterestDbHelper(this);
-        portfolioHelper = new LanguageDbHelper(this);
-        menuHelper = new SkillDbHelper(this);
-        projectsHelper = new ProjectDbHelper(this);
-        dataPagerHelper = new ProfileDbHelper(this);
+        preferences = getSharedPreferences("talrenix", Context.MODE_PRIVATE);
+        portfolioDbHelper = new PortfolioDbHelper(DataActivity.this);
+        educationDbHelper = new EducationDbHelper(this);
+        achievementDbHelper = new AchievementDbHelper(this);
+        certificationDbHelper = new CertificationDbHelper(this);
+        experienceDbHelper = new ExperienceDbHelper(this);
+        interestDbHelper = new InterestDbHelper(this);
+        languageDbHelper = new LanguageDbHelper(this);
+        skillDbHelper = new SkillDbHelper(this);
+        projectDbHelper = new ProjectDbHelper(this);
+        referenceDbHelper = new ReferenceDbHelper(this);
 
         tabLayout = findViewById(R.id.tabLayout);
         viewPager = findViewById(R.id.viewPager);
@@ -373,20 +373,20 @@ public class DataActivity extends AppCompatActivity implements StepNavigator {
 
         tabLayout.setupWithViewPager(viewPager);
 
-        achievementsList = new ArrayList<>();
-        certificationList = new ArrayList<>();
-        experienceList = new ArrayList<>();
-        educationList = new ArrayList<>();
+        achievementItems = new ArrayList<>();
+        certificationItems = new ArrayList<>();
+        experienceItems = new ArrayList<>();
+        educationItems = new ArrayList<>();
         portfolioItems = new ArrayList<>();
-        interestList = new ArrayList<>();
-        languagesList = new ArrayList<>();
-        projectsList = new ArrayList<>();
-        referencesList = new ArrayList<>();
-        skillsList = new ArrayList<>();
+        interestItems = new ArrayList<>();
+        languageItems = new ArrayList<>();
+        projectItems = new ArrayList<>();
+        referenceItems = new ArrayList<>();
+        skillItems = new ArrayList<>();
 
         // These two fragments receive this activity through these fields.
-        personalDetailsFragment.helper = this;
-        profileFragment.profileStore = this;
+        personalDetailsFragment.stepNavigator = this;
+        profileFragment.navigator = this;
 
 
         toolbar.setNavigationOnClickListener(new ScreenClickListener(this));
@@ -398,7 +398,7 @@ public class DataActivity extends AppCompatActivity implements StepNavigator {
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
 
 
-            TabLayout.g_2 tab = tabLayout.g(i);
+            TabLayout.Tab tab = tabLayout.getTabAt(i);
 
 
             // Fails at once with NullPointerException instead of writing to a missing tab.
@@ -411,14 +411,13 @@ public class DataActivity extends AppCompatActivity implements StepNavigator {
             imgIcon.setImageResource(icons.get(i));
             tvTitle.setText(tab_titles.get(i));
             // custom tab view, then refresh the tab
-            tab.e = view;
-            tab.b();
+            tab.setCustomView(view);
         }
 
 
         // The tab already selected at setup is coloured here because the listener is added only
         // afterwards and never hears that first selection.
-        View tabOne = tabLayout.g(tabLayout.getSelectedTabPosition()).e;
+        View tabOne = tabLayout.getTabAt(tabLayout.getSelectedTabPosition()).getCustomView();
 
         // Null when the selected tab has no custom view.
         if (tabOne != null) {
@@ -428,15 +427,15 @@ public class DataActivity extends AppCompatActivity implements StepNavigator {
         }
 
 
-        TabLayout.d_2 tabListener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 // unselected tab: grey title
-                View view = tab.e;
+                View view = tab.getCustomView();
                 if (view != null) {
                     TextView tv = view.findViewById(R.id.tvTitle);
                     tv.setTextColor(getResources().getColor(R.color.greyTextClr));
@@ -444,9 +443,9 @@ public class DataActivity extends AppCompatActivity implements StepNavigator {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // selected tab: primary colour title
-                View view = tab.e;
+                View view = tab.getCustomView();
                 if (view != null) {
                     TextView tv = view.findViewById(R.id.tvTitle);
                     tv.setTextColor(getResources().getColor(R.color.colorPrimary));
@@ -454,9 +453,7 @@ public class DataActivity extends AppCompatActivity implements StepNavigator {
             }
         };
         // register the listener only once
-        if (!tabLayout.O.contains(tabListener)) {
-            tabLayout.O.add(tabListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabListener);
     }
 
     /**
@@ -464,7 +461,7 @@ public class DataActivity extends AppCompatActivity implements StepNavigator {
      * unchanged.
      */
     @Override
-    public void goToNextTab() {
+    public void next() {
         viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
     }
 
@@ -473,7 +470,7 @@ public class DataActivity extends AppCompatActivity implements StepNavigator {
     public void onBackPressed() {
         // The interstitial is shown only if one has been assigned. finish() runs in every case, so
         // the screen closes whether or not an ad appears.
-        firebaselogger.logEvent("Create cv screen : back pressed");
+        analyticsLogger.logEvent("Create cv screen : back pressed");
         if (!premiumManager.isPremium() && isNetworkConnected()) {
             if (interstitialAdManager != null) {
                 interstitialAdManager.d(DataActivity.this);

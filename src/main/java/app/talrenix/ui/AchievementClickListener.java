@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Achievement click handler: mode 1 cancels the form, mode 0 opens it.
  */
-public final class AchievementTabListener implements View.OnClickListener {
+public final class AchievementClickListener implements View.OnClickListener {
 
   public final int mode;
   public final AchievementFragment fragment;
 
-  public AchievementTabListener(AchievementFragment fragment, int mode) {
+  public AchievementClickListener(AchievementFragment fragment, int mode) {
     this.mode = mode;
     this.fragment = fragment;
   }
@@ -21,7 +21,7 @@ public final class AchievementTabListener implements View.OnClickListener {
       case 1: {
         fragment.analytics.logEvent("Achievement tab : cancel clicked");
         // After cancel, the list shows when rows exist; otherwise the empty add prompt shows.
-        if (fragment.achievementStore.getAll().size() > 0) {
+        if (fragment.achievementStore.getAchievements().size() > 0) {
           fragment.formScroll.setVisibility(View.GONE);
           fragment.addScroll.setVisibility(View.GONE);
           fragment.listLayout.setVisibility(View.VISIBLE);
@@ -43,8 +43,8 @@ public final class AchievementTabListener implements View.OnClickListener {
         fragment.descriptionEditText.getText().clear();
 
         // Both fields are passed in case the keyboard belongs to either one.
-        AchievementFragment.hideKeyboard(fragment.a0(), fragment.titleEditText);
-        AchievementFragment.hideKeyboard(fragment.a0(), fragment.descriptionEditText);
+        AchievementFragment.hideKeyboard(fragment.requireActivity(), fragment.titleEditText);
+        AchievementFragment.hideKeyboard(fragment.requireActivity(), fragment.descriptionEditText);
       }
       return;
 

@@ -16,12 +16,12 @@ import com.belririo.talrenix.R;
 /**
  * Portfolio click handler: mode 1 saves the form, mode 0 opens it.
  */
-public final class PortfolioTabListener implements View.OnClickListener {
+public final class PortfolioSaveClickListener implements View.OnClickListener {
 
   public final int mode;
   public final PortfolioFragment fragment;
 
-  public PortfolioTabListener(PortfolioFragment fragment, int mode) {
+  public PortfolioSaveClickListener(PortfolioFragment fragment, int mode) {
     this.mode = mode;
     this.fragment = fragment;
   }
@@ -33,9 +33,9 @@ public final class PortfolioTabListener implements View.OnClickListener {
         fragment.analytics.logEvent("Portfolio tab : saved clicked");
         // The link type is checked first; both missing-field errors use the same enter_link text.
         if (TextUtils.isEmpty(fragment.linkTypeText.getText().toString())) {
-          fragment.linkTypeText.setError(fragment.A(R.string.enter_link));
+          fragment.linkTypeText.setError(fragment.getString(R.string.enter_link));
         } else if (TextUtils.isEmpty(fragment.linkEditText.getText().toString())) {
-          fragment.linkEditText.setError(fragment.A(R.string.enter_link));
+          fragment.linkEditText.setError(fragment.getString(R.string.enter_link));
         } else {
           // The button label doubles as the edit-mode flag, so this literal must match the text
           // set where editing starts.
@@ -63,11 +63,11 @@ public final class PortfolioTabListener implements View.OnClickListener {
             writableDatabase.insert("tblportfolio", null, contentValues);
           }
           // The adapter is rebuilt from every stored row, so the list shows the write just made.
-          PortfolioAdapter portfolioAdapter = new PortfolioAdapter(fragment.portfolioStore.getAll(), fragment.addScroll, fragment.portfolioListLayout, fragment);
+          PortfolioAdapter portfolioAdapter = new PortfolioAdapter(fragment.portfolioStore.getPortfolios(), fragment.addScroll, fragment.portfolioListLayout, fragment);
           fragment.recyclerView.setAdapter(portfolioAdapter);
           fragment.formScroll.setVisibility(View.GONE);
           fragment.portfolioListLayout.setVisibility(View.VISIBLE);
-          ((InputMethodManager) fragment.a0().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(fragment.linkEditText.getWindowToken(), 0);
+          ((InputMethodManager) fragment.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(fragment.linkEditText.getWindowToken(), 0);
           fragment.linkEditText.setError(null);
           fragment.linkTypeText.setError(null);
           fragment.linkEditText.setText("");

@@ -7,13 +7,13 @@ import com.belririo.talrenix.R;
 /**
  * Mode 0 toggles the organization field border. Any other mode handles the date field.
  */
-final class CertificationFocusListener implements View.OnFocusChangeListener {
+final class CertificationsFocusListener implements View.OnFocusChangeListener {
 
     private final CertificationsFragment owner;
 
     private final int mode;
 
-    CertificationFocusListener(CertificationsFragment owner, int mode) {
+    CertificationsFocusListener(CertificationsFragment owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }

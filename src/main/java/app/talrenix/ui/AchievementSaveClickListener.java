@@ -13,12 +13,12 @@ import com.belririo.talrenix.R;
 /**
  * Achievement click handler: mode 0 opens the form, mode 1 validates and saves it.
  */
-public final class AchievementSaveListener implements View.OnClickListener {
+public final class AchievementSaveClickListener implements View.OnClickListener {
 
   public final int mode;
   public final AchievementFragment fragment;
 
-  public AchievementSaveListener(AchievementFragment fragment, int mode) {
+  public AchievementSaveClickListener(AchievementFragment fragment, int mode) {
     this.mode = mode;
     this.fragment = fragment;
   }
@@ -37,10 +37,10 @@ public final class AchievementSaveListener implements View.OnClickListener {
         fragment.analytics.logEvent("Achievement tab : saved clicked");
         // The title is checked first; a missing field stops the save with an error on that field.
         if (TextUtils.isEmpty(fragment.titleEditText.getText().toString())) {
-          fragment.titleEditText.setError(fragment.A(R.string.enter_title));
+          fragment.titleEditText.setError(fragment.getString(R.string.enter_title));
           return;
         } else if (TextUtils.isEmpty(fragment.descriptionEditText.getText().toString())) {
-          fragment.descriptionEditText.setError(fragment.A(R.string.enter_description));
+          fragment.descriptionEditText.setError(fragment.getString(R.string.enter_description));
           return;
         } else {
           // The button label serves as the edit-mode flag; "Update" rewrites the row whose id is
@@ -75,13 +75,13 @@ public final class AchievementSaveListener implements View.OnClickListener {
           fragment.titleEditText.getText().clear();
           fragment.descriptionEditText.getText().clear();
           // The adapter is rebuilt from all stored rows so the list reflects this write.
-          AchievementAdapter achievementAdapter = new AchievementAdapter(fragment.achievementStore.getAll(), fragment.listLayout, fragment.addScroll, fragment);
+          AchievementAdapter achievementAdapter = new AchievementAdapter(fragment.achievementStore.getAchievements(), fragment.listLayout, fragment.addScroll, fragment);
           fragment.recyclerView.setAdapter(achievementAdapter);
           fragment.formScroll.setVisibility(View.GONE);
           fragment.addScroll.setVisibility(View.GONE);
           fragment.listLayout.setVisibility(View.VISIBLE);
-          AchievementFragment.hideKeyboard(fragment.a0(), fragment.titleEditText);
-          AchievementFragment.hideKeyboard(fragment.a0(), fragment.descriptionEditText);
+          AchievementFragment.hideKeyboard(fragment.requireActivity(), fragment.titleEditText);
+          AchievementFragment.hideKeyboard(fragment.requireActivity(), fragment.descriptionEditText);
           return;
         }
       }

@@ -15,12 +15,12 @@ import com.belririo.talrenix.R;
  * Portfolio click handler: mode 2 cancels the form, mode 1 opens it, and mode 0 shows the
  * link-type picker.
  */
-public final class PortfolioLinkListener implements View.OnClickListener {
+public final class PortfolioClickListener implements View.OnClickListener {
 
   public final int mode;
   public final PortfolioFragment fragment;
 
-  public PortfolioLinkListener(PortfolioFragment fragment, int mode) {
+  public PortfolioClickListener(PortfolioFragment fragment, int mode) {
     this.mode = mode;
     this.fragment = fragment;
   }
@@ -32,7 +32,7 @@ public final class PortfolioLinkListener implements View.OnClickListener {
         fragment.analytics.logEvent("Portfolio tab : cancel clicked");
         fragment.formScroll.setVisibility(View.GONE);
         // With no stored links the add prompt returns instead of an empty list.
-        if (fragment.portfolioStore.getAll().size() > 0) {
+        if (fragment.portfolioStore.getPortfolios().size() > 0) {
           fragment.portfolioListLayout.setVisibility(View.VISIBLE);
           fragment.addScroll.setVisibility(View.GONE);
         } else {
@@ -45,7 +45,7 @@ public final class PortfolioLinkListener implements View.OnClickListener {
           fragment.saveButton.setText("Save");
         }
 
-        ((InputMethodManager) fragment.a0().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(fragment.linkEditText.getWindowToken(), 0);
+        ((InputMethodManager) fragment.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(fragment.linkEditText.getWindowToken(), 0);
         fragment.linkEditText.setError(null);
         fragment.linkTypeText.setError(null);
         fragment.linkEditText.setText("");
@@ -65,7 +65,7 @@ public final class PortfolioLinkListener implements View.OnClickListener {
 
       case 0: {
         int i = PortfolioFragment.defaultIndex;
-        Dialog dialog = new Dialog(fragment.i());
+        Dialog dialog = new Dialog(fragment.getActivity());
         // Feature 1 is Window.FEATURE_NO_TITLE.
         dialog.requestWindowFeature(1);
         dialog.setContentView(R.layout.bottom_sheet_link_type);

@@ -1,0 +1,8 @@
+package listeners;
+
+/**
+ * Marks SkillsFragment as the screen its list adapter hands back to the row listeners, which cast it to
+ * the fragment.
+ */
+public interface SkillsEditor {
+}
