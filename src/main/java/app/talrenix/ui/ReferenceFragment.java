@@ -23,6 +23,8 @@ import callback.ReferenceViewCallbacks;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.hbb20.CountryCodePicker;
 import com.belririo.talrenix.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.activeview.q9_2;
 
@@ -48,7 +50,7 @@ public class ReferenceFragment extends androidx.fragment.app.Fragment implements
     public ConstraintLayout listLayout;
     public int editingId;
     public analytics.AnalyticsTracker logger;
-    public d5.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -57,7 +59,7 @@ public class ReferenceFragment extends androidx.fragment.app.Fragment implements
         // Skips the ad request when "isadsfree" is true. A missing preference reads as false, so
         // ads load by default.
         if (!prefs.getBoolean("isadsfree", false)) {
-            d5.a_2.a(requireActivity(), getString(R.string.interstitialAd), new v4.e_2(new v4.e_2.a_2()), new ReferenceAdCallback(this));
+            InterstitialAd.load(requireActivity(), getString(R.string.interstitialAd), new AdRequest.Builder().build(), new ReferenceAdCallback(this));
         }
         logger = new analytics.AnalyticsTracker(getActivity(), 23);
         logger.logEvent("Reference tab : tab shown");
