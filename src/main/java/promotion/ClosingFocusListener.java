@@ -27,11 +27,11 @@ public final class ClosingFocusListener implements View.OnFocusChangeListener {
         switch (index) {
             case 0:
                 color = R.drawable.blue_stroke_bg;
-                owner.closingParagraphField.setBackgroundResource((hasFocus) ? color : R.drawable.grey_stroke_bg);
+                owner.closingParagraph.setBackgroundResource((hasFocus) ? color : R.drawable.grey_stroke_bg);
                 break;
             default:
                 color = R.drawable.blue_stroke_bg;
-                owner.hrNameField.setBackgroundResource((hasFocus) ? color : R.drawable.grey_stroke_bg);
+                owner.hrName.setBackgroundResource((hasFocus) ? color : R.drawable.grey_stroke_bg);
                 break;
         }
 

@@ -26,15 +26,15 @@ public final class CompanyFieldFocusListener implements View.OnFocusChangeListen
         switch (index) {
             case 0:
                 color = R.drawable.blue_stroke_bg;
-                owner.companyNameField.setBackgroundResource((hasFocus) ? color : R.drawable.grey_stroke_bg);
+                owner.companyName.setBackgroundResource((hasFocus) ? color : R.drawable.grey_stroke_bg);
                 break;
             case 1:
                 color = R.drawable.blue_stroke_bg;
-                owner.emailField.setBackgroundResource((hasFocus) ? color : R.drawable.grey_stroke_bg);
+                owner.email.setBackgroundResource((hasFocus) ? color : R.drawable.grey_stroke_bg);
                 break;
             default:
                 color = R.drawable.blue_stroke_bg;
-                owner.addressField.setBackgroundResource((hasFocus) ? color : R.drawable.grey_stroke_bg);
+                owner.address.setBackgroundResource((hasFocus) ? color : R.drawable.grey_stroke_bg);
                 break;
         }
 

@@ -25,11 +25,11 @@ public final class CompanyFocusListener implements View.OnFocusChangeListener {
         switch (index) {
             case 0:
                 color = R.drawable.blue_stroke_bg;
-                owner.departmentField.setBackgroundResource((hasFocus) ? color : R.drawable.grey_stroke_bg);
+                owner.department.setBackgroundResource((hasFocus) ? color : R.drawable.grey_stroke_bg);
                 break;
             default:
                 color = R.drawable.blue_stroke_bg;
-                owner.websiteField.setBackgroundResource((hasFocus) ? color : R.drawable.grey_stroke_bg);
+                owner.website.setBackgroundResource((hasFocus) ? color : R.drawable.grey_stroke_bg);
                 break;
         }
     }

@@ -26,15 +26,15 @@ public final class EmployeeFieldFocusListener implements View.OnFocusChangeListe
         switch (index) {
             case 0:
                 color = R.drawable.blue_stroke_bg;
-                owner.employeeNameField.setBackgroundResource((hasFocus) ? color : R.drawable.grey_stroke_bg);
+                owner.name.setBackgroundResource((hasFocus) ? color : R.drawable.grey_stroke_bg);
                 break;
             case 1:
                 color = R.drawable.blue_stroke_bg;
-                owner.designationField.setBackgroundResource((hasFocus) ? color : R.drawable.grey_stroke_bg);
+                owner.designation.setBackgroundResource((hasFocus) ? color : R.drawable.grey_stroke_bg);
                 break;
             default:
                 color = R.drawable.blue_stroke_bg;
-                owner.companyNameField.setBackgroundResource((hasFocus) ? color : R.drawable.grey_stroke_bg);
+                owner.companyName.setBackgroundResource((hasFocus) ? color : R.drawable.grey_stroke_bg);
                 break;
         }
 

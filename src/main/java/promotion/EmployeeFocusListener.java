@@ -25,11 +25,11 @@ public final class EmployeeFocusListener implements View.OnFocusChangeListener {
         switch (index) {
             case 0:
                 color = R.drawable.blue_stroke_bg;
-                owner.employeeIdField.setBackgroundResource((hasFocus) ? color : R.drawable.grey_stroke_bg);
+                owner.employeeId.setBackgroundResource((hasFocus) ? color : R.drawable.grey_stroke_bg);
                 break;
             default:
                 color = R.drawable.blue_stroke_bg;
-                owner.branchField.setBackgroundResource((hasFocus) ? color : R.drawable.grey_stroke_bg);
+                owner.branch.setBackgroundResource((hasFocus) ? color : R.drawable.grey_stroke_bg);
                 break;
         }
 

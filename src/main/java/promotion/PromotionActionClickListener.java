@@ -32,10 +32,10 @@ public final class PromotionActionClickListener implements View.OnClickListener 
                 // Only the opening is shown in the field here. The sample body and closing go
                 // straight to prefs, and other screens see them only when they reload
                 // "promotion_body" and "promotion_closing_paragraph".
-                fragment.bodyField.setText(fragment.A(R.string.promotion_sample_opening));
-                fragment.prefsEditor.putString("promotion_body", fragment.A(R.string.promotion_sample_body));
-                fragment.prefsEditor.putString("promotion_closing_paragraph", fragment.A(R.string.promotion_sample_closing));
-                fragment.prefsEditor.apply();
+                fragment.openingParagraph.setText(fragment.getString(R.string.promotion_sample_opening));
+                fragment.editor.putString("promotion_body", fragment.getString(R.string.promotion_sample_body));
+                fragment.editor.putString("promotion_closing_paragraph", fragment.getString(R.string.promotion_sample_closing));
+                fragment.editor.apply();
                 break;
             default:
                 fragment = owner;
@@ -47,7 +47,7 @@ public final class PromotionActionClickListener implements View.OnClickListener 
                 calendar = Calendar.getInstance();
                 DatePickerDialog.OnDateSetListener dateSetListener;
                 dateSetListener = new DatePickedListener(fragment, calendar);
-                datePickerDialog = new DatePickerDialog(fragment.f(), dateSetListener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+                datePickerDialog = new DatePickerDialog(fragment.getActivity(), dateSetListener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
                 datePickerDialog.show();
                 break;
         }

@@ -2,6 +2,7 @@ package promotion;
 
 import analytics.AnalyticsTracker;
 import app.callbacks.PrefsTextWriter;
+import app.coverletter.StoredTextBinder;
 import app.callbacks.ScreenClickListener;
 import app.coverletter.SecondaryFocusHighlightListener;
 import navigation.StepNavigator;
@@ -24,43 +25,47 @@ import com.belririo.talrenix.R;
  * Body screen of the promotion letter. Every keystroke is saved under "promotion_body" in the
  * "talrenix" preferences.
  */
-public class PromotionBodyFragment extends androidx.fragment.app.k_2 {
+public class PromotionBodyFragment extends androidx.fragment.app.Fragment {
 
-    public EditText bodyField;
+    public EditText body;
 
-    public SharedPreferences.Editor prefsEditor;
+    public SharedPreferences.Editor editor;
     public SharedPreferences prefs;
     public StepNavigator helper;
     public AnalyticsTracker analyticsLogger;
+    public StoredTextBinder storedText;
 
     public Button saveButton;
 
     @Override
-    public void P() {
+    public void onResume() {
         // setText fires the watcher added in T, which writes the same text back to prefs.
-        bodyField.setText(prefs.getString("promotion_body", ""));
+        body.setText(prefs.getString("promotion_body", ""));
 
-        EditTextHelper.prepare(bodyField);
+        EditTextHelper.prepare(body);
 
-        super.P();
+        super.onResume();
     }
 
     @Override
-    public View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_body_promotional_letter, container, false);
     }
 
     @Override
-    public void T(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        bodyField = view.findViewById(R.id.et_body_promotion);
+        // The fields carry the names the generate step reads; the code below uses these locals.
+        EditText bodyField = body = view.findViewById(R.id.et_body_promotion);
         saveButton = view.findViewById(R.id.btnsave_body_promotion);
 
-        prefs = a0().getSharedPreferences("talrenix", Context.MODE_PRIVATE);
+        prefs = requireActivity().getSharedPreferences("talrenix", Context.MODE_PRIVATE);
 
-        prefsEditor = prefs.edit();
+        SharedPreferences.Editor prefsEditor = editor = prefs.edit();
+        // Filled now, not only on resume: Generate copies this field whenever it exists.
+        storedText = new StoredTextBinder(prefs).bind("promotion_body", bodyField);
 
-        analyticsLogger = new AnalyticsTracker(b0(), 23);
+        analyticsLogger = new AnalyticsTracker(requireContext(), 23);
         analyticsLogger.logEvent("Promotional Letter Body tab : tab shown");
 
         bodyField.setOnFocusChangeListener(new SecondaryFocusHighlightListener(this));

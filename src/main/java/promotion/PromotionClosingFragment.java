@@ -2,6 +2,7 @@ package promotion;
 
 import analytics.AnalyticsTracker;
 import app.callbacks.PrefsTextWriter;
+import app.coverletter.StoredTextBinder;
 import app.coverletter.FocusHighlightListener;
 import ui.EditTextHelper;
 
@@ -21,46 +22,51 @@ import com.belririo.talrenix.R;
  * Closing section of the promotion letter: paragraph, salutation and HR name. Each is mirrored to
  * its own "talrenix" key as it changes.
  */
-public class PromotionClosingFragment extends androidx.fragment.app.k_2 {
+public class PromotionClosingFragment extends androidx.fragment.app.Fragment {
 
-    public EditText hrNameField;
-    public EditText closingParagraphField;
-    public EditText closingSalutationField;
+    public EditText hrName;
+    public EditText closingParagraph;
+    public EditText closingSalutation;
 
-    public SharedPreferences.Editor prefsEditor;
+    public SharedPreferences.Editor editor;
     public SharedPreferences prefs;
+    public StoredTextBinder storedText;
 
     @Override
-    public void P() {
+    public void onResume() {
         // Each setText triggers that field's watcher, which saves the same text back.
-        closingParagraphField.setText(prefs.getString("promotion_closing_paragraph", ""));
-        closingSalutationField.setText(prefs.getString("promotion_closing_salutation", ""));
-        hrNameField.setText(prefs.getString("promotion_hr_name", ""));
+        closingParagraph.setText(prefs.getString("promotion_closing_paragraph", ""));
+        closingSalutation.setText(prefs.getString("promotion_closing_salutation", ""));
+        hrName.setText(prefs.getString("promotion_hr_name", ""));
 
-        EditTextHelper.prepare(closingParagraphField);
-        EditTextHelper.prepare(closingSalutationField);
-        EditTextHelper.prepare(hrNameField);
+        EditTextHelper.prepare(closingParagraph);
+        EditTextHelper.prepare(closingSalutation);
+        EditTextHelper.prepare(hrName);
 
-        super.P();
+        super.onResume();
     }
 
     @Override
-    public View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_closing_details_promotional_letter, container, false);
     }
 
     @Override
-    public void T(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        closingParagraphField = view.findViewById(R.id.et_closing_paragraph_promotion);
-        closingSalutationField = view.findViewById(R.id.et_closing_salutation_promotion);
-        hrNameField = view.findViewById(R.id.et_hr_name_promotion);
+        // The fields carry the names the generate step reads; the code below uses these locals.
+        EditText closingParagraphField = closingParagraph = view.findViewById(R.id.et_closing_paragraph_promotion);
+        EditText closingSalutationField = closingSalutation = view.findViewById(R.id.et_closing_salutation_promotion);
+        EditText hrNameField = hrName = view.findViewById(R.id.et_hr_name_promotion);
 
-        new AnalyticsTracker(b0(), 23).logEvent("Promotional Letter ClosingDetails tab : tab shown");
+        new AnalyticsTracker(requireContext(), 23).logEvent("Promotional Letter ClosingDetails tab : tab shown");
 
-        prefs = a0().getSharedPreferences("talrenix", Context.MODE_PRIVATE);
+        prefs = requireActivity().getSharedPreferences("talrenix", Context.MODE_PRIVATE);
 
-        prefsEditor = prefs.edit();
+        SharedPreferences.Editor prefsEditor = editor = prefs.edit();
+        // Filled now, not only on resume: Generate copies these fields whenever they exist.
+        storedText = new StoredTextBinder(prefs).bind("promotion_closing_paragraph", closingParagraphField)
+                .bind("promotion_closing_salutation", closingSalutationField).bind("promotion_hr_name", hrNameField);
 
         // 0 and 1 choose the field ClosingFocusListener styles. Swapping them highlights the wrong
         // field.

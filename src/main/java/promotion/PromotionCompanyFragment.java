@@ -26,57 +26,58 @@ import com.belririo.talrenix.R;
  * Company details screen of the promotion letter. Fields are restored from and saved to
  * "promotion_c_" keys in the "talrenix" preferences.
  */
-public class PromotionCompanyFragment extends androidx.fragment.app.k_2 {
+public class PromotionCompanyFragment extends androidx.fragment.app.Fragment {
 
-    public EditText companyNameField;
-    public EditText departmentField;
-    public EditText phoneField;
-    public EditText emailField;
-    public EditText websiteField;
-    public EditText addressField;
+    public EditText companyName;
+    public EditText department;
+    public EditText phone;
+    public EditText email;
+    public EditText website;
+    public EditText address;
 
     public Button saveButton;
 
     public CountryCodePicker countryCodePicker;
 
-    public SharedPreferences.Editor prefsEditor;
+    public SharedPreferences.Editor editor;
     public SharedPreferences prefs;
     public StepNavigator helper;
     public AnalyticsTracker analyticsLogger;
 
     @Override
-    public void J() {
-        prefsEditor.putString("promotion_c_countrycode", countryCodePicker.getSelectedCountryCode());
-        prefsEditor.apply();
-        super.J();
+    public void onPause() {
+        editor.putString("promotion_c_countrycode", countryCodePicker.getSelectedCountryCode());
+        editor.apply();
+        super.onPause();
     }
 
     @Override
-    public View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_company_details, container, false);
     }
 
     @Override
-    public void T(View view, Bundle savedInstanceState) {
-        companyNameField = view.findViewById(R.id.et_cname_cd_promotion);
-        departmentField = view.findViewById(R.id.et_department_cd_promotion);
-        phoneField = view.findViewById(R.id.et_phone_cd_promotion);
-        emailField = view.findViewById(R.id.et_email_cd_promotion);
-        websiteField = view.findViewById(R.id.et_website_cd_promotion);
-        addressField = view.findViewById(R.id.et_address_cd_promotion);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // The fields carry the names the generate step reads; the code below uses these locals.
+        EditText companyNameField = companyName = view.findViewById(R.id.et_cname_cd_promotion);
+        EditText departmentField = department = view.findViewById(R.id.et_department_cd_promotion);
+        EditText phoneField = phone = view.findViewById(R.id.et_phone_cd_promotion);
+        EditText emailField = email = view.findViewById(R.id.et_email_cd_promotion);
+        EditText websiteField = website = view.findViewById(R.id.et_website_cd_promotion);
+        EditText addressField = address = view.findViewById(R.id.et_address_cd_promotion);
         saveButton = view.findViewById(R.id.btnsave_cd_promotion);
         countryCodePicker = view.findViewById(R.id.codePicker_cd_promotion);
 
-        prefs = a0().getSharedPreferences("talrenix", Context.MODE_PRIVATE);
+        prefs = requireActivity().getSharedPreferences("talrenix", Context.MODE_PRIVATE);
 
-        prefsEditor = prefs.edit();
+        SharedPreferences.Editor prefsEditor = editor = prefs.edit();
 
-        analyticsLogger = new AnalyticsTracker(b0(), 23);
+        analyticsLogger = new AnalyticsTracker(requireContext(), 23);
         analyticsLogger.logEvent("Promotional Letter CompanyDetails tab : tab shown");
 
         // Keeps the soft keyboard hidden when the window gains focus. The mode is set on the
         // window, so it is not tied to this screen's views.
-        a0().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
         // Fields are filled before any watcher is attached, so restoring them does not write back
         // to prefs.

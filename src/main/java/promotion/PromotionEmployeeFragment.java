@@ -23,41 +23,42 @@ import com.belririo.talrenix.R;
  * Employee details screen of the promotion letter. Its five fields are mirrored to "promotion_e_"
  * keys in the "talrenix" preferences.
  */
-public class PromotionEmployeeFragment extends androidx.fragment.app.k_2 {
+public class PromotionEmployeeFragment extends androidx.fragment.app.Fragment {
 
-    public EditText employeeNameField;
-    public EditText employeeIdField;
-    public EditText designationField;
-    public EditText branchField;
-    public EditText companyNameField;
+    public EditText name;
+    public EditText employeeId;
+    public EditText designation;
+    public EditText branch;
+    public EditText companyName;
 
     public Button saveButton;
 
-    public SharedPreferences.Editor prefsEditor;
+    public SharedPreferences.Editor editor;
     public SharedPreferences prefs;
     public StepNavigator helper;
     public AnalyticsTracker analyticsLogger;
 
     @Override
-    public View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_employee_details_promotional_letter, container, false);
     }
 
     @Override
-    public void T(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        employeeNameField = view.findViewById(R.id.et_emp_name_promotion);
-        employeeIdField = view.findViewById(R.id.et_emp_id_promotion);
-        branchField = view.findViewById(R.id.et_emp_branchName_promotion);
-        companyNameField = view.findViewById(R.id.et_emp_companyName_promotion);
-        designationField = view.findViewById(R.id.et_emp_designation_promotion);
+        // The fields carry the names the generate step reads; the code below uses these locals.
+        EditText employeeNameField = name = view.findViewById(R.id.et_emp_name_promotion);
+        EditText employeeIdField = employeeId = view.findViewById(R.id.et_emp_id_promotion);
+        EditText branchField = branch = view.findViewById(R.id.et_emp_branchName_promotion);
+        EditText companyNameField = companyName = view.findViewById(R.id.et_emp_companyName_promotion);
+        EditText designationField = designation = view.findViewById(R.id.et_emp_designation_promotion);
         saveButton = view.findViewById(R.id.btnsave_empInfo_promotion);
 
-        prefs = a0().getSharedPreferences("talrenix", Context.MODE_PRIVATE);
+        prefs = requireActivity().getSharedPreferences("talrenix", Context.MODE_PRIVATE);
 
-        prefsEditor = prefs.edit();
+        SharedPreferences.Editor prefsEditor = editor = prefs.edit();
 
-        analyticsLogger = new AnalyticsTracker(b0(), 23);
+        analyticsLogger = new AnalyticsTracker(requireContext(), 23);
         analyticsLogger.logEvent("Promotional Letter EmployeeDetails tab : tab shown");
 
         // Values are restored before the watchers exist, so loading does not write back. Unlike

@@ -10,51 +10,55 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.Fragment;
 
 import com.belririo.talrenix.R;
 
 import app.callbacks.PrefsTextWriter;
-import tracking.AnalyticsTracker;
-import textinput.EditTextHelper;
+import analytics.AnalyticsTracker;
+import ui.EditTextHelper;
 
 /**
  * Closing step with two fields stored under "cover_closing_paragraph" and
  * "cover_closing_salutation"; the paragraph key is also written by TemplateChoiceClickListener.
  */
-public class CoverClosingDetailsFragment extends k_2 {
+public class CoverClosingDetailsFragment extends Fragment {
     // UI
     public EditText closingParagraphInput, closingSalutationInput;
 
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
+    public StoredTextBinder storedText;
 
     @Override
-    public void P() {
+    public void onResume() {
         // Restore previously saved text (or blank on first run)
         closingParagraphInput.setText(prefs.getString("cover_closing_paragraph", ""));
         closingSalutationInput.setText(prefs.getString("cover_closing_salutation", ""));
-        EditTextHelper.install(closingParagraphInput);
-        EditTextHelper.install(closingSalutationInput);
-        L = true;
+        EditTextHelper.prepare(closingParagraphInput);
+        EditTextHelper.prepare(closingSalutationInput);
+        super.onResume();
     }
 
     @Override
-    public View I(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                   ViewGroup parent,
                   Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_closing_details, parent, false);
     }
 
     @Override
-    public void T(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         closingParagraphInput   = view.findViewById(R.id.et_closing_paragraph);
         closingSalutationInput  = view.findViewById(R.id.et_closing_salutation);
 
-        prefs        = a0().getSharedPreferences("talrenix", Context.MODE_PRIVATE);
+        prefs        = requireActivity().getSharedPreferences("talrenix", Context.MODE_PRIVATE);
         prefsEditor  = prefs.edit();
+        // Filled now, not only on resume: Generate copies these fields whenever they exist.
+        storedText = new StoredTextBinder(prefs).bind("cover_closing_paragraph", closingParagraphInput)
+                .bind("cover_closing_salutation", closingSalutationInput);
 
-        new AnalyticsTracker(b0(), 23).track("Cover Letter ClosingDetails tab : tab shown");
+        new AnalyticsTracker(requireContext(), 23).logEvent("Cover Letter ClosingDetails tab : tab shown");
 
         // The paragraph uses FocusHighlightListener and the salutation uses
         // SecondaryFocusHighlightListener, because each listener class highlights only one field

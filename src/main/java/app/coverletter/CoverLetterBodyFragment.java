@@ -11,21 +11,21 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.Fragment;
 
 import com.belririo.talrenix.R;
 
 import app.callbacks.ActionClickListener;
 import app.callbacks.PrefsTextWriter;
 import navigation.StepNavigator;
-import tracking.AnalyticsTracker;
-import textinput.EditTextHelper;
+import analytics.AnalyticsTracker;
+import ui.EditTextHelper;
 
 /**
  * Cover letter body step. The text lives in the shared "talrenix" preferences under "cover_body",
  * which TemplateChoiceClickListener also overwrites when a template is picked.
  */
-public class CoverLetterBodyFragment extends k_2 {
+public class CoverLetterBodyFragment extends Fragment {
     // UI
     public EditText bodyInput;
     public Button   saveButton;
@@ -37,40 +37,43 @@ public class CoverLetterBodyFragment extends k_2 {
     // Navigation & analytics
     public StepNavigator stepController;
     public AnalyticsTracker      tracker;
+    public StoredTextBinder storedText;
 
     /**
      * Reloads the body from preferences, so a template chosen on another step shows up here; empty
      * when nothing has been stored yet.
      */
     @Override
-    public void P() {
+    public void onResume() {
         // If the watcher from T is already attached, this setText fires it and writes the same
         // text straight back.
         bodyInput.setText(prefs.getString("cover_body", ""));
-        EditTextHelper.install(bodyInput);
-        L = true;
+        EditTextHelper.prepare(bodyInput);
+        super.onResume();
     }
 
     @Override
-    public View I(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                   ViewGroup parent,
                   Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_body_cover_letter, parent, false);
     }
 
     @Override
-    public void T(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // 1) Bind views
         bodyInput    = view.findViewById(R.id.et_body);
         saveButton   = view.findViewById(R.id.btnsave_body);
 
         // 2) Initialize preferences
-        prefs        = a0().getSharedPreferences("talrenix", Context.MODE_PRIVATE);
+        prefs        = requireActivity().getSharedPreferences("talrenix", Context.MODE_PRIVATE);
         prefsEditor  = prefs.edit();
+        // Filled now, not only on resume: Generate copies this field whenever it exists.
+        storedText = new StoredTextBinder(prefs).bind("cover_body", bodyInput);
 
         // 3) Set up analytics
-        tracker      = new AnalyticsTracker(b0(), 23);
-        tracker.track("Cover Letter Body tab : tab shown");
+        tracker      = new AnalyticsTracker(requireContext(), 23);
+        tracker.logEvent("Cover Letter Body tab : tab shown");
 
         // 4) Focus highlighting
         bodyInput.setOnFocusChangeListener(

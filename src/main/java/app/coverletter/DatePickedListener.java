@@ -10,8 +10,8 @@ import java.util.Locale;
 import promotion.DateFieldFragment;
 
 /**
- * Writes a picked date into OpeningDetailsFragment.dateInput (kind 0) or
- * DateFieldFragment.dateField (any other kind).
+ * Writes a picked date into OpeningDetailsFragment.dateView (kind 0) or
+ * DateFieldFragment.date (any other kind).
  */
 public final class DatePickedListener implements DatePickerDialog.OnDateSetListener {
 
@@ -46,10 +46,10 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
                 // pattern has no space after the comma: day 5 of month index 2 gives "Mar 05,"
                 // then the four-digit year.
                 SimpleDateFormat format = new SimpleDateFormat("MMM dd,yyyy", Locale.US);
-                f.dateInput.setText(format.format(calendar.getTime()));
+                f.dateView.setText(format.format(calendar.getTime()));
                 // Clears any error shown on the field now that it holds a date.
-                if (f.dateInput.getError() != null) {
-                    f.dateInput.setError(null);
+                if (f.dateView.getError() != null) {
+                    f.dateView.setError(null);
                 }
                 break;
             }
@@ -59,9 +59,9 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
                 calendar.set(Calendar.MONTH, month);
                 calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 SimpleDateFormat format = new SimpleDateFormat("MMM dd,yyyy", Locale.US);
-                f.dateField.setText(format.format(calendar.getTime()));
-                if (f.dateField.getError() != null) {
-                    f.dateField.setError(null);
+                f.date.setText(format.format(calendar.getTime()));
+                if (f.date.getError() != null) {
+                    f.date.setError(null);
                 }
             }
         }

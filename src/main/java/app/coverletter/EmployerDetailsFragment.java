@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.Fragment;
 
 import com.hbb20.CountryCodePicker;
 import com.belririo.talrenix.R;
@@ -20,14 +20,14 @@ import app.callbacks.PrefsTextSaver;
 import app.callbacks.PrefsTextWriter;
 import app.callbacks.ScreenClickListener;
 import navigation.StepNavigator;
-import tracking.AnalyticsTracker;
-import textinput.EditTextHelper;
+import analytics.AnalyticsTracker;
+import ui.EditTextHelper;
 
 /**
  * Employer details step. Each field is saved to the "talrenix" preferences under a "cover_e_" key
  * as it changes, and is reloaded from there in T.
  */
-public class EmployerDetailsFragment extends k_2 {
+public class EmployerDetailsFragment extends Fragment {
     // UI
     public EditText employerNameInput, employerPhoneInput,
             employerDesignationInput, employerEmailInput,
@@ -45,20 +45,20 @@ public class EmployerDetailsFragment extends k_2 {
      * text watchers below.
      */
     @Override
-    public void J() {
+    public void onPause() {
         prefsEditor.putString("cover_e_countrycode", countryCodePicker.getSelectedCountryCode());
         prefsEditor.apply();
-        L = true;
+        super.onPause();
     }
 
     @Override
-    public View I(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                   ViewGroup parent, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_employer_details, parent, false);
     }
 
     @Override
-    public void T(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         employerNameInput = view.findViewById(R.id.et_emp_name);
         employerPhoneInput = view.findViewById(R.id.et_emp_phone);
         employerEmailInput = view.findViewById(R.id.et_emp_email);
@@ -67,11 +67,11 @@ public class EmployerDetailsFragment extends k_2 {
         countryCodePicker = view.findViewById(R.id.codePicker_e_cover);
         saveButton = view.findViewById(R.id.btnsave_employer_info);
 
-        prefs = a0().getSharedPreferences("talrenix", Context.MODE_PRIVATE);
+        prefs = requireActivity().getSharedPreferences("talrenix", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
 
-        tracker = new AnalyticsTracker(b0(), 23);
-        tracker.track("Cover Letter EmployerDetails tab : tab shown");
+        tracker = new AnalyticsTracker(requireContext(), 23);
+        tracker.logEvent("Cover Letter EmployerDetails tab : tab shown");
 
         // Fields are filled before any watcher is attached, so these setText calls don't write the
         // loaded values straight back.
@@ -180,11 +180,11 @@ public class EmployerDetailsFragment extends k_2 {
             }
         });
 
-        EditTextHelper.install(employerNameInput);
-        EditTextHelper.install(employerDesignationInput);
-        EditTextHelper.install(employerPhoneInput);
-        EditTextHelper.install(employerEmailInput);
-        EditTextHelper.install(employerAddressInput);
+        EditTextHelper.prepare(employerNameInput);
+        EditTextHelper.prepare(employerDesignationInput);
+        EditTextHelper.prepare(employerPhoneInput);
+        EditTextHelper.prepare(employerEmailInput);
+        EditTextHelper.prepare(employerAddressInput);
 
         saveButton.setOnClickListener(new ScreenClickListener(this));
     }

@@ -173,13 +173,13 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
             }
             case 10: {
                 PromotionClosingFragment f = (PromotionClosingFragment) target;
-                f.closingSalutationField.setBackgroundResource(
+                f.closingSalutation.setBackgroundResource(
                         hasFocus ? R.drawable.blue_stroke_bg : R.drawable.grey_stroke_bg);
                 break;
             }
             case 11: {
                 DateFieldFragment f = (DateFieldFragment) target;
-                f.dateInput.setBackgroundResource(hasFocus ? R.drawable.blue_stroke_bg
+                f.openingParagraph.setBackgroundResource(hasFocus ? R.drawable.blue_stroke_bg
                         : R.drawable.grey_stroke_bg);
                 break;
             }

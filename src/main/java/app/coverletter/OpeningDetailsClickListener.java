@@ -23,11 +23,11 @@ public final class OpeningDetailsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0: {
-                owner.analytics.track("Cover Letter OpeningDetails tab : next clicked");
+                owner.analytics.logEvent("Cover Letter OpeningDetails tab : next clicked");
                 // Without a profileStore the click is still tracked, but navigation doesn't
                 // happen.
                 if (owner.profileStore != null) {
-                    owner.profileStore.goNext();
+                    owner.profileStore.next();
                 }
                 break;
             }
@@ -37,7 +37,7 @@ public final class OpeningDetailsClickListener implements View.OnClickListener {
                 DatePickedListener listener = new DatePickedListener(owner, calendar);
                 // Calendar months are 0-based like the dialog's, so today's values pass straight
                 // through.
-                new DatePickerDialog(owner.f(), listener, calendar.get(Calendar.YEAR),
+                new DatePickerDialog(owner.getActivity(), listener, calendar.get(Calendar.YEAR),
                         calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
             }
         }

@@ -11,16 +11,16 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.Fragment;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.callbacks.ActionClickListener;
 import app.callbacks.PrefsTextWriter;
-import app.input.EditTextHelper;
-import app.navigation.StepNavigator;
+import ui.EditTextHelper;
+import navigation.StepNavigator;
 import com.belririo.talrenix.R;
 
-public class OpeningDetailsFragment extends k_2 {
+public class OpeningDetailsFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
     public Button saveButton;
     public EditText paragraphInput;
@@ -33,23 +33,23 @@ public class OpeningDetailsFragment extends k_2 {
     public AnalyticsTracker analytics;
 
     @Override // androidx.fragment.app.k_2
-    public View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_opening_details, container, false);
     }
 
     @Override // androidx.fragment.app.k_2
-    public void T(View view, Bundle state) {
+    public void onViewCreated(View view, Bundle state) {
         this.salutationInput = (EditText) view.findViewById(R.id.et_opening_salutation);
         this.paragraphInput = (EditText) view.findViewById(R.id.et_opening_paragraph);
         this.dateView = (TextView) view.findViewById(R.id.tv_submission_date);
         this.saveButton = (Button) view.findViewById(R.id.btnsave_opening);
         this.importTemplateView = (TextView) view.findViewById(R.id.tv_import_template);
-        this.prefs = a0().getSharedPreferences("talrenix", 0);
+        this.prefs = requireActivity().getSharedPreferences("talrenix", 0);
         // This single editor is shared by every watcher here and by the preset click listeners.
         // Each of them calls apply() on it, which commits whatever any of them has queued.
         this.prefsEditor = prefs.edit();
-        this.analytics = new AnalyticsTracker(b0(), 23);
-        analytics.track("Cover Letter OpeningDetails tab : tab shown");
+        this.analytics = new AnalyticsTracker(requireContext(), 23);
+        analytics.logEvent("Cover Letter OpeningDetails tab : tab shown");
         salutationInput.setText(this.prefs.getString("cover_opening_salutation", ""));
         paragraphInput.setText(this.prefs.getString("cover_opening_paragraph", ""));
         dateView.setText(this.prefs.getString("cover_date", ""));
@@ -91,8 +91,8 @@ public class OpeningDetailsFragment extends k_2 {
             public void afterTextChanged(Editable s) {
             }
         });
-        EditTextHelper.setup(salutationInput);
-        EditTextHelper.setup(paragraphInput);
+        EditTextHelper.prepare(salutationInput);
+        EditTextHelper.prepare(paragraphInput);
         dateView.setOnFocusChangeListener(new OpeningFocusHighlightListener(this, 1));
         dateView.addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher

@@ -10,18 +10,18 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.Fragment;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.callbacks.ActionClickListener;
 import app.callbacks.PrefsTextSaver;
 import app.callbacks.PrefsTextWriter;
-import app.input.EditTextHelper;
-import app.navigation.StepNavigator;
+import ui.EditTextHelper;
+import navigation.StepNavigator;
 import com.hbb20.CountryCodePicker;
 import com.belririo.talrenix.R;
 
-public class PersonalDetailsFragment extends k_2 {
+public class PersonalDetailsFragment extends Fragment {
     public EditText firstNameInput;
     public EditText lastNameInput;
     public EditText phoneInput;
@@ -35,23 +35,23 @@ public class PersonalDetailsFragment extends k_2 {
     public AnalyticsTracker analytics;
 
     @Override // androidx.fragment.app.k_2
-    public void J() {
+    public void onPause() {
         // Keep the picked country code even if the phone number was never edited.
         String code = this.countryCodePicker.getSelectedCountryCode();
         // This always overwrites the code stored by the phone watcher with the picker's current
         // selection.
         this.prefsEditor.putString("cover_p_countrycode", code);
         this.prefsEditor.apply();
-        this.L = true;
+        super.onPause();
     }
 
     @Override // androidx.fragment.app.k_2
-    public View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_personal_details_cover_letter, container, false);
     }
 
     @Override // androidx.fragment.app.k_2
-    public void T(View view, Bundle state) {
+    public void onViewCreated(View view, Bundle state) {
         this.firstNameInput = (EditText) view.findViewById(R.id.et_fname_personal_details);
         this.lastNameInput = (EditText) view.findViewById(R.id.et_lname_personal_details);
         this.phoneInput = (EditText) view.findViewById(R.id.et_phone_personal_details);
@@ -59,13 +59,13 @@ public class PersonalDetailsFragment extends k_2 {
         this.addressInput = (EditText) view.findViewById(R.id.et_address_personal_details);
         this.saveButton = (Button) view.findViewById(R.id.btnsave_personal_details);
         this.countryCodePicker = (CountryCodePicker) view.findViewById(R.id.codePicker_p_cover);
-        this.prefs = a0().getSharedPreferences("talrenix", 0);
+        this.prefs = requireActivity().getSharedPreferences("talrenix", 0);
         // One editor is shared by all five watchers and J(). Each apply() commits everything
         // queued on it.
         this.prefsEditor = prefs.edit();
-        this.analytics = new AnalyticsTracker(b0(), 23);
-        this.analytics.track("Cover Letter PersonalDetails tab : tab shown");
-        a0().getWindow().setSoftInputMode(3);
+        this.analytics = new AnalyticsTracker(requireContext(), 23);
+        this.analytics.logEvent("Cover Letter PersonalDetails tab : tab shown");
+        requireActivity().getWindow().setSoftInputMode(3);
         this.firstNameInput.setText(this.prefs.getString("cover_p_fname", ""));
         this.lastNameInput.setText(this.prefs.getString("cover_p_lname", ""));
         this.phoneInput.setText(this.prefs.getString("cover_p_phone", ""));
@@ -169,10 +169,10 @@ public class PersonalDetailsFragment extends k_2 {
             public void afterTextChanged(Editable s) {
             }
         });
-        EditTextHelper.setup(this.firstNameInput);
-        EditTextHelper.setup(this.lastNameInput);
-        EditTextHelper.setup(this.phoneInput);
-        EditTextHelper.setup(this.emailInput);
-        EditTextHelper.setup(this.addressInput);
+        EditTextHelper.prepare(this.firstNameInput);
+        EditTextHelper.prepare(this.lastNameInput);
+        EditTextHelper.prepare(this.phoneInput);
+        EditTextHelper.prepare(this.emailInput);
+        EditTextHelper.prepare(this.addressInput);
     }
 }

@@ -32,18 +32,18 @@ public final class ProfessionPresetClickListener implements View.OnClickListener
             case 0:
                 Dialog dialog = this.dialog;
                 OpeningDetailsFragment openingDetailsFragment = this.fragment;
-                openingDetailsFragment.paragraphInput.setText(openingDetailsFragment.A(R.string.cover_accounting_opening));
-                openingDetailsFragment.prefsEditor.putString("cover_body", openingDetailsFragment.A(R.string.cover_accounting_body));
-                openingDetailsFragment.prefsEditor.putString("cover_closing_paragraph", openingDetailsFragment.A(R.string.cover_accounting_closing));
+                openingDetailsFragment.paragraphInput.setText(openingDetailsFragment.getString(R.string.cover_accounting_opening));
+                openingDetailsFragment.prefsEditor.putString("cover_body", openingDetailsFragment.getString(R.string.cover_accounting_body));
+                openingDetailsFragment.prefsEditor.putString("cover_closing_paragraph", openingDetailsFragment.getString(R.string.cover_accounting_closing));
                 openingDetailsFragment.prefsEditor.apply();
                 dialog.dismiss();
                 return;
             case 1:
                 Dialog dialog2 = this.dialog;
                 OpeningDetailsFragment openingDetailsFragment2 = this.fragment;
-                openingDetailsFragment2.paragraphInput.setText(openingDetailsFragment2.A(R.string.cover_marketing_opening));
-                openingDetailsFragment2.prefsEditor.putString("cover_body", openingDetailsFragment2.A(R.string.cover_marketing_body));
-                openingDetailsFragment2.prefsEditor.putString("cover_closing_paragraph", openingDetailsFragment2.A(R.string.cover_marketing_closing));
+                openingDetailsFragment2.paragraphInput.setText(openingDetailsFragment2.getString(R.string.cover_marketing_opening));
+                openingDetailsFragment2.prefsEditor.putString("cover_body", openingDetailsFragment2.getString(R.string.cover_marketing_body));
+                openingDetailsFragment2.prefsEditor.putString("cover_closing_paragraph", openingDetailsFragment2.getString(R.string.cover_marketing_closing));
                 openingDetailsFragment2.prefsEditor.apply();
                 dialog2.dismiss();
                 return;
@@ -63,18 +63,18 @@ public final class ProfessionPresetClickListener implements View.OnClickListener
             case 3:
                 Dialog dialog4 = this.dialog;
                 OpeningDetailsFragment openingDetailsFragment4 = this.fragment;
-                openingDetailsFragment4.paragraphInput.setText(openingDetailsFragment4.A(R.string.cover_caregiver_opening));
-                openingDetailsFragment4.prefsEditor.putString("cover_body", openingDetailsFragment4.A(R.string.cover_caregiver_body));
-                openingDetailsFragment4.prefsEditor.putString("cover_closing_paragraph", openingDetailsFragment4.A(R.string.cover_caregiver_closing));
+                openingDetailsFragment4.paragraphInput.setText(openingDetailsFragment4.getString(R.string.cover_caregiver_opening));
+                openingDetailsFragment4.prefsEditor.putString("cover_body", openingDetailsFragment4.getString(R.string.cover_caregiver_body));
+                openingDetailsFragment4.prefsEditor.putString("cover_closing_paragraph", openingDetailsFragment4.getString(R.string.cover_caregiver_closing));
                 openingDetailsFragment4.prefsEditor.apply();
                 dialog4.dismiss();
                 return;
             case 4:
                 Dialog dialog5 = this.dialog;
                 OpeningDetailsFragment openingDetailsFragment5 = this.fragment;
-                openingDetailsFragment5.paragraphInput.setText(openingDetailsFragment5.A(R.string.cover_customerService_opening));
-                openingDetailsFragment5.prefsEditor.putString("cover_body", openingDetailsFragment5.A(R.string.cover_customerService_body));
-                openingDetailsFragment5.prefsEditor.putString("cover_closing_paragraph", openingDetailsFragment5.A(R.string.cover_customerService_closing));
+                openingDetailsFragment5.paragraphInput.setText(openingDetailsFragment5.getString(R.string.cover_customerService_opening));
+                openingDetailsFragment5.prefsEditor.putString("cover_body", openingDetailsFragment5.getString(R.string.cover_customerService_body));
+                openingDetailsFragment5.prefsEditor.putString("cover_closing_paragraph", openingDetailsFragment5.getString(R.string.cover_customerService_closing));
                 openingDetailsFragment5.prefsEditor.apply();
                 dialog5.dismiss();
                 return;
@@ -82,9 +82,9 @@ public final class ProfessionPresetClickListener implements View.OnClickListener
             default:
                 Dialog dialog6 = this.dialog;
                 OpeningDetailsFragment openingDetailsFragment6 = this.fragment;
-                openingDetailsFragment6.paragraphInput.setText(openingDetailsFragment6.A(R.string.cover_health_opening));
-                openingDetailsFragment6.prefsEditor.putString("cover_body", openingDetailsFragment6.A(R.string.cover_health_body));
-                openingDetailsFragment6.prefsEditor.putString("cover_closing_paragraph", openingDetailsFragment6.A(R.string.cover_health_closing));
+                openingDetailsFragment6.paragraphInput.setText(openingDetailsFragment6.getString(R.string.cover_health_opening));
+                openingDetailsFragment6.prefsEditor.putString("cover_body", openingDetailsFragment6.getString(R.string.cover_health_body));
+                openingDetailsFragment6.prefsEditor.putString("cover_closing_paragraph", openingDetailsFragment6.getString(R.string.cover_health_closing));
                 openingDetailsFragment6.prefsEditor.apply();
                 dialog6.dismiss();
                 return;

@@ -125,14 +125,14 @@ public final class SecondaryFocusHighlightListener implements View.OnFocusChange
             }
             case 5: {
                 PromotionBodyFragment f = (PromotionBodyFragment) target;
-                f.bodyField.setBackgroundResource(hasFocus
+                f.body.setBackgroundResource(hasFocus
                         ? R.drawable.blue_stroke_bg
                         : R.drawable.grey_stroke_bg);
                 break;
             }
             case 6: {
                 DateFieldFragment f = (DateFieldFragment) target;
-                f.dateField.setBackgroundResource(hasFocus
+                f.date.setBackgroundResource(hasFocus
                         ? R.drawable.blue_stroke_bg
                         : R.drawable.grey_stroke_bg);
                 break;

@@ -28,42 +28,42 @@ public final class TemplateChoiceClickListener implements View.OnClickListener {
                 // The opening goes straight into the visible field, while the body and closing are
                 // only written to preferences. Their steps show them on reloading "cover_body" and
                 // "cover_closing_paragraph", and they replace whatever was stored there before.
-                owner.paragraphInput.setText(owner.A(R.string.cover_it_opening));
-                owner.prefsEditor.putString("cover_body", owner.A(R.string.cover_it_body));
-                owner.prefsEditor.putString("cover_closing_paragraph", owner.A(R.string.cover_it_closing));
+                owner.paragraphInput.setText(owner.getString(R.string.cover_it_opening));
+                owner.prefsEditor.putString("cover_body", owner.getString(R.string.cover_it_body));
+                owner.prefsEditor.putString("cover_closing_paragraph", owner.getString(R.string.cover_it_closing));
                 owner.prefsEditor.apply();
                 dialog.dismiss();
                 break;
             }
             case 1: {
-                owner.paragraphInput.setText(owner.A(R.string.cover_student_opening));
-                owner.prefsEditor.putString("cover_body", owner.A(R.string.cover_student_body));
-                owner.prefsEditor.putString("cover_closing_paragraph", owner.A(R.string.cover_student_closing));
+                owner.paragraphInput.setText(owner.getString(R.string.cover_student_opening));
+                owner.prefsEditor.putString("cover_body", owner.getString(R.string.cover_student_body));
+                owner.prefsEditor.putString("cover_closing_paragraph", owner.getString(R.string.cover_student_closing));
                 owner.prefsEditor.apply();
                 dialog.dismiss();
                 break;
             }
             case 2: {
-                owner.paragraphInput.setText(owner.A(R.string.cover_administration_opening));
-                owner.prefsEditor.putString("cover_body", owner.A(R.string.cover_administration_body));
-                owner.prefsEditor.putString("cover_closing_paragraph", owner.A(R.string.cover_administration_closing));
+                owner.paragraphInput.setText(owner.getString(R.string.cover_administration_opening));
+                owner.prefsEditor.putString("cover_body", owner.getString(R.string.cover_administration_body));
+                owner.prefsEditor.putString("cover_closing_paragraph", owner.getString(R.string.cover_administration_closing));
                 owner.prefsEditor.apply();
                 dialog.dismiss();
                 break;
             }
             case 3: {
-                owner.paragraphInput.setText(owner.A(R.string.cover_construction_opening));
-                owner.prefsEditor.putString("cover_body", owner.A(R.string.cover_construction_body));
-                owner.prefsEditor.putString("cover_closing_paragraph", owner.A(R.string.cover_construction_closing));
+                owner.paragraphInput.setText(owner.getString(R.string.cover_construction_opening));
+                owner.prefsEditor.putString("cover_body", owner.getString(R.string.cover_construction_body));
+                owner.prefsEditor.putString("cover_closing_paragraph", owner.getString(R.string.cover_construction_closing));
                 owner.prefsEditor.apply();
                 dialog.dismiss();
                 break;
             }
             // Handles kind 4 and any other value not listed above.
             default: {
-                owner.paragraphInput.setText(owner.A(R.string.cover_engineer_opening));
-                owner.prefsEditor.putString("cover_body", owner.A(R.string.cover_engineer_body));
-                owner.prefsEditor.putString("cover_closing_paragraph", owner.A(R.string.cover_engineer_closing));
+                owner.paragraphInput.setText(owner.getString(R.string.cover_engineer_opening));
+                owner.prefsEditor.putString("cover_body", owner.getString(R.string.cover_engineer_body));
+                owner.prefsEditor.putString("cover_closing_paragraph", owner.getString(R.string.cover_engineer_closing));
                 owner.prefsEditor.apply();
                 dialog.dismiss();
             }

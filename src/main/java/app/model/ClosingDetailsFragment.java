@@ -2,6 +2,7 @@ package app.model;
 
 import analytics.AnalyticsTracker;
 import app.callbacks.PrefsTextWriter;
+import app.coverletter.StoredTextBinder;
 import app.coverletter.FocusHighlightListener;
 import app.coverletter.SecondaryFocusHighlightListener;
 import ui.EditTextHelper;
@@ -15,41 +16,45 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.Fragment;
 
 import com.belririo.talrenix.R;
 
 public class ClosingDetailsFragment
-extends k_2
+extends Fragment
 {
 	public SharedPreferences prefs;
 	public SharedPreferences.Editor prefsEditor;
 	public EditText closingParagraphField;
 	public EditText salutationField;
+	public StoredTextBinder storedText;
 	@Override
-	public void P() {
+	public void onResume() {
 		// Both keys must match the ones the watchers below write to.
 		this.closingParagraphField.setText(prefs.getString("resignation_closing_paragraph", ""));
 		this.salutationField.setText(this.prefs.getString("resignation_closing_salutation", ""));
 		// Prepared only after the text is restored.
 		EditTextHelper.prepare(this.closingParagraphField);
 		EditTextHelper.prepare(this.salutationField);
-		L = true;
+		super.onResume();
 	}
 
 	@Override
-	public View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.fragment_closing_details_resignation_letter, container, false);
 	}
 
 	@Override
-	public void T(View view, Bundle savedInstanceState) {
+	public void onViewCreated(View view, Bundle savedInstanceState) {
 		this.closingParagraphField = view.findViewById(R.id.et_closing_paragraph_resignation);
 		this.salutationField = view.findViewById(R.id.et_closing_salutation_resignation);
-		this.prefs = this.a0().getSharedPreferences("talrenix", 0);
+		this.prefs = this.requireActivity().getSharedPreferences("talrenix", 0);
 		this.prefsEditor = this.prefs.edit();
-		AnalyticsTracker tracker = new AnalyticsTracker(this.b0(), 23);
-		tracker.track("Resignational Letter ClosingDetails tab : tab shown");
+		// Filled now, not only on resume: Generate copies these fields whenever they exist.
+		storedText = new StoredTextBinder(prefs).bind("resignation_closing_paragraph", closingParagraphField)
+				.bind("resignation_closing_salutation", salutationField);
+		AnalyticsTracker tracker = new AnalyticsTracker(this.requireContext(), 23);
+		tracker.logEvent("Resignational Letter ClosingDetails tab : tab shown");
 		// The two fields use different focus listener classes. Keep each pairing if the highlight
 		// behaviour differs.
 		this.closingParagraphField.setOnFocusChangeListener(new SecondaryFocusHighlightListener(this));

@@ -17,13 +17,13 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.Fragment;
 
 import com.hbb20.CountryCodePicker;
 import com.belririo.talrenix.R;
 
 public class EmployerDetailsFragment
-extends k_2
+extends Fragment
 {
 	public EditText employerNameField;
 	public EditText phoneField;
@@ -37,21 +37,21 @@ extends k_2
 	public AnalyticsTracker tracker;
 	public StepNavigator navigator;
 	@Override
-	public void J() {
+	public void onPause() {
 		// Stores the picker's current code here as well, so a country changed without editing the
 		// phone number is still kept.
 		prefsEditor.putString("resignation_e_countrycode", this.countryCodePicker.getSelectedCountryCode());
 		prefsEditor.apply();
-		L = true;
+		super.onPause();
 	}
 
 	@Override
-	public View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.fragment_employer_details_resignation_letter, container, false);
 	}
 
 	@Override
-	public void T(View view, Bundle savedInstanceState) {
+	public void onViewCreated(View view, Bundle savedInstanceState) {
 		this.employerNameField = view.findViewById(R.id.et_emp_name_resignation);
 		this.phoneField = view.findViewById(R.id.et_emp_phone_resignation);
 		this.emailField = view.findViewById(R.id.et_emp_email_resignation);
@@ -59,10 +59,10 @@ extends k_2
 		this.designationField = view.findViewById(R.id.et_emp_designation_resignation);
 		this.saveButton = view.findViewById(R.id.btnsave_employer_info_resignation);
 		this.countryCodePicker = view.findViewById(R.id.codePicker_emp_resignation);
-		this.prefs = this.a0().getSharedPreferences("talrenix", 0);
+		this.prefs = this.requireActivity().getSharedPreferences("talrenix", 0);
 		this.prefsEditor = this.prefs.edit();
-		this.tracker = new AnalyticsTracker(this.b0(), 23);
-		this.tracker.track("Resignational Letter EmployerDetails tab : tab shown");
+		this.tracker = new AnalyticsTracker(this.requireContext(), 23);
+		this.tracker.logEvent("Resignational Letter EmployerDetails tab : tab shown");
 		// Fields are filled before any watcher is attached, so restoring saved text does not
 		// trigger a write back.
 		this.employerNameField.setText(this.prefs.getString("resignation_e_name", ""));

@@ -25,9 +25,9 @@ public final class FnameEmailFocusListener
     public void onFocusChange(View v, boolean hasFocus) {
         int drawable = hasFocus ? R.drawable.blue_stroke_bg : R.drawable.grey_stroke_bg;
         if(mode==0){
-        fragment.fname.setBackgroundResource(drawable);}
+        fragment.fnameInput.setBackgroundResource(drawable);}
         else {
-            fragment.email.setBackgroundResource(drawable);
+            fragment.emailInput.setBackgroundResource(drawable);
         }
     }
 }

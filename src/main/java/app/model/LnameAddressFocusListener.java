@@ -24,9 +24,9 @@ public final class LnameAddressFocusListener
     public void onFocusChange(View v, boolean hasFocus) {
         int drawable = hasFocus ? R.drawable.blue_stroke_bg : R.drawable.grey_stroke_bg;
         if(mode==0) {
-            fragment.lname.setBackgroundResource(drawable);
+            fragment.lnameInput.setBackgroundResource(drawable);
         }else {
-            fragment.address.setBackgroundResource(drawable);
+            fragment.addressInput.setBackgroundResource(drawable);
         }
     }
 }

@@ -17,7 +17,7 @@ implements View.OnClickListener {
 		// Index 0 is the next button. Any other index opens the date picker.
 		switch (this.tabIndex) {
 			case 0: {
-				this.fragment.tracker.track("Resignational Letter OpeningDetails tab : next clicked");
+				this.fragment.tracker.logEvent("Resignational Letter OpeningDetails tab : next clicked");
 				stepNavigator = this.fragment.navigator;
 				// Navigation is skipped when no navigator is set.
 				if (stepNavigator != null) {
@@ -31,7 +31,7 @@ implements View.OnClickListener {
 				// chosen date in DateSetListener.
 				Calendar calendar = Calendar.getInstance();
 				DateSetListener dateSetListener = new DateSetListener(resignationOpeningFragment, calendar);
-				DatePickerDialog datePickerDialog = new DatePickerDialog(resignationOpeningFragment.f(), dateSetListener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+				DatePickerDialog datePickerDialog = new DatePickerDialog(resignationOpeningFragment.getActivity(), dateSetListener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
 				datePickerDialog.show();
 			}
 		}

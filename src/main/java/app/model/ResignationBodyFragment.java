@@ -2,6 +2,7 @@ package app.model;
 
 import analytics.AnalyticsTracker;
 import app.callbacks.PrefsTextWriter;
+import app.coverletter.StoredTextBinder;
 import app.callbacks.ScreenClickListener;
 import app.coverletter.SecondaryFocusHighlightListener;
 import navigation.StepNavigator;
@@ -17,12 +18,12 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.Fragment;
 
 import com.belririo.talrenix.R;
 
 public class ResignationBodyFragment
-extends k_2
+extends Fragment
 {
 	public StepNavigator navigator;
 	public SharedPreferences prefs;
@@ -30,30 +31,33 @@ extends k_2
 	public AnalyticsTracker tracker;
 	public Button saveButton;
 	public EditText bodyField;
+	public StoredTextBinder storedText;
 	@Override
-	public void P() {
+	public void onResume() {
 		// An empty string is the default, used when nothing has been saved yet.
 		bodyField.setText(prefs.getString("resignation_body", ""));
 		EditTextHelper.prepare(bodyField);
-		L = true;
+		super.onResume();
 	}
 
 	@Override
-	public View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.fragment_body_resignation_letter, container, false);
 	}
 
 	@Override
-	public void T(View view, Bundle savedInstanceState) {
+	public void onViewCreated(View view, Bundle savedInstanceState) {
 		this.bodyField = view.findViewById(R.id.et_body_resignation);
 		this.saveButton = view.findViewById(R.id.btnsave_body_resignation);
 		// Every fragment uses the same "talrenix" file, so keys must stay unique across screens.
 		// Mode 0 is private mode.
-		this.prefs = this.a0().getSharedPreferences("talrenix", 0);
+		this.prefs = this.requireActivity().getSharedPreferences("talrenix", 0);
 		this.prefsEditor = this.prefs.edit();
-		this.tracker = new AnalyticsTracker(this.b0(), 23);
+		// Filled now, not only on resume: Generate copies this field whenever it exists.
+		storedText = new StoredTextBinder(prefs).bind("resignation_body", bodyField);
+		this.tracker = new AnalyticsTracker(this.requireContext(), 23);
 		// Logged each time the view is created.
-		this.tracker.track("Resignational Letter Body tab : tab shown");
+		this.tracker.logEvent("Resignational Letter Body tab : tab shown");
 		this.bodyField.setOnFocusChangeListener(new SecondaryFocusHighlightListener(this));
 		this.bodyField.addTextChangedListener(new TextWatcher() {
 			public void afterTextChanged(Editable editable) {}

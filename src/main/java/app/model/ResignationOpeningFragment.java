@@ -6,7 +6,7 @@ import app.coverletter.SecondaryFocusHighlightListener;
 
 import navigation.StepNavigator;
 import analytics.AnalyticsTracker;
-import widgets.EditTextHelper;
+import ui.EditTextHelper;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -35,13 +35,13 @@ public class ResignationOpeningFragment extends Fragment {
     /**
      * Navigation helper field; nothing in this class assigns it.
      */
-    public StepNavigator repository;
+    public StepNavigator navigator;
 
-    public EditText        salutation, paragraph;
-    public TextView        currentDate,  importTemplate;
+    public EditText        salutationInput, paragraphInput;
+    public TextView        dateView,  importTemplate;
     public Button          btnSave;
     public SharedPreferences           sharedPreferences;
-    public SharedPreferences.Editor    spEditor;
+    public SharedPreferences.Editor    preferencesEditor;
     /**
      * Mode passed to the save button and paragraph focus listener; the date field passes 1
      * instead.
@@ -62,18 +62,19 @@ public class ResignationOpeningFragment extends Fragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        salutation     = view.findViewById(R.id.et_opening_salutation_resignation);
-        paragraph      = view.findViewById(R.id.et_opening_paragraph_resignation);
-        currentDate    = view.findViewById(R.id.tv_submission_date_resignation);
+        // The fields carry the names the generate step reads; the code below uses these locals.
+        EditText salutation = salutationInput = view.findViewById(R.id.et_opening_salutation_resignation);
+        EditText paragraph = paragraphInput = view.findViewById(R.id.et_opening_paragraph_resignation);
+        TextView currentDate = dateView = view.findViewById(R.id.tv_submission_date_resignation);
         btnSave        = view.findViewById(R.id.btnsave_opening_resignation);
         importTemplate = view.findViewById(R.id.tv_import_template_resignation);
 
         // Same "talrenix" file as the personal tab; every key here carries the resignation_ prefix
         // to keep it apart from other keys in that file.
-        sharedPreferences = a0().getSharedPreferences("talrenix", Context.MODE_PRIVATE);
-        spEditor          = sharedPreferences.edit();
-        tracker           = new AnalyticsTracker(b0(), 23);
-        tracker.track("Resignational Letter OpeningDetails tab : tab shown");
+        sharedPreferences = requireActivity().getSharedPreferences("talrenix", Context.MODE_PRIVATE);
+        SharedPreferences.Editor spEditor = preferencesEditor = sharedPreferences.edit();
+        tracker           = new AnalyticsTracker(requireContext(), 23);
+        tracker.logEvent("Resignational Letter OpeningDetails tab : tab shown");
 
         // Stored values are restored before any watcher is added, so these setText calls do not
         // write the same text back. A missing key gives an empty field.
@@ -105,9 +106,9 @@ public class ResignationOpeningFragment extends Fragment {
             }
             @Override public void afterTextChanged(Editable s) {}
         });
-        EditTextHelper.attach(salutation);
+        EditTextHelper.prepare(salutation);
 
-        EditTextHelper.attach(paragraph);
+        EditTextHelper.prepare(paragraph);
         // currentDate is a TextView, so its watcher runs on any setText after this point rather
         // than on typing. It stores the raw text directly, without PrefsTextWriter.
         currentDate.setOnFocusChangeListener(new ClosingFocusListener(this,1));

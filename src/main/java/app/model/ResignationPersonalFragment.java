@@ -6,7 +6,7 @@ import app.callbacks.ScreenClickListener;
 
 import navigation.StepNavigator;
 import analytics.AnalyticsTracker;
-import widgets.EditTextHelper;
+import ui.EditTextHelper;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -33,21 +33,21 @@ import com.belririo.talrenix.R;
  */
 public class ResignationPersonalFragment extends Fragment {
 
-    public CountryCodePicker ccp;
-    public EditText fname, lname, phone, email, address;
+    public CountryCodePicker countryCodePicker;
+    public EditText fnameInput, lnameInput, phoneInput, emailInput, addressInput;
     public Button btnSave;
     public SharedPreferences           sharedPreferences;
-    public SharedPreferences.Editor    spEditor;
+    public SharedPreferences.Editor    preferencesEditor;
 
-    public  StepNavigator repository;
+    public  StepNavigator navigator;
     public AnalyticsTracker tracker;
 
     /**
      * Stores the picker's current code under the same key the phone watcher writes, so both paths
      * leave one stored code.
      */
-    @Override public void J() {
-        spEditor.putString("resignation_p_countrycode", ccp.getSelectedCountryCode()); spEditor.apply(); L = true;
+    @Override public void onPause() {
+        preferencesEditor.putString("resignation_p_countrycode", countryCodePicker.getSelectedCountryCode()); preferencesEditor.apply(); super.onPause();
     }
 
 
@@ -62,23 +62,24 @@ public class ResignationPersonalFragment extends Fragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        fname     = view.findViewById(R.id.et_fname_personal_details_resignation);
-        lname     = view.findViewById(R.id.et_lname_personal_details_resignation);
-        phone     = view.findViewById(R.id.et_phone_personal_details_resignation);
-        email     = view.findViewById(R.id.et_email_personal_details_resignation);
-        address   = view.findViewById(R.id.et_address_personal_details_resignation);
+        // The fields carry the names the generate step reads; the code below uses these locals.
+        EditText fname = fnameInput = view.findViewById(R.id.et_fname_personal_details_resignation);
+        EditText lname = lnameInput = view.findViewById(R.id.et_lname_personal_details_resignation);
+        EditText phone = phoneInput = view.findViewById(R.id.et_phone_personal_details_resignation);
+        EditText email = emailInput = view.findViewById(R.id.et_email_personal_details_resignation);
+        EditText address = addressInput = view.findViewById(R.id.et_address_personal_details_resignation);
         btnSave   = view.findViewById(R.id.btnsave_personal_details_resignation);
-        ccp       = view.findViewById(R.id.codePicker_pd_resignation);
+        CountryCodePicker ccp = countryCodePicker = view.findViewById(R.id.codePicker_pd_resignation);
 
         // Same "talrenix" file as the opening tab; keys here use the resignation_p_ prefix.
-        sharedPreferences = a0().getSharedPreferences("talrenix", Context.MODE_PRIVATE);
-        spEditor          = sharedPreferences.edit();
-        tracker = new AnalyticsTracker(b0(), 23);
-        tracker.track("Resignational Letter PersonalDetails tab : tab shown");
+        sharedPreferences = requireActivity().getSharedPreferences("talrenix", Context.MODE_PRIVATE);
+        SharedPreferences.Editor spEditor = preferencesEditor = sharedPreferences.edit();
+        tracker = new AnalyticsTracker(requireContext(), 23);
+        tracker.logEvent("Resignational Letter PersonalDetails tab : tab shown");
 
         // This sets the soft input mode of the whole activity window, so it stays in force after
         // this tab is left until something else changes it.
-        a0().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
         // Values are restored before the watchers are attached, so restoring does not trigger
         // writes. A missing key gives an empty field.
@@ -144,12 +145,12 @@ public class ResignationPersonalFragment extends Fragment {
             @Override public void afterTextChanged(Editable s) {}
         });
 
-        EditTextHelper.attach(fname);
+        EditTextHelper.prepare(fname);
 
-        EditTextHelper.attach(lname);
-        EditTextHelper.attach(phone);
-        EditTextHelper.attach(email);
-        EditTextHelper.attach(address);
+        EditTextHelper.prepare(lname);
+        EditTextHelper.prepare(phone);
+        EditTextHelper.prepare(email);
+        EditTextHelper.prepare(address);
     }
 
 }

@@ -32,7 +32,7 @@ import app.coverletter.EmployerDetailsFragment;
 import app.coverletter.OpeningDetailsFragment;
 import app.coverletter.PersonalDetailsFragment;
 
-import i.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -52,18 +52,18 @@ import app.activeview.NativeAdHandle;
 import app.activeview.NativeAdListenerAdapter;
 
 import navigation.StepNavigator;
-import ads.AdManager;
+import preferences.AdManager;
 import adconfig.AdConfig;
 import analytics.AnalyticsTracker;
 import logging.ErrorLogger;
-import pdf.PdfGenerator;
-import templates.CoverLetterTemplate;
+import coverletter.PdfGenerator;
+import model.CoverLetterTemplate;
 
 /**
  * Five-tab cover letter form. Each tab fragment except the closing one gets this activity as its
  * StepNavigator. The closing fragment is the last tab.
  */
-public class CoverLetterActivity extends h_2 implements StepNavigator {
+public class CoverLetterActivity extends AppCompatActivity implements StepNavigator {
     public MaterialToolbar toolbar;
     public TabLayout tabLayout;
     public ViewPager viewPager;
@@ -92,7 +92,7 @@ public class CoverLetterActivity extends h_2 implements StepNavigator {
 
         analytics.logEvent("Cover Letter screen : back pressed");
           // Logged before n.a(), so the event is recorded before leaving.
-          n.a();
+          super.onBackPressed();
 
     }
 
@@ -103,14 +103,14 @@ public class CoverLetterActivity extends h_2 implements StepNavigator {
         adManager = new AdManager(this);
         adContainer = findViewById(R.id.lay_cover_letter);
         profileFragment = new PersonalDetailsFragment();
-        profileFragment.stepNavigator = this;
+        profileFragment.profileStore = this;
         employerFragment = new EmployerDetailsFragment();
-        employerFragment.stepNavigator = this;
+        employerFragment.stepController = this;
         openingFragment = new OpeningDetailsFragment();
-        openingFragment.stepNavigator = this;
+        openingFragment.profileStore = this;
         closingFragment = new CoverClosingDetailsFragment();
         bodyFragment = new CoverLetterBodyFragment();
-        bodyFragment.stepNavigator = this;
+        bodyFragment.stepController = this;
 
         // All three lists must keep the same order, because index i gives tab i its icon, title
         // and fragment.
@@ -147,7 +147,7 @@ public class CoverLetterActivity extends h_2 implements StepNavigator {
         tabLayout = findViewById(R.id.tabLayout_cover_letter);
         generateButton = findViewById(R.id.btnGenerate_cover_letter);
 
-        pagerAdapter = new TabsPagerAdapter(p(), fragments, tabTitles);
+        pagerAdapter = new TabsPagerAdapter(getSupportFragmentManager(), fragments, tabTitles);
         prefs = getSharedPreferences("talrenix", MODE_PRIVATE);
         viewPager.setAdapter(pagerAdapter);
         // Tabs are created from the adapter, so the tab count equals the number of fragments. The
@@ -159,9 +159,9 @@ public class CoverLetterActivity extends h_2 implements StepNavigator {
         analytics.logEvent("Cover Letter screen : screen shown");
 
  // Load a native ad only when ads are enabled and a network is available
- if (!adManager.isAdFree() && isNetworkAvailable()) {
+ if (!adManager.isPremium() && isNetworkAvailable()) {
      String TEST_NATIVE_ADD_ID = getString(R.string.nativeAd);
-     com.google.android.gms.common.internal.c_2.i(this, "context cannot be null");
+     com.google.android.gms.common.internal.Preconditions.checkNotNull(this, "context cannot be null");
      AdServiceClient serviceClient = AdServiceProvider.instance.client;
      AdapterCreator adapterCreator = new AdapterCreator();
      NativeAdHandle nativeAdHandle = (NativeAdHandle) new AdLoaderBuilder(serviceClient, this, TEST_NATIVE_ADD_ID, adapterCreator, 0).create(this, false);
@@ -205,37 +205,36 @@ public class CoverLetterActivity extends h_2 implements StepNavigator {
         // Each tab gets a custom view with its icon and title taken from the same index.
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
 
-            Objects.requireNonNull(tabLayout.g(i));
-            TabLayout.Tab tab = (TabLayout.Tab) tabLayout.g(i);
+            Objects.requireNonNull(tabLayout.getTabAt(i));
+            TabLayout.Tab tab = tabLayout.getTabAt(i);
             View tabView = getLayoutInflater().inflate(R.layout.tab_item, null);
             TextView tvTitle = (TextView) tabView.findViewById(R.id.tvTitle);
             ImageView imageView = (ImageView) tabView.findViewById(R.id.ivTab);
             imageView.setImageResource(imageIds.get(i));
             tvTitle.setText(tabTitles.get(i));
 
-            tab.e = tabView;
+            tab.setCustomView(tabView);
 
-            tab.b();
         }
 
 
         // The listener only reacts to later changes, so the initially selected tab is colored
-        // here. tab.e is null when no custom view was set.
-        View tab = tabLayout.g(tabLayout.getSelectedTabPosition()).e;
+        // here. getCustomView() is null when no custom view was set.
+        View tab = tabLayout.getTabAt(tabLayout.getSelectedTabPosition()).getCustomView();
         if (tab != null) {
             TextView tv = (TextView) tab.findViewById(R.id.tvTitle);
             tv.setTextColor(getResources().getColor(R.color.colorPrimary));
         }
 
         // Highlight the title of the selected tab and grey out the unselected one
-        TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                View v = tab.e;
+            public void onTabUnselected(TabLayout.Tab tab) {
+                View v = tab.getCustomView();
                 if (v != null) {
                     TextView tv = (TextView) v.findViewById(R.id.tvTitle);
                     tv.setTextColor(getResources().getColor(R.color.greyTextClr));
@@ -243,23 +242,21 @@ public class CoverLetterActivity extends h_2 implements StepNavigator {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                View v = tab.e;
+            public void onTabSelected(TabLayout.Tab tab) {
+                View v = tab.getCustomView();
                 if (v != null) {
                     TextView tv = (TextView) v.findViewById(R.id.tvTitle);
                     tv.setTextColor(getResources().getColor(R.color.colorPrimary));
                 }
             }
         };
-        if (!tabLayout.O.contains(tabSelectedListener)) {
-            tabLayout.O.add(tabSelectedListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
         generateButton.setOnClickListener(new ScreenClickListener(this));
     }
 
     @Override
-    public void goToNextTab() {
+    public void next() {
         viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
     }
 
@@ -291,7 +288,8 @@ public class CoverLetterActivity extends h_2 implements StepNavigator {
         // "1234" give "+44 1234". The personal phone is always prefixed, so empty values give "+
         // ".
         if (!prefs.getString("cover_e_phone", "").isEmpty()) {
-            employerPhone += '+' + prefs.getString("cover_e_countrycode", "") + " " + prefs.getString("cover_e_phone", "");
+            // Generate stores this code with its "+" and the tab without it, so the "+" is added once.
+            employerPhone += '+' + prefs.getString("cover_e_countrycode", "").replace("+", "") + " " + prefs.getString("cover_e_phone", "");
         }
         CoverLetterTemplate coverTemplate = new CoverLetterTemplate(prefs.getString("cover_p_fname", ""), prefs.getString("cover_p_lname", ""), "+" + prefs.getString("cover_p_countrycode", "") + " " + prefs.getString("cover_p_phone", ""), prefs.getString("cover_p_email", ""),
                 prefs.getString("cover_p_address", ""), prefs.getString("cover_e_name", ""), prefs.getString("cover_e_designation", ""), employerPhone, prefs.getString("cover_e_email", ""),

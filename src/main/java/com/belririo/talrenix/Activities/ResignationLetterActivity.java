@@ -36,17 +36,18 @@ import app.model.ResignationBodyFragment;
 import app.model.ResignationOpeningFragment;
 import app.model.ResignationPersonalFragment;
 
-import i.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import models.ResignationTemplate;
+import model.ResignationTemplate;
 
-import interfaces.StepNavigator;
+import navigation.StepNavigator;
+import analytics.AnalyticsTracker;
 
 import preferences.AdManager;
-import pdf.TemplateWriterTwo;
+import resignation.TemplateWriterTwo;
 import v4.d_2;
 import app.activeview.bm;
 import app.activeview.il;
@@ -65,7 +66,7 @@ import app.activeview.yw;
  * Hosts the five-step resignation letter form as tabs in a ViewPager, and is the StepNavigator the
  * step fragments call to move forward.
  */
-public class ResignationLetterActivity extends h_2 implements StepNavigator {
+public class ResignationLetterActivity extends AppCompatActivity implements StepNavigator {
 
     public Button generateButton;
     public ViewPager viewPager;
@@ -85,7 +86,7 @@ public class ResignationLetterActivity extends h_2 implements StepNavigator {
     public ResignationBodyFragment letterBodyFragment;
     public ResignationPersonalFragment personalDetailsFragment;
     public EmployerDetailsFragment employerDetailsFragment;
-    public r2.e_2 analytics;
+    public AnalyticsTracker analytics;
     public static final int DEFAULT_POSITION = 0;
 
     public ArrayList<String> tabTitles = new ArrayList<>();
@@ -95,8 +96,8 @@ public class ResignationLetterActivity extends h_2 implements StepNavigator {
 
     @Override
     public void onBackPressed() {
-        analytics.m("Resignation Letter screen : back pressed");
-        n.a();
+        analytics.logEvent("Resignation Letter screen : back pressed");
+        super.onBackPressed();
     }
 
     @Override
@@ -114,7 +115,7 @@ public class ResignationLetterActivity extends h_2 implements StepNavigator {
         openingDetailsFragment = new ResignationOpeningFragment();
         openingDetailsFragment.navigator = this;
         // The closing fragment is the last tab and is the only one given no navigator here, so it
-        // cannot call moveToNextTab through this activity.
+        // cannot call next() through this activity.
         closingDetailsFragment = new ClosingDetailsFragment();
         letterBodyFragment = new ResignationBodyFragment();
         letterBodyFragment.navigator = this;
@@ -159,20 +160,20 @@ public class ResignationLetterActivity extends h_2 implements StepNavigator {
         generateButton = findViewById(R.id.btnGenerate_resignation_letter);
 
         // Set up adapter and view pager
-        tabAdapter = new TabsPagerAdapter(p(), tabFragments, tabTitles);
+        tabAdapter = new TabsPagerAdapter(getSupportFragmentManager(), tabFragments, tabTitles);
         prefs = getSharedPreferences("talrenix", Context.MODE_PRIVATE);
         viewPager.setAdapter(tabAdapter);
         tabLayout.setupWithViewPager(viewPager);
 
         // Set up ads
         adContainer = findViewById(R.id.lay_resignation_ad);
-        analytics = new r2.e_2(this, 23);
+        analytics = new AnalyticsTracker(this, 23);
         new q9_2(1);
 
-        analytics.m("Resignation Letter screen : screen shown");
+        analytics.logEvent("Resignation Letter screen : screen shown");
         // Both ads are requested only when the user is not ad-free and isOnline() reports a
         // connection. Otherwise the ad container is hidden.
-        if (!prefsHelper.isAdFree() && isOnline()) {
+        if (!prefsHelper.isPremium() && isOnline()) {
             // The loading dialog opens before the interstitial request and cannot be cancelled by
             // the user. It stays open until other code dismisses it.
             showLoadingDialog();
@@ -182,7 +183,7 @@ public class ResignationLetterActivity extends h_2 implements StepNavigator {
 
             // Build the native ad loader and request an ad
             String nativeAdUnitId = getString(R.string.nativeAd);
-            com.google.android.gms.common.internal.c_2.i(this, "context cannot be null");
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(this, "context cannot be null");
             jl clientFactory = ll.f.b;
             yw adapterCreator = new yw();
             bm adLoaderBuilder = (bm) new il(clientFactory, this, nativeAdUnitId, adapterCreator, 0).d(this, false);
@@ -238,29 +239,28 @@ public class ResignationLetterActivity extends h_2 implements StepNavigator {
         // Each tab gets the custom tab_item view. If the layout held more tabs than there are list
         // entries, tabIcons.get(i) would throw.
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            TabLayout.g_2 tab = tabLayout.g(i);
+            TabLayout.Tab tab = tabLayout.getTabAt(i);
             View tabView = getLayoutInflater().inflate(R.layout.tab_item, null);
             TextView titléView = tabView.findViewById(R.id.tvTitle);
             ImageView ivIcon = tabView.findViewById(R.id.ivTab);
             ivIcon.setImageResource(tabIcons.get(i));
             titléView.setText(tabTitles.get(i));
-            tab.e = tabView;
-            tab.b();
+            tab.setCustomView(tabView);
         }
         // The first selected tab is coloured by hand because the selection listener is registered
         // later and does not fire for a selection that has already happened.
-        TabLayout.g_2 selectedTab = tabLayout.g(tabLayout.getSelectedTabPosition());
-        View selectedTabView = selectedTab.e;
+        TabLayout.Tab selectedTab = tabLayout.getTabAt(tabLayout.getSelectedTabPosition());
+        View selectedTabView = selectedTab.getCustomView();
         if (selectedTabView != null) {
             ((TextView) selectedTabView.findViewById(R.id.tvTitle)).setTextColor(getResources().getColor(R.color.colorPrimary));
         }
 
         // A selected tab's title turns primary colour and an unselected one turns grey.
         // Reselecting changes nothing.
-        TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.g_2 tab) {
-                View tabItem = tab.e;
+            public void onTabSelected(TabLayout.Tab tab) {
+                View tabItem = tab.getCustomView();
                 if (tabItem != null) {
                     TextView titleView = tabItem.findViewById(R.id.tvTitle);
                     titleView.setTextColor(getResources().getColor(R.color.colorPrimary));
@@ -268,8 +268,8 @@ public class ResignationLetterActivity extends h_2 implements StepNavigator {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
-                View tabItem = tab.e;
+            public void onTabUnselected(TabLayout.Tab tab) {
+                View tabItem = tab.getCustomView();
                 if (tabItem != null) {
                     TextView titleView = tabItem.findViewById(R.id.tvTitle);
                     titleView.setTextColor(getResources().getColor(R.color.greyTextClr));
@@ -277,18 +277,16 @@ public class ResignationLetterActivity extends h_2 implements StepNavigator {
             }
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
                 // Handle tab reselection
             }
         };
         // Register the listener only once
-        if (!tabLayout.O.contains(tabSelectedListener)) {
-            tabLayout.O.add(tabSelectedListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
     }
 
     @Override
-    public void moveToNextTab() {
+    public void next() {
         // There is no bound check, because ViewPager clamps the index to the last page. A call
         // from the last tab leaves the pager where it is.
         viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
