@@ -1,0 +1,25 @@
+// Stand-in for the client logger of Google Mobile Ads (com.google.android.gms:play-services-ads),
+// which no registry here serves: l and k warn, i and h report an error, all to the Android log.
+package s;
+
+import android.util.Log;
+
+public final class b_2 {
+    private static final String TAG = "Ads";
+
+    public static void l(String message, Throwable error) {
+        Log.w(TAG, message, error);
+    }
+
+    public static void i(String message, Throwable error) {
+        Log.e(TAG, message, error);
+    }
+
+    public static void h(String message) {
+        Log.e(TAG, message);
+    }
+
+    public static void k(String message) {
+        Log.w(TAG, message);
+    }
+}
