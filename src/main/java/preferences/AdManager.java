@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 import com.android.billingclient.api.SkuDetails;
 
+import app.callbacks.AdCallbackHandler;
+
 import java.util.List;
 
 /**
@@ -27,6 +29,8 @@ public class AdManager {
         preferences = context.getSharedPreferences("talrenix", Context.MODE_PRIVATE);
         billingClient = new w2.b_2(context);
         billingClient.startConnection();
+        // The ad-free item's details; the id "ads_free" is a placeholder, as the code does not name it.
+        billingClient.querySkuDetailsAsync("inapp", java.util.Collections.singletonList("ads_free"), new AdCallbackHandler(this));
     }
 
     public boolean isPremium() {

@@ -54,11 +54,11 @@ import promotion.PromotionClosingFragment;
 import promotion.PromotionCompanyFragment;
 import promotion.PromotionEmployeeFragment;
 import app.promotion.PromotionOpeningFragment;
-import app.prefs.LanguagePrefs;
-import app.navigation.StepNavigator;
-import app.resume.model.PersonalInfo;
-import app.resume.model.CareerInfo;
-import app.resume.model.CvTemplate;
+import prefs.LanguagePrefs;
+import navigation.StepNavigator;
+import model.PersonalInfo;
+import model.CareerInfo;
+import model.CvTemplate;
 
 /**
  * One click listener serves fourteen screens. The constructor overload chosen fixes kind, and
@@ -166,7 +166,7 @@ final public class ActionClickListener implements View.OnClickListener {
                         if (firstNameInput == null || !TextUtils.isEmpty(firstNameInput.getText().toString())) {
                             EditText lastNameInput = form.lastName;
                             if (lastNameInput != null && TextUtils.isEmpty(lastNameInput.getText().toString())) {
-                                form.lastName.setError(form.A(R.string.enter_last_name));
+                                form.lastName.setError(form.getString(R.string.enter_last_name));
                                 form.lastName.requestFocus();
                                 // 33 is View.FOCUS_UP, so the form scrolls to its top, where the
                                 // name fields are.
@@ -175,12 +175,12 @@ final public class ActionClickListener implements View.OnClickListener {
                             }
                             EditText emailInput = form.email;
                             if (emailInput != null && TextUtils.isEmpty(emailInput.getText().toString())) {
-                                form.email.setError(form.A(R.string.enter_email));
+                                form.email.setError(form.getString(R.string.enter_email));
                                 invalidField = form.email;
                             } else {
                                 EditText phoneInput = form.phone;
                                 if (phoneInput != null && TextUtils.isEmpty(phoneInput.getText().toString())) {
-                                    form.phone.setError(form.A(R.string.enter_phone));
+                                    form.phone.setError(form.getString(R.string.enter_phone));
                                     invalidField = form.phone;
                                 } else {
                                     EditText addressInput = form.address;
@@ -202,14 +202,14 @@ final public class ActionClickListener implements View.OnClickListener {
                                         form.scrollView.fullScroll(33);
                                         return;
                                     }
-                                    form.address.setError(form.A(R.string.enter_address));
+                                    form.address.setError(form.getString(R.string.enter_address));
                                     invalidField = form.address;
                                 }
                             }
                         } else {
                             // Only this branch and the last-name branch scroll to the top. The
                             // others move focus alone.
-                            form.firstName.setError(form.A(R.string.enter_first_name));
+                            form.firstName.setError(form.getString(R.string.enter_first_name));
                             form.scrollView.fullScroll(33);
                             invalidField = form.firstName;
                         }
@@ -410,11 +410,11 @@ final public class ActionClickListener implements View.OnClickListener {
                         if (employeeNameInput != null) {
                             EditText invalidField;
                             if (TextUtils.isEmpty(employeeNameInput.getText().toString())) {
-                                employeeForm.name.setError(employeeForm.A(R.string.enter_name));
+                                employeeForm.name.setError(employeeForm.getString(R.string.enter_name));
                                 invalidField = employeeForm.name;
                                 invalidField.requestFocus();
                             } else if (TextUtils.isEmpty(employeeForm.designation.getText().toString())) {
-                                employeeForm.designation.setError(employeeForm.A(R.string.enter_designation));
+                                employeeForm.designation.setError(employeeForm.getString(R.string.enter_designation));
                                 invalidField = employeeForm.designation;
                                 invalidField.requestFocus();
                             }
@@ -433,19 +433,19 @@ final public class ActionClickListener implements View.OnClickListener {
                         // which is not the order the keys are checked in. Only the first empty
                         // view gets an error.
                         if (companyNameInput != null && TextUtils.isEmpty(companyNameInput.getText().toString())) {
-                            companyForm.companyName.setError(companyForm.A(R.string.enter_name));
+                            companyForm.companyName.setError(companyForm.getString(R.string.enter_name));
                             invalidField = companyForm.companyName;
                             invalidField.requestFocus();
                         } else {
                             EditText emailInput = companyForm.email;
                             if (emailInput != null && TextUtils.isEmpty(emailInput.getText().toString())) {
-                                companyForm.email.setError(companyForm.A(R.string.enter_email));
+                                companyForm.email.setError(companyForm.getString(R.string.enter_email));
                                 invalidField = companyForm.email;
                                 invalidField.requestFocus();
                             } else {
                                 EditText phoneInput = companyForm.phone;
                                 if (phoneInput != null && TextUtils.isEmpty(phoneInput.getText().toString())) {
-                                    companyForm.phone.setError(companyForm.A(R.string.enter_phone));
+                                    companyForm.phone.setError(companyForm.getString(R.string.enter_phone));
                                     invalidField = companyForm.phone;
                                     invalidField.requestFocus();
                                 } else {
@@ -457,7 +457,7 @@ final public class ActionClickListener implements View.OnClickListener {
                                     } else {
                                         EditText addressInput = companyForm.address;
                                         if (addressInput != null && TextUtils.isEmpty(addressInput.getText().toString())) {
-                                            companyForm.address.setError(companyForm.A(R.string.enter_address));
+                                            companyForm.address.setError(companyForm.getString(R.string.enter_address));
                                             invalidField = companyForm.address;
                                             invalidField.requestFocus();
                                         }
@@ -525,7 +525,7 @@ final public class ActionClickListener implements View.OnClickListener {
                 int defaultIndex = OpeningDetailsFragment.DEFAULT_INDEX;
                 // A plain Dialog is shaped into a bottom sheet: it has no title, spans the full
                 // width with a height that wraps its content, and sits at the bottom.
-                Dialog dialog = new Dialog(openingFragment.i());
+                Dialog dialog = new Dialog(openingFragment.getActivity());
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.bottom_sheet_cover_templates);
                 ConstraintLayout accounting = (ConstraintLayout) dialog.findViewById(R.id.cl_accounting);
@@ -586,7 +586,7 @@ final public class ActionClickListener implements View.OnClickListener {
             case 10: {
                 PersonalDetailsFragment detailsFragment = (PersonalDetailsFragment) target;
                 int noRequest = PersonalDetailsFragment.NO_REQUEST;
-                Dialog dialog2 = new Dialog(detailsFragment.i());
+                Dialog dialog2 = new Dialog(detailsFragment.getActivity());
                 dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // Same bottom sheet styling as the cover-letter presets, but with only two
                 // choices.

@@ -120,7 +120,7 @@ public final class AdCallbackHandler implements NativeAd.OnNativeAdLoadedListene
             // This requires the AdManager's listener to be a handler built around an
             // InAppActivity, or the casts throw.
             InAppActivity activity = (InAppActivity) ((AdCallbackHandler) self.listener).target;
-            activity.priceText.setText(self.skuDetails.b.optString("price"));
+            activity.tvPrice.setText(self.skuDetails.b.optString("price"));
         }
     }
 

@@ -29,7 +29,7 @@ public final class CvDownloadClickListener implements View.OnClickListener {
                 activity.onBackPressed();
                 break;
             default: {
-                activity.analytics.logEvent("Cv View screen : download clicked");
+                activity.firebaseAnalytics.logEvent("Cv View screen : download clicked");
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 View dialogView = activity.getLayoutInflater().inflate(R.layout.savefilenamediloge, null);
                 EditText nameInput = (EditText) dialogView.findViewById(R.id.txtcvname);

@@ -26,7 +26,7 @@ public final class CvShareClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                activity.analytics.logEvent("Cv View screen : share clicked");
+                activity.firebaseAnalytics.logEvent("Cv View screen : share clicked");
                 File file = new File(activity.filePath);
                 // If the file is missing, nothing is shared and no message is shown.
                 if (file.exists()) {

@@ -17,7 +17,7 @@ import com.belririo.talrenix.R;
 
 import java.io.File;
 
-import models.Certification;
+import model.Certification;
 
 /**
  * The constructor fixes the action. Action 0 saves a copy of a CV under a name that is not taken

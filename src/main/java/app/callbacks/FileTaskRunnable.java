@@ -105,7 +105,7 @@ public final class FileTaskRunnable implements Runnable {
                     }
                 }
                 // The list is handed to the UI thread because views may only change there.
-                activity.runOnUiThread(new PdfListLoadedRunnable(activity, pdfFiles));
+                activity.runOnUiThread(new PdfListUpdater(activity, pdfFiles));
                 break;
             }
         }

@@ -2,14 +2,14 @@ package app.callbacks;
 
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.model.InstallStatus;
-import com.google.android.play.core.listener.StateUpdatedListener;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.belririo.talrenix.Activities.MainActivity;
 
 /**
  * Applies an in-app update once it has finished downloading. Every other install status is
  * ignored.
  */
-public final class InstallStateListener implements StateUpdatedListener<InstallState> {
+public final class InstallStateListener implements InstallStateUpdatedListener {
     public final MainActivity activity;
 
     public InstallStateListener(MainActivity activity) {

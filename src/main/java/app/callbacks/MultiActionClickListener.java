@@ -58,7 +58,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // The name is stored before the permission check, so it is already set if
                     // saving resumes after the permission result, which arrives with request code
                     // 100.
-                    activity.fileName = inputField.getText().toString();
+                    activity.pendingFileName = inputField.getText().toString();
                     if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                         // requestPermissions on an activity exists only from API 23. Below that,
                         // no request is made and nothing is saved here.
@@ -66,7 +66,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             activity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
                         }
                     } else {
-                        activity.savePdf(activity.fileName);
+                        activity.saveCvFile(activity.pendingFileName);
                     }
                 } else {
                     inputField.setError(activity.getString(R.string.cv_name_required));

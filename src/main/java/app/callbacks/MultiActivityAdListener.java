@@ -4,6 +4,9 @@ import android.content.IntentSender;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.belririo.talrenix.Activities.DataActivity;
 import com.belririo.talrenix.Activities.MainActivity;
@@ -16,7 +19,7 @@ import ads.NativeAdBinder;
  * Consolidates AdMob native-ad load callbacks across multiple activities
  * (DataActivity, PromotionalLetterActivity) and handles MainActivity's update check result.
  */
-public final class MultiActivityAdListener implements NativeAd.OnNativeAdLoadedListener, f8.b_2 {
+public final class MultiActivityAdListener implements NativeAd.OnNativeAdLoadedListener, OnSuccessListener<AppUpdateInfo> {
 
     /**
      * Cast per callback: DataActivity or PromotionalLetterActivity for native ads, MainActivity
@@ -58,18 +61,18 @@ public final class MultiActivityAdListener implements NativeAd.OnNativeAdLoadedL
     }
 
     @Override
-    public void c(Object result) {
+    public void onSuccess(AppUpdateInfo result) {
         MainActivity self = (MainActivity) target;
         // Any availability other than 2, or availability 2 with neither flow type allowed, does
         // nothing.
-        w7.a_2 reviewResult = (w7.a_2) result;
+        AppUpdateInfo reviewResult = result;
         // With availability 2, start the type-1 flow if allowed, otherwise the type-0 flow (request code 56).
-        if (reviewResult.a == 2 && reviewResult.a(w7.c_2.c(1)) != null) {
-            self.reviewManager.f(reviewResult, self, new w7.v_2(1, true));
-        } else if (reviewResult.a == 2 && reviewResult.a(w7.c_2.c(0)) != null) {
+        if (reviewResult.updateAvailability() == 2 && reviewResult.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
+            self.appUpdateManager.startUpdateFlow(reviewResult, self, AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(true).build());
+        } else if (reviewResult.updateAvailability() == 2 && reviewResult.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
             try {
                 // 56 is the request code, so any result handling must match this same value.
-                self.reviewManager.a(reviewResult, 0, self, 56);
+                self.appUpdateManager.startUpdateFlowForResult(reviewResult, 0, self, 56);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

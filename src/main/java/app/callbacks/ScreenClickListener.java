@@ -28,20 +28,18 @@ import com.belririo.talrenix.Activities.PromotionalLetterActivity;
 import com.belririo.talrenix.Activities.ResignationLetterActivity;
 import com.belririo.talrenix.Activities.SavedPdfs;
 import com.belririo.talrenix.R;
-import cover.CoverBodyFragment;
-import cover.CoverClosingFragment;
-import cover.CoverOpeningFragment;
-import cover.CoverPersonalFragment;
-import cover.EmployerDetailsFragment;
+import app.coverletter.CoverLetterBodyFragment;
+import app.coverletter.CoverClosingDetailsFragment;
+import app.coverletter.OpeningDetailsFragment;
+import app.coverletter.EmployerDetailsFragment;
 import navigation.StepNavigator;
 import promotion.PromotionBodyFragment;
 import promotion.PromotionCompanyFragment;
 import app.model.ResignationBodyFragment;
-import resignation.ResignationClosingFragment;
-import resignation.ResignationEmployerFragment;
+import app.model.ClosingDetailsFragment;
 import app.model.ResignationOpeningFragment;
 import app.model.ResignationPersonalFragment;
-import resume.PersonalDetailsFragment;
+import app.talrenix.ui.PersonalDetailsFragment;
 import app.talrenix.ui.ProfileFragment;
 
 import java.util.ArrayList;
@@ -221,10 +219,10 @@ implements View.OnClickListener {
                 }
                 // "input_method" is the value of Context.INPUT_METHOD_SERVICE. The keyboard is
                 // hidden once for each of the two fields.
-                Context context = profileFragment.a0();
+                Context context = profileFragment.requireContext();
                 View view2 = profileFragment.designationEditText;
                 ((InputMethodManager)context.getSystemService("input_method")).hideSoftInputFromWindow(view2.getWindowToken(), 0);
-                context = profileFragment.a0();
+                context = profileFragment.requireContext();
                 view = profileFragment.objectiveEditText;
                 ((InputMethodManager)context.getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
                 return;
@@ -234,11 +232,11 @@ implements View.OnClickListener {
                 personalDetailsFragment.tracker.logEvent("Personal details tab : next clicked");
                 // The keyboard is hidden for all five inputs before moving on, whichever of them
                 // holds focus.
-                PersonalDetailsFragment.hideKeyboard(personalDetailsFragment.a0(), personalDetailsFragment.firstNameInput);
-                PersonalDetailsFragment.hideKeyboard(personalDetailsFragment.a0(), personalDetailsFragment.lastNameInput);
-                PersonalDetailsFragment.hideKeyboard(personalDetailsFragment.a0(), personalDetailsFragment.emailInput);
-                PersonalDetailsFragment.hideKeyboard(personalDetailsFragment.a0(), personalDetailsFragment.phoneInput);
-                PersonalDetailsFragment.hideKeyboard(personalDetailsFragment.a0(), personalDetailsFragment.addressInput);
+                PersonalDetailsFragment.hideKeyboard(personalDetailsFragment.requireContext(), personalDetailsFragment.firstNameInput);
+                PersonalDetailsFragment.hideKeyboard(personalDetailsFragment.requireContext(), personalDetailsFragment.lastNameInput);
+                PersonalDetailsFragment.hideKeyboard(personalDetailsFragment.requireContext(), personalDetailsFragment.emailInput);
+                PersonalDetailsFragment.hideKeyboard(personalDetailsFragment.requireContext(), personalDetailsFragment.phoneInput);
+                PersonalDetailsFragment.hideKeyboard(personalDetailsFragment.requireContext(), personalDetailsFragment.addressInput);
                 // The country code is only put into the editor here; this path calls no apply.
                 personalDetailsFragment.prefsEditor.putString("p_countrycode", personalDetailsFragment.countryCodePicker.getSelectedCountryCode());
                 StepNavigator stepNavigator = personalDetailsFragment.stepNavigator;
@@ -281,7 +279,7 @@ implements View.OnClickListener {
                     }
                     Log.d("check", "save: ok ");
                 }
-                ResignationEmployerFragment employerFragment = resignationLetterActivity.employerDetailsFragment;
+                app.model.EmployerDetailsFragment employerFragment = resignationLetterActivity.employerDetailsFragment;
                 if (employerFragment.employerNameField != null) {
                     employerFragment.prefsEditor.putString("resignation_e_name", employerFragment.employerNameField.getText().toString());
                     employerFragment.prefsEditor.putString("resignation_e_phone", employerFragment.phoneField.getText().toString());
@@ -305,7 +303,7 @@ implements View.OnClickListener {
                     bodyFragment.prefsEditor.putString("resignation_body", bodyFragment.bodyField.getText().toString());
                     bodyFragment.prefsEditor.apply();
                 }
-                ResignationClosingFragment closingFragment = resignationLetterActivity.closingDetailsFragment;
+                ClosingDetailsFragment closingFragment = resignationLetterActivity.closingDetailsFragment;
                 if (closingFragment.salutationField != null) {
                     closingFragment.prefsEditor.putString("resignation_closing_paragraph", closingFragment.closingParagraphField.getText().toString());
                     closingFragment.prefsEditor.putString("resignation_closing_salutation", closingFragment.salutationField.getText().toString());
@@ -324,7 +322,7 @@ implements View.OnClickListener {
                         // field, in the order name, designation, email, phone, address, gets an
                         // error and focus.
                         resignationLetterActivity.viewPager.setCurrentItem(1);
-                        ResignationEmployerFragment employerCheck = resignationLetterActivity.employerDetailsFragment;
+                        app.model.EmployerDetailsFragment employerCheck = resignationLetterActivity.employerDetailsFragment;
                         if (employerCheck.employerNameField != null) {
                             if (TextUtils.isEmpty(employerCheck.employerNameField.getText().toString())) {
                                 employerCheck.employerNameField.setError(employerCheck.getString(R.string.enter_name));
@@ -748,7 +746,7 @@ implements View.OnClickListener {
         // Each personal field is stored and applied on its own, so a missing view skips only its
         // key. profileFragment may be null, but the employer, opening, body and closing fragments
         // are used without a null check.
-        CoverPersonalFragment personalFragment = coverLetterActivity.profileFragment;
+        app.coverletter.PersonalDetailsFragment personalFragment = coverLetterActivity.profileFragment;
         if (personalFragment != null) {
             if (personalFragment.firstNameInput != null) {
                 personalFragment.prefsEditor.putString("cover_p_fname", personalFragment.firstNameInput.getText().toString());
@@ -789,7 +787,7 @@ implements View.OnClickListener {
             employerFragment.prefsEditor.apply();
             Log.d("check", "save: ok ");
         }
-        CoverOpeningFragment openingFragment = coverLetterActivity.openingFragment;
+        OpeningDetailsFragment openingFragment = coverLetterActivity.openingFragment;
         if (openingFragment.salutationInput != null) {
             openingFragment.prefsEditor.putString("cover_date", openingFragment.dateView.getText().toString());
             openingFragment.prefsEditor.putString("cover_opening_salutation", openingFragment.salutationInput.getText().toString());
@@ -797,12 +795,12 @@ implements View.OnClickListener {
             openingFragment.prefsEditor.apply();
             Log.d("check", "save: ok ");
         }
-        CoverBodyFragment bodyFragment = coverLetterActivity.bodyFragment;
+        CoverLetterBodyFragment bodyFragment = coverLetterActivity.bodyFragment;
         if (bodyFragment.bodyInput != null) {
             bodyFragment.prefsEditor.putString("cover_body", bodyFragment.bodyInput.getText().toString());
             bodyFragment.prefsEditor.apply();
         }
-        CoverClosingFragment closingFragment = coverLetterActivity.closingFragment;
+        CoverClosingDetailsFragment closingFragment = coverLetterActivity.closingFragment;
         if (closingFragment.closingSalutationInput != null) {
             closingFragment.prefsEditor.putString("cover_closing_paragraph", closingFragment.closingParagraphInput.getText().toString());
             closingFragment.prefsEditor.putString("cover_closing_salutation", closingFragment.closingSalutationInput.getText().toString());

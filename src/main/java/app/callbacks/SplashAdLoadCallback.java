@@ -26,10 +26,10 @@ public class SplashAdLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        // With no ad, the splash moves on at once: route 1 when the stored "aggree" flag is true,
+        // With no ad, the splash moves on at once: route 1 when the stored "privacy" flag is true,
         // and route 2 when it is false or was never saved.
         if (this.activity.getSharedPreferences("talrenix",
-                Context.MODE_PRIVATE).getBoolean("aggree", false)) {
+                Context.MODE_PRIVATE).getBoolean("privacy", false)) {
             activity.openNextScreen(1);
         } else {
             activity.openNextScreen(2);

@@ -84,8 +84,8 @@ public class PdfRenameConfirmListener implements View.OnClickListener{
                         // refreshed and the file is left untouched.
                         final boolean equal = from.getAbsolutePath().equals(to[0].getAbsolutePath());
                         if (equal == true) {
-                            fragment.files.set(savedPdfsAdapter.e(), to[0]);
-                            fragment.e(savedPdfsAdapter.e());
+                            fragment.files.set(savedPdfsAdapter.getAdapterPosition(), to[0]);
+                            fragment.notifyItemChanged(savedPdfsAdapter.getAdapterPosition());
                             Toast.makeText(fragment.context, "File Renamed", Toast.LENGTH_SHORT).show();
                             alertDialogfile.dismiss();
                             dialog.dismiss();
@@ -109,8 +109,8 @@ public class PdfRenameConfirmListener implements View.OnClickListener{
                                 MediaScannerConnection.scanFile(fragment.context, new String[]{to[0].toString()}, null, null);
                                 MediaScannerConnection.scanFile(fragment.context, new String[]{from.toString()}, null, null);
                                 // The adapter's list changes only after renameTo succeeds.
-                                fragment.files.set(savedPdfsAdapter.e(), to[0]);
-                                fragment.e(savedPdfsAdapter.e());
+                                fragment.files.set(savedPdfsAdapter.getAdapterPosition(), to[0]);
+                                fragment.notifyItemChanged(savedPdfsAdapter.getAdapterPosition());
                                 Toast.makeText(fragment.context, "File Renamed", Toast.LENGTH_SHORT).show();
                             } else {
                                 Toast.makeText(fragment.context, "File Rename Failed", Toast.LENGTH_SHORT).show();
@@ -128,8 +128,8 @@ public class PdfRenameConfirmListener implements View.OnClickListener{
                 // open, so the name can be edited and tried again.
                 if (from.renameTo(to[0])) {
                     dialog.dismiss();
-                    fragment.files.set(savedPdfsAdapter.e(), to[0]);
-                    fragment.e(savedPdfsAdapter.e());
+                    fragment.files.set(savedPdfsAdapter.getAdapterPosition(), to[0]);
+                    fragment.notifyItemChanged(savedPdfsAdapter.getAdapterPosition());
                     Toast.makeText(fragment.context, "File Renamed", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(fragment.context, "File Rename Failed", Toast.LENGTH_SHORT).show();

@@ -5,6 +5,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import java.io.File;
 
 /**
@@ -30,25 +32,25 @@ public class SavedPdfDeleteListener implements View.OnClickListener {
         // The dialog is closed first, so it closes whether or not the delete succeeds.
         adapter.dialog.dismiss();
         File cacheDir =
-                x2.c_2.c(
+                Glide.getPhotoCacheDir(
                         v.getContext().getApplicationContext()
                 );
         File thumbFile = new File(
                 cacheDir,
                 file.getName() + ".png"
         );
-        // The row is removed only when both deletes succeed. Because of &&, the thumbnail is not
-        // tried if the PDF delete fails.
-        if (file.delete() && thumbFile.delete()) {
+        // The row is removed once the PDF is deleted; its thumbnail, if there is one, goes with it.
+        if (file.delete()) {
+            thumbFile.delete();
             adapter
                     .files
                     .remove(
                             adapter
                                     .files
-                                    .get(holder.e())
+                                    .get(holder.getAdapterPosition())
                     );
 
-            adapter.f(holder.e());
+            adapter.notifyItemRemoved(holder.getAdapterPosition());
             // When the last file goes, the list is replaced by the empty-state view.
             if (adapter.files.size() == 0) {
                 adapter.recyclerView.setVisibility(View.GONE);

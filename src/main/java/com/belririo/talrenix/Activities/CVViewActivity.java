@@ -32,16 +32,16 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.belririo.talrenix.R;
 
-import i.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 
 import strings.FileNameHelper;
 
-import templates.CoverLetterTemplate;
-import templates.CvTemplate;
-import templates.PromotionTemplate;
-import templates.ResignationTemplate;
+import model.CoverLetterTemplate;
+import model.CvTemplate;
+import model.PromotionTemplate;
+import model.ResignationTemplate;
 
 import app.activeview.q9_2;
 
@@ -52,7 +52,7 @@ import analytics.AnalyticsTracker;
  * and whether the file is deleted on back. The template extras pass the data the file was built
  * from.
  */
-public class CVViewActivity extends h_2 {
+public class CVViewActivity extends AppCompatActivity {
     public FloatingActionButton shareFab;
     public  FloatingActionButton saveFab;
     public static final int NO_TEMPLATE = 0;
@@ -66,7 +66,7 @@ public class CVViewActivity extends h_2 {
     public   CoverLetterTemplate coverTemplate;
     public MaterialToolbar cvViewToolbar;
     public AlertDialog loadingDialog;
-    public ProgressBar cvViewProgressBar;
+    public ProgressBar progressBar;
     public AnalyticsTracker firebaseAnalytics;
 
 
@@ -82,7 +82,7 @@ public class CVViewActivity extends h_2 {
         // "share", the file is kept.
         if (iconAction.equals("save") || iconAction.equals("hide"))
             new File(filePath).delete();
-        n.a();
+        super.onBackPressed();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class CVViewActivity extends h_2 {
 
         saveFab = findViewById(R.id.fab_save);
         shareFab = findViewById(R.id.fab_share);
-        cvViewProgressBar = findViewById(R.id.pi_cvview);
+        progressBar = findViewById(R.id.pi_cvview);
         cvViewToolbar = findViewById(R.id.cvview_toolbar);
 
         // Must be non-null, because new File(filePath) below throws on null.
@@ -204,14 +204,14 @@ public class CVViewActivity extends h_2 {
             Button rename = dialogView.findViewById(R.id.btn_rename_renamefile);
             // Nothing is saved until the user chooses, so the progress indicator is hidden while
             // the dialog is open.
-            cvViewProgressBar.setVisibility(View.GONE);
+            progressBar.setVisibility(View.GONE);
 
             message.setText("File with same name ( " + file[0].getName() + " )" + "already exists...");
 
 
-            builder.a.n = dialogView;
+            builder.setView(dialogView);
 
-            AlertDialog dialog = builder.a();
+            AlertDialog dialog = builder.create();
 
             // Transparent window, so only the inflated layout's own background shows.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

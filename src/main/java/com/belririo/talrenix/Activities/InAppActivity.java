@@ -27,6 +27,7 @@ public class InAppActivity extends AppCompatActivity {
     public AdManager premiumManager;
 
     public AnalyticsTracker firebaselogger;
+    public static final int NO_FLAGS = 0;
 
     /**
      * Runs on every creation, including recreation after a configuration change, so the
@@ -47,7 +48,7 @@ public class InAppActivity extends AppCompatActivity {
         ic_cross.setOnClickListener(new ActionClickListener(this));
         purchaseBtn.setOnClickListener(new ScreenClickListener(this));
         // premiumManager must already exist here, since the handler is stored on it.
-        premiumManager.adCallback = new AdCallbackHandler(this);
+        premiumManager.listener = new AdCallbackHandler(this);
     }
 
 

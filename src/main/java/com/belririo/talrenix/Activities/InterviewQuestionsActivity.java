@@ -30,9 +30,9 @@ import com.belririo.talrenix.R;
 
 import prefs.LanguagePrefs;
 
-import models.InterviewQuestion;
+import model.InterviewQuestion;
 
-import premium.AdManager;
+import preferences.AdManager;
 
 import analytics.AnalyticsTracker;
 
@@ -121,7 +121,7 @@ public class InterviewQuestionsActivity extends AppCompatActivity {
 
             String nativeAdserverId = getString(R.string.nativeAd);
 
-            com.google.android.gms.common.internal.c_2.i(InterviewQuestionsActivity.this, "context cannot be null");
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(InterviewQuestionsActivity.this, "context cannot be null");
 
             jl service = ll.f.b;
             bm nativeAdHost = (bm) new il(service, InterviewQuestionsActivity.this, nativeAdserverId, new yw(), 0).d(this, false);

@@ -20,17 +20,18 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.belririo.talrenix.R;
 
-import i.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 
 import preferences.AdManager;
 import app.activeview.q9_2;
+import analytics.AnalyticsTracker;
 
 /**
  * Lists the PDFs found in the "Resume Guru" folder inside the public Documents directory.
  */
-public class SavedPdfs extends h_2 {
+public class SavedPdfs extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public MaterialToolbar toolbar;
@@ -40,12 +41,12 @@ public class SavedPdfs extends h_2 {
     public String fromScreen;
     public LottieAnimationView animationView;
     public AlertDialog loadingDialog;
-    public r2.e_2 analytics;
+    public AnalyticsTracker analytics;
     public InterstitialAd interstitialAd;
 
     @Override
     public void onBackPressed() {
-        analytics.m("Saved Pdfs screen : back pressed");
+        analytics.logEvent("Saved Pdfs screen : back pressed");
         // When the screen was opened with from="cv", Back clears the task and starts MainActivity
         // fresh.
         if (fromScreen != null && fromScreen.equals("cv")) {
@@ -54,7 +55,7 @@ public class SavedPdfs extends h_2 {
             startActivity(intent);
             finish();
         } else {
-            n.a();
+            super.onBackPressed();
         }
     }
 
@@ -66,12 +67,12 @@ public class SavedPdfs extends h_2 {
         toolbar = findViewById(R.id.saved_toolbar);
         recyclerView = findViewById(R.id.saved_recyclerview);
         animationView = findViewById(R.id.animation);
-        analytics = new r2.e_2(this, 23);
+        analytics = new AnalyticsTracker(this, 23);
         new q9_2(1);
-        analytics.m("Saved Pdfs screen : screen shown");
+        analytics.logEvent("Saved Pdfs screen : screen shown");
         // Only the ad-free flag gates this interstitial; there is no connectivity check. The
         // loading dialog cannot be cancelled by the user.
-        if (!prefsHelper.isAdFree()) {
+        if (!prefsHelper.isPremium()) {
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
             View layoutView = LayoutInflater.from(this).inflate(R.layout.custom_dialog_loading, null);
             dialogBuilder.setView(layoutView);

@@ -17,13 +17,15 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.belririo.talrenix.R;
 
-import localization.LanguagePrefs;
+import prefs.LanguagePrefs;
 
 import java.util.Locale;
 
 import preferences.AdManager;
 
 import app.activeview.q9_2;
+
+import analytics.AnalyticsTracker;
 
 public class SplashActivity extends Activity {
 
@@ -66,7 +68,7 @@ public class SplashActivity extends Activity {
 
         // Navigation happens at once when the user is ad-free or offline. When an interstitial is
         // requested, this method does not navigate.
-        if (!prefsHelper.isAdFree()) {
+        if (!prefsHelper.isPremium()) {
             boolean isConnectedToNetwork = false;
             try {
                 ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -93,8 +95,8 @@ public class SplashActivity extends Activity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        r2.e_2 analytics = new r2.e_2(this, 23);
-        analytics.m("Splash screen : screen shown");
+        AnalyticsTracker analytics = new AnalyticsTracker(this, 23);
+        analytics.logEvent("Splash screen : screen shown");
         new q9_2(1);
     }
 

@@ -22,44 +22,45 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.belririo.talrenix.R;
 
-import i.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import models.Achievement;
-import models.Certification;
-import models.CareerInfo;
-import models.CvTemplate;
-import models.Education;
-import models.Experience;
-import models.Interest;
-import models.Language;
-import models.PersonalInfo;
-import models.PortfolioItem;
-import models.Project;
-import models.Reference;
-import models.Skill;
+import model.Achievement;
+import model.Certification;
+import model.CareerInfo;
+import model.CvTemplate;
+import model.Education;
+import model.Experience;
+import model.Interest;
+import model.Language;
+import model.PersonalInfo;
+import model.PortfolioItem;
+import model.Project;
+import model.Reference;
+import model.Skill;
 
 import com.google.android.gms.ads.AdSize;
 
 import preferences.AdManager;
 import app.activeview.q9_2;
+import analytics.AnalyticsTracker;
 
 /**
  * Shows the CV templates in a grid. Previews use the template passed in the intent, or built-in
  * sample data when none is passed.
  */
-public class Templates extends h_2 {
+public class Templates extends AppCompatActivity {
     public RecyclerView recyclerView;
     public MaterialToolbar toolbar;
     public ProgressBar progressBar;
     public static final int DEFAULT_POSITION = 0;
     public FrameLayout bannerContainer;
     public AdManager prefsHelper;
-    public r2.e_2 analytics;
+    public AnalyticsTracker analytics;
 
     public CvTemplate selectedTemplate;
     public CvTemplate defaultTemplate;
@@ -74,11 +75,11 @@ public class Templates extends h_2 {
         toolbar = findViewById(R.id.templates_toolbar);
         progressBar = findViewById(R.id.pi_templates);
         bannerContainer = findViewById(R.id.banner_container);
-        analytics = new r2.e_2(this, 23);
+        analytics = new AnalyticsTracker(this, 23);
         new q9_2(1);
-        analytics.m("Templates screen : screen shown");
+        analytics.logEvent("Templates screen : screen shown");
 
-        if (!prefsHelper.isAdFree()) {
+        if (!prefsHelper.isPremium()) {
             AdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner_home_footer));
 
@@ -176,7 +177,7 @@ public class Templates extends h_2 {
         languages.add(new Language(0, "English", 100));
 
         ArrayList<Reference> references = new ArrayList<>();
-        references.add(new Reference(0, "Mr Morgan", "CTO", "morganreed@mail.example", "000-111-222", "+1"));
+        references.add(new Reference(0, "Mr Morgan", "CTO", "morganreed@mail.example", "000-111-222", "1"));
 
         // The argument order must match the CvTemplate constructor: achievements come before
         // certifications, and references before skills.

@@ -1,13 +1,25 @@
 // Stand-in for Google Mobile Ads' NativeAdView (com.google.android.gms:play-services-ads), which no
-// registry here serves: a plain frame that layouts can hold.
+// registry here serves: a plain frame that layouts can hold, keeping the ad and its headline view.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
 public class NativeAdView extends FrameLayout {
+    public NativeAd nativeAd;
+    public View headlineView;
+
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setHeadlineView(View view) {
+        headlineView = view;
+    }
+
+    public void setNativeAd(NativeAd ad) {
+        nativeAd = ad;
     }
 }
