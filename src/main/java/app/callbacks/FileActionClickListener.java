@@ -75,7 +75,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                 EducationAdapter adapter = (EducationAdapter) target;
                 Certification certification = (Certification) arg1;
                 EducationViewHolder holder = (EducationViewHolder) arg2;
-                adapter.analytics.logEvent("Certifications tab : delete clicked");
+                adapter.progressLoader.logEvent("Certifications tab : delete clicked");
                 AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
                 View dialogView = LayoutInflater.from(adapter.context).inflate(R.layout.delete_file_conformation_dalog, null);
                 Button cancelButton = (Button) dialogView.findViewById(R.id.btn_cancel_rename_dialogue);

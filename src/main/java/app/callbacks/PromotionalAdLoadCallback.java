@@ -27,7 +27,7 @@ public class PromotionalAdLoadCallback extends RewardedInterstitialAdLoadCallbac
         // an ad.
         activity.formData = null;
         activity.generateAndPreviewPdf();
-        activity.dialog.dismiss();
+        activity.loadingDialog.dismiss();
     }
 
     @Override

@@ -40,12 +40,12 @@ public class PromotionalFullScreenCallback extends FullScreenContentCallback {
         // If the ad cannot show, only the dialog closes. No PDF is generated and generating stays
         // unchanged.
         activity.formData = null;
-        activity.dialog.dismiss();
+        activity.loadingDialog.dismiss();
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
-        activity.dialog.dismiss();
+        activity.loadingDialog.dismiss();
         Log.d("PromotionalActivity", "onAdShowedFullScreenContent");
         // The reward listener registered here is the one that sets generating, which the dismiss
         // callback checks.
