@@ -53,7 +53,7 @@ import promotion.PromotionBodyFragment;
 import promotion.PromotionClosingFragment;
 import promotion.PromotionCompanyFragment;
 import promotion.PromotionEmployeeFragment;
-import app.promotion.PromotionOpeningFragment;
+import promotion.DateFieldFragment;
 import prefs.LanguagePrefs;
 import navigation.StepNavigator;
 import model.PersonalInfo;
@@ -84,7 +84,7 @@ final public class ActionClickListener implements View.OnClickListener {
     public ActionClickListener(app.coverletter.PersonalDetailsFragment target) {this.kind = 9; this.target = target;}
     public ActionClickListener(PersonalDetailsFragment target) {this.kind = 10; this.target = target;}
     public ActionClickListener(PromotionEmployeeFragment target) {this.kind = 11; this.target = target;}
-    public ActionClickListener(PromotionOpeningFragment target) {this.kind = 12; this.target = target;}
+    public ActionClickListener(DateFieldFragment target) {this.kind = 12; this.target = target;}
     public ActionClickListener(EmployerDetailsFragment target) {this.kind = 13; this.target = target;}
     @Override public final void onClick(View p1) {
         switch (kind) {
@@ -101,52 +101,52 @@ final public class ActionClickListener implements View.OnClickListener {
                 dataActivity.analyticsLogger.logEvent("Create cv screen : generate clicked");
                 PersonalDetailsFragment details = dataActivity.personalDetailsFragment;
                 if (details != null) {
-                    EditText firstName = details.firstName;
+                    EditText firstName = details.firstNameInput;
                     if (firstName != null) {
                         // Each field is written and applied on its own. A field whose view is null
                         // leaves its previously stored value untouched.
-                        details.editor.putString("fname", firstName.getText().toString());
-                        details.editor.apply();
+                        details.prefsEditor.putString("fname", firstName.getText().toString());
+                        details.prefsEditor.apply();
                     }
-                    EditText lastName = details.lastName;
+                    EditText lastName = details.lastNameInput;
                     if (lastName != null) {
-                        details.editor.putString("lname", lastName.getText().toString());
-                        details.editor.apply();
+                        details.prefsEditor.putString("lname", lastName.getText().toString());
+                        details.prefsEditor.apply();
                     }
                     // Combined name: both parts are trimmed and joined by one space, so " Ann "
                     // and "Lee" give "Ann Lee". An empty last name leaves a trailing space, as in
                     // "Ann ". Unlike this key, fname and lname are stored untrimmed.
-                    if (details.firstName != null && details.lastName != null) {
-                        details.editor.putString("name",
-                                details.firstName.getText().toString().trim() + " " + details.lastName.getText().toString().trim());
-                        details.editor.apply();
+                    if (details.firstNameInput != null && details.lastNameInput != null) {
+                        details.prefsEditor.putString("name",
+                                details.firstNameInput.getText().toString().trim() + " " + details.lastNameInput.getText().toString().trim());
+                        details.prefsEditor.apply();
                     }
-                    EditText phone = details.phone;
+                    EditText phone = details.phoneInput;
                     if (phone != null) {
-                        details.editor.putString("phone", phone.getText().toString());
-                        details.editor.apply();
+                        details.prefsEditor.putString("phone", phone.getText().toString());
+                        details.prefsEditor.apply();
                     }
                     CountryCodePicker countryCodePicker = details.countryCodePicker;
                     if (countryCodePicker != null) {
-                        details.editor.putString("p_countrycode", countryCodePicker.getSelectedCountryCode());
-                        details.editor.apply();
+                        details.prefsEditor.putString("p_countrycode", countryCodePicker.getSelectedCountryCode());
+                        details.prefsEditor.apply();
                     }
-                    EditText email = details.email;
+                    EditText email = details.emailInput;
                     if (email != null) {
-                        details.editor.putString("email", email.getText().toString());
-                        details.editor.apply();
+                        details.prefsEditor.putString("email", email.getText().toString());
+                        details.prefsEditor.apply();
                     }
-                    EditText address = details.address;
+                    EditText address = details.addressInput;
                     if (address != null) {
-                        details.editor.putString("address", address.getText().toString().trim());
-                        details.editor.apply();
+                        details.prefsEditor.putString("address", address.getText().toString().trim());
+                        details.prefsEditor.apply();
                     }
                     String imagePath = details.imagePath;
                     // The photo path is stored only when a picked image is also present. Otherwise
                     // the earlier img value stays.
                     if (imagePath != null && details.selectedImage != null) {
-                        details.editor.putString("img", imagePath);
-                        details.editor.apply();
+                        details.prefsEditor.putString("img", imagePath);
+                        details.prefsEditor.apply();
                     }
                     Log.d("check", "save: ok ");
                     // The check reads the stored values, not the views, so a null view is judged
@@ -158,32 +158,32 @@ final public class ActionClickListener implements View.OnClickListener {
                         // Switches to the first page so the error appears on the visible form.
                         dataActivity.viewPager.setCurrentItem(0);
                         PersonalDetailsFragment form = dataActivity.personalDetailsFragment;
-                        EditText firstNameInput = form.firstName;
+                        EditText firstNameInput = form.firstNameInput;
                         EditText invalidField;
                         // Fields are checked in a fixed order: first name, last name, email,
                         // phone, address, then photo. Only the first failing field gets an error.
                         // A null view counts as passing.
                         if (firstNameInput == null || !TextUtils.isEmpty(firstNameInput.getText().toString())) {
-                            EditText lastNameInput = form.lastName;
+                            EditText lastNameInput = form.lastNameInput;
                             if (lastNameInput != null && TextUtils.isEmpty(lastNameInput.getText().toString())) {
-                                form.lastName.setError(form.getString(R.string.enter_last_name));
-                                form.lastName.requestFocus();
+                                form.lastNameInput.setError(form.getString(R.string.enter_last_name));
+                                form.lastNameInput.requestFocus();
                                 // 33 is View.FOCUS_UP, so the form scrolls to its top, where the
                                 // name fields are.
                                 form.scrollView.fullScroll(33);
                                 return;
                             }
-                            EditText emailInput = form.email;
+                            EditText emailInput = form.emailInput;
                             if (emailInput != null && TextUtils.isEmpty(emailInput.getText().toString())) {
-                                form.email.setError(form.getString(R.string.enter_email));
-                                invalidField = form.email;
+                                form.emailInput.setError(form.getString(R.string.enter_email));
+                                invalidField = form.emailInput;
                             } else {
-                                EditText phoneInput = form.phone;
+                                EditText phoneInput = form.phoneInput;
                                 if (phoneInput != null && TextUtils.isEmpty(phoneInput.getText().toString())) {
-                                    form.phone.setError(form.getString(R.string.enter_phone));
-                                    invalidField = form.phone;
+                                    form.phoneInput.setError(form.getString(R.string.enter_phone));
+                                    invalidField = form.phoneInput;
                                 } else {
-                                    EditText addressInput = form.address;
+                                    EditText addressInput = form.addressInput;
                                     if (addressInput == null || !TextUtils.isEmpty(addressInput.getText().toString())) {
                                         String pathValue;
                                         // A photo is required and its file has to exist
@@ -202,16 +202,16 @@ final public class ActionClickListener implements View.OnClickListener {
                                         form.scrollView.fullScroll(33);
                                         return;
                                     }
-                                    form.address.setError(form.getString(R.string.enter_address));
-                                    invalidField = form.address;
+                                    form.addressInput.setError(form.getString(R.string.enter_address));
+                                    invalidField = form.addressInput;
                                 }
                             }
                         } else {
                             // Only this branch and the last-name branch scroll to the top. The
                             // others move focus alone.
-                            form.firstName.setError(form.getString(R.string.enter_first_name));
+                            form.firstNameInput.setError(form.getString(R.string.enter_first_name));
                             form.scrollView.fullScroll(33);
-                            invalidField = form.firstName;
+                            invalidField = form.firstNameInput;
                         }
                         invalidField.requestFocus();
                         return;
@@ -360,7 +360,7 @@ final public class ActionClickListener implements View.OnClickListener {
                     employee.editor.apply();
                     Log.d("check", "save: ok ");
                 }
-                PromotionOpeningFragment opening = activity.openingFragment;
+                DateFieldFragment opening = activity.openingFragment;
                 if (opening.openingParagraph != null) {
                     TextView date = opening.date;
                     // Date and opening paragraph are saved together, and only when both views
@@ -616,7 +616,7 @@ final public class ActionClickListener implements View.OnClickListener {
             }
             case 12: {
                 // Logs the press, then moves to the next step when a navigator is present.
-                PromotionOpeningFragment openingFragment = (PromotionOpeningFragment) target;
+                DateFieldFragment openingFragment = (DateFieldFragment) target;
                 openingFragment.analyticsLogger.logEvent("Promotional Letter OpeningDetails tab : next clicked");
                 StepNavigator navigator = openingFragment.navigator;
                 if (navigator != null) {
