@@ -1,9 +1,10 @@
+// Stand-in for iText 5's Paragraph under the name template 2 imports (document.ElementGroup), over
+// OpenPDF's Paragraph.
 package document;
 
 import com.lowagie.text.Chunk;
 import com.lowagie.text.Paragraph;
 
-/** Stand-in for iText 5's Paragraph under the name template 2 imports (document.ElementGroup), over OpenPDF's Paragraph. */
 public class ElementGroup extends Paragraph {
     public ElementGroup() {}
     public ElementGroup(Chunk chunk) { super(chunk); }

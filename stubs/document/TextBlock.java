@@ -1,9 +1,10 @@
+// Stand-in for iText 5's Phrase under the name template 2 imports (document.TextBlock), over
+// OpenPDF's Phrase.
 package document;
 
 import com.lowagie.text.Font;
 import com.lowagie.text.Phrase;
 
-/** Stand-in for iText 5's Phrase under the name template 2 imports (document.TextBlock), over OpenPDF's Phrase. */
 public class TextBlock extends Phrase {
     public TextBlock(float leading, String text, Font font) { super(leading, text, font); }
 }

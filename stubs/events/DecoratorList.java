@@ -1,10 +1,11 @@
+// Stand-in for iText 5's PdfPCellEventForwarder under the name template 2 imports
+// (events.DecoratorList), over OpenPDF's.
 package events;
 
 import com.lowagie.text.pdf.events.PdfPCellEventForwarder;
 
 import layout.BlockDecorator;
 
-/** Stand-in for iText 5's PdfPCellEventForwarder under the name template 2 imports (events.DecoratorList), over OpenPDF's. */
 public class DecoratorList extends PdfPCellEventForwarder implements BlockDecorator {
     /** addCellEvent(decorator) */
     public void add(BlockDecorator decorator) { addCellEvent(decorator); }

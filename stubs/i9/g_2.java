@@ -1,3 +1,4 @@
+// Stand-in for iText 5's Chunk under the R8 name the CV writers use (i9.g_2), over OpenPDF's Chunk.
 package i9;
 
 import java.awt.Color;
@@ -7,7 +8,6 @@ import com.lowagie.text.Chunk;
 import com.lowagie.text.Font;
 import com.lowagie.text.pdf.draw.DrawInterface;
 
-/** Stand-in for iText 5's Chunk under the R8 name the CV writers use (i9.g_2), over OpenPDF's Chunk. */
 public class g_2 extends Chunk {
     /** Chunk.NEWLINE */
     public static final g_2 p = new g_2(Chunk.NEWLINE);

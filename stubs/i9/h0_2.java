@@ -1,10 +1,11 @@
+// Stand-in for iText 5's Paragraph under the R8 name the CV writers use (i9.h0_2), over OpenPDF's
+// Paragraph.
 package i9;
 
 import com.lowagie.text.Font;
 import com.lowagie.text.Paragraph;
 import com.lowagie.text.Phrase;
 
-/** Stand-in for iText 5's Paragraph under the R8 name the CV writers use (i9.h0_2), over OpenPDF's Paragraph. */
 public class h0_2 extends Paragraph {
     public h0_2(float leading, String text, Font font) { super(leading, text, font); }
     public h0_2(String text, Font font) { super(text, font); }

@@ -1,12 +1,10 @@
+// Stand-in for iText 5's Rectangle under the R8 name the CV writers use (i9.j0_2), over OpenPDF's
+// Rectangle. The fields i, j, k, l are its left, bottom, right and top edges, fixed when it is
+// made; the writers only read them.
 package i9;
 
 import com.lowagie.text.Rectangle;
 
-/**
- * Stand-in for iText 5's Rectangle under the R8 name the CV writers use (i9.j0_2), over OpenPDF's
- * Rectangle. The fields i, j, k, l are its left, bottom, right and top edges, fixed when it is
- * made; the writers only read them.
- */
 public class j0_2 extends Rectangle {
     public final float i, j, k, l;
 

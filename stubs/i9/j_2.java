@@ -1,3 +1,7 @@
+// Stand-in for iText 5's Document under the R8 name the CV writers use (i9.j_2), over OpenPDF's
+// Document. l and q are iText's pageSize and pageN, which the page events read: o9.m2_2 hands its
+// hooks a j_2 made from the document OpenPDF gives the event, filled at that moment, whose e(...)
+// adds to that document.
 package i9;
 
 import com.lowagie.text.Document;
@@ -5,12 +9,6 @@ import com.lowagie.text.DocumentException;
 import com.lowagie.text.Element;
 import com.lowagie.text.Rectangle;
 
-/**
- * Stand-in for iText 5's Document under the R8 name the CV writers use (i9.j_2), over OpenPDF's
- * Document. l and q are iText's pageSize and pageN, which the page events read: o9.m2_2 hands its
- * hooks a j_2 made from the document OpenPDF gives the event, filled at that moment, whose e(...)
- * adds to that document.
- */
 public class j_2 extends Document {
     public j0_2 l;
     public int q;

@@ -1,10 +1,10 @@
+// Stand-in for iText 5's Font under the R8 name the CV writers use (i9.n_2), over OpenPDF's Font.
 package i9;
 
 import java.awt.Color;
 
 import com.lowagie.text.Font;
 
-/** Stand-in for iText 5's Font under the R8 name the CV writers use (i9.n_2), over OpenPDF's Font. */
 public class n_2 extends Font {
     protected n_2() {}
 

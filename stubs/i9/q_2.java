@@ -1,15 +1,13 @@
+// Stand-in for iText 5's Image under the R8 name the CV writers use (i9.q_2), a copy of the image
+// OpenPDF reads. K and L are the scaled width and height as P and N leave them. It is also the
+// document.Image template 2 names and the text.Image template 4 names, as BitmapEncoder's result
+// goes to both.
 package i9;
 
 import java.io.IOException;
 
 import com.lowagie.text.Image;
 
-/**
- * Stand-in for iText 5's Image under the R8 name the CV writers use (i9.q_2), a copy of the image
- * OpenPDF reads. K and L are the scaled width and height as P and N leave them. It is also the
- * document.Image template 2 names and the text.Image template 4 names, as BitmapEncoder's result
- * goes to both.
- */
 public class q_2 extends document.Image {
     public float K, L;
 

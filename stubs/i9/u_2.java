@@ -1,3 +1,5 @@
+// Stand-in for iText 5's ImgTemplate under the R8 name the CV writers use (i9.u_2): an image of a
+// drawn template.
 package i9;
 
 import com.lowagie.text.Image;
@@ -5,7 +7,6 @@ import com.lowagie.text.ImgTemplate;
 
 import o9.b3_2;
 
-/** Stand-in for iText 5's ImgTemplate under the R8 name the CV writers use (i9.u_2): an image of a drawn template. */
 public class u_2 extends q_2 {
     public u_2(b3_2 template) { super(new ImgTemplate(template.template)); }
 

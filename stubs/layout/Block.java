@@ -1,3 +1,5 @@
+// Stand-in for iText 5's PdfPCell under the name template 2 imports (layout.Block), over OpenPDF's
+// PdfPCell.
 package layout;
 
 import com.lowagie.text.Element;
@@ -6,7 +8,6 @@ import com.lowagie.text.Phrase;
 import com.lowagie.text.pdf.PdfPCell;
 import com.lowagie.text.pdf.PdfPTable;
 
-/** Stand-in for iText 5's PdfPCell under the name template 2 imports (layout.Block), over OpenPDF's PdfPCell. */
 public class Block extends PdfPCell {
     public Block() {}
     public Block(Phrase phrase) { super(phrase); }

@@ -1,7 +1,8 @@
+// Stand-in for iText 5's PdfPCellEvent under the name template 2 imports (layout.BlockDecorator):
+// OpenPDF's PdfPCellEvent.
 package layout;
 
 import com.lowagie.text.pdf.PdfPCellEvent;
 
-/** Stand-in for iText 5's PdfPCellEvent under the name template 2 imports (layout.BlockDecorator): OpenPDF's PdfPCellEvent. */
 public interface BlockDecorator extends PdfPCellEvent {
 }

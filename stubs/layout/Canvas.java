@@ -1,3 +1,5 @@
+// Stand-in for iText 5's PdfTemplate under the name template 2 imports (layout.Canvas); it is an
+// o9.b3_2.
 package layout;
 
 import com.lowagie.text.Image;
@@ -5,7 +7,6 @@ import com.lowagie.text.pdf.PdfTemplate;
 
 import o9.b3_2;
 
-/** Stand-in for iText 5's PdfTemplate under the name template 2 imports (layout.Canvas); it is an o9.b3_2. */
 public class Canvas extends b3_2 {
     public Canvas(PdfTemplate template) { super(template); }
 

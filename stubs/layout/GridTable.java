@@ -1,3 +1,5 @@
+// Stand-in for iText 5's PdfPTable under the name the promotional letter imports
+// (layout.GridTable), over OpenPDF's PdfPTable.
 package layout;
 
 import com.lowagie.text.DocumentException;
@@ -5,7 +7,6 @@ import com.lowagie.text.pdf.PdfPTable;
 
 import pdf.PdfDocException;
 
-/** Stand-in for iText 5's PdfPTable under the name the promotional letter imports (layout.GridTable), over OpenPDF's PdfPTable. */
 public class GridTable extends PdfPTable {
     public GridTable(int columns) { super(columns); }
 

@@ -1,3 +1,5 @@
+// Stand-in for iText 5's PdfWriter under the name template 2 imports (layout.PdfDocumentWriter); it
+// is an o9.c3_2.
 package layout;
 
 import java.io.OutputStream;
@@ -9,7 +11,6 @@ import com.lowagie.text.pdf.PdfWriter;
 import o9.c3_2;
 import o9.p0_2;
 
-/** Stand-in for iText 5's PdfWriter under the name template 2 imports (layout.PdfDocumentWriter); it is an o9.c3_2. */
 public class PdfDocumentWriter extends c3_2 {
     private PdfDocumentWriter(PdfWriter writer) { super(writer); }
 

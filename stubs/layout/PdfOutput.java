@@ -1,3 +1,5 @@
+// Stand-in for iText 5's PdfWriter under the name the promotional letter imports
+// (layout.PdfOutput), over OpenPDF's.
 package layout;
 
 import java.io.OutputStream;
@@ -5,7 +7,6 @@ import java.io.OutputStream;
 import com.lowagie.text.Document;
 import com.lowagie.text.pdf.PdfWriter;
 
-/** Stand-in for iText 5's PdfWriter under the name the promotional letter imports (layout.PdfOutput), over OpenPDF's. */
 public final class PdfOutput {
     private PdfOutput() {}
 

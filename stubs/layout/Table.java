@@ -1,9 +1,10 @@
+// Stand-in for iText 5's PdfPTable under the name template 2 imports (layout.Table), over OpenPDF's
+// PdfPTable.
 package layout;
 
 import com.lowagie.text.pdf.PdfPCell;
 import com.lowagie.text.pdf.PdfPTable;
 
-/** Stand-in for iText 5's PdfPTable under the name template 2 imports (layout.Table), over OpenPDF's PdfPTable. */
 public class Table extends PdfPTable {
     public Table(int columns) { super(columns); }
 

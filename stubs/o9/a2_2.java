@@ -1,3 +1,5 @@
+// Stand-in for iText 5's PdfPCell under the R8 name the CV writers use (o9.a2_2), over OpenPDF's
+// PdfPCell.
 package o9;
 
 import com.lowagie.text.Element;
@@ -6,7 +8,6 @@ import com.lowagie.text.Phrase;
 import com.lowagie.text.pdf.PdfPCell;
 import com.lowagie.text.pdf.PdfPTable;
 
-/** Stand-in for iText 5's PdfPCell under the R8 name the CV writers use (o9.a2_2), over OpenPDF's PdfPCell. */
 public class a2_2 extends PdfPCell {
     public a2_2() {}
     public a2_2(Phrase phrase) { super(phrase); }

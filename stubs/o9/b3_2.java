@@ -1,9 +1,10 @@
+// Stand-in for iText 5's PdfTemplate under the R8 name the CV writers use (o9.b3_2), over OpenPDF's
+// PdfTemplate.
 package o9;
 
 import com.lowagie.text.Image;
 import com.lowagie.text.pdf.PdfTemplate;
 
-/** Stand-in for iText 5's PdfTemplate under the R8 name the CV writers use (o9.b3_2), over OpenPDF's PdfTemplate. */
 public class b3_2 {
     public final PdfTemplate template;
 

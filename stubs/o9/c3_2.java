@@ -1,3 +1,5 @@
+// Stand-in for iText 5's PdfWriter under the R8 name the CV writers use (o9.c3_2), over OpenPDF's
+// PdfWriter.
 package o9;
 
 import java.io.OutputStream;
@@ -6,7 +8,6 @@ import com.lowagie.text.Document;
 import com.lowagie.text.pdf.PdfPageEvent;
 import com.lowagie.text.pdf.PdfWriter;
 
-/** Stand-in for iText 5's PdfWriter under the R8 name the CV writers use (o9.c3_2), over OpenPDF's PdfWriter. */
 public class c3_2 {
     private final PdfWriter writer;
 

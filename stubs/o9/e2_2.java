@@ -1,9 +1,10 @@
+// Stand-in for iText 5's PdfPTable under the R8 name the CV writers use (o9.e2_2), over OpenPDF's
+// PdfPTable.
 package o9;
 
 import com.lowagie.text.pdf.PdfPCell;
 import com.lowagie.text.pdf.PdfPTable;
 
-/** Stand-in for iText 5's PdfPTable under the R8 name the CV writers use (o9.e2_2), over OpenPDF's PdfPTable. */
 public class e2_2 extends PdfPTable {
     public e2_2(int columns) { super(columns); }
 

@@ -1,3 +1,7 @@
+// Stand-in for iText 5's PdfPageEventHelper under the R8 name the CV writers use (o9.m2_2), over
+// OpenPDF's: each event calls its letter-named hook with the writer, document, rectangle and title
+// in the stand-in types. a = onGenericTag, b = onParagraph, c = onChapter, d = onParagraphEnd, e =
+// onEndPage, f = onChapterEnd, g = onSectionEnd, j = onStartPage, k = onSection.
 package o9;
 
 import com.lowagie.text.Document;
@@ -10,12 +14,6 @@ import i9.h0_2;
 import i9.j0_2;
 import i9.j_2;
 
-/**
- * Stand-in for iText 5's PdfPageEventHelper under the R8 name the CV writers use (o9.m2_2), over
- * OpenPDF's: each event calls its letter-named hook with the writer, document, rectangle and title
- * in the stand-in types. a = onGenericTag, b = onParagraph, c = onChapter, d = onParagraphEnd,
- * e = onEndPage, f = onChapterEnd, g = onSectionEnd, j = onStartPage, k = onSection.
- */
 public class m2_2 extends PdfPageEventHelper {
     @Override public void onGenericTag(PdfWriter w, Document d, Rectangle rect, String tag) { a(new c3_2(w), new j_2(d), new j0_2(rect), tag); }
     @Override public void onParagraph(PdfWriter w, Document d, float y) { b(new c3_2(w), new j_2(d), y); }

@@ -1,13 +1,11 @@
+// Stand-in for iText 5's PdfContentByte under the R8 name the CV writers use (o9.p0_2), over
+// OpenPDF's PdfContentByte; newCanvas is template 2's name for createTemplate.
 package o9;
 
 import java.awt.Color;
 
 import com.lowagie.text.pdf.PdfContentByte;
 
-/**
- * Stand-in for iText 5's PdfContentByte under the R8 name the CV writers use (o9.p0_2), over
- * OpenPDF's PdfContentByte; newCanvas is template 2's name for createTemplate.
- */
 public class p0_2 {
     private final PdfContentByte canvas;
 

@@ -1,9 +1,7 @@
+// Stand-in for iText 5's PdfWriter under the name template 4 imports (pdf.PdfWriter): OpenPDF's
+// PdfWriter, whose getInstance binds the document to its output.
 package pdf;
 
-/**
- * Stand-in for iText 5's PdfWriter under the name template 4 imports (pdf.PdfWriter): OpenPDF's
- * PdfWriter, whose getInstance binds the document to its output.
- */
 public class PdfWriter extends com.lowagie.text.pdf.PdfWriter {
     private PdfWriter() {}
 }

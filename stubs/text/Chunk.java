@@ -1,8 +1,9 @@
+// Stand-in for iText 5's Chunk under the name template 4 imports (text.Chunk), over OpenPDF's
+// Chunk.
 package text;
 
 import com.lowagie.text.Font;
 
-/** Stand-in for iText 5's Chunk under the name template 4 imports (text.Chunk), over OpenPDF's Chunk. */
 public class Chunk extends com.lowagie.text.Chunk {
     public static final Chunk NEWLINE = new Chunk(com.lowagie.text.Chunk.NEWLINE);
 

@@ -1,6 +1,7 @@
+// Stand-in for iText 5's PageSize under the name template 4 imports (text.PageSize), from OpenPDF's
+// PageSize.
 package text;
 
-/** Stand-in for iText 5's PageSize under the name template 4 imports (text.PageSize), from OpenPDF's PageSize. */
 public final class PageSize {
     public static final Rectangle A4 = new Rectangle(com.lowagie.text.PageSize.A4);
 

@@ -1,6 +1,7 @@
+// Stand-in for iText 5's Rectangle under the name template 4 imports (text.Rectangle), over
+// OpenPDF's Rectangle.
 package text;
 
-/** Stand-in for iText 5's Rectangle under the name template 4 imports (text.Rectangle), over OpenPDF's Rectangle. */
 public class Rectangle extends com.lowagie.text.Rectangle {
     public Rectangle(com.lowagie.text.Rectangle rect) { super(rect); }
 }
