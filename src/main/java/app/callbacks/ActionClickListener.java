@@ -150,11 +150,10 @@ final public class ActionClickListener implements View.OnClickListener {
                     }
                     Log.d("check", "save: ok ");
                     // The check reads the stored values, not the views, so a null view is judged
-                    // by what was saved before. Last name is not among these keys. It is only
-                    // checked below, against its view.
+                    // by what was saved before.
                     if (dataActivity.preferences.getString("fname", "").equals("") || dataActivity.preferences.getString("phone", "").equals("")
                             || dataActivity.preferences.getString("email", "").equals("") || dataActivity.preferences.getString("address", "").equals("")
-                            || dataActivity.preferences.getString("img", "").equals("")) {
+                            || dataActivity.preferences.getString("img", "").equals("") || dataActivity.preferences.getString("lname", "").equals("")) {
                         // Switches to the first page so the error appears on the visible form.
                         dataActivity.viewPager.setCurrentItem(0);
                         PersonalDetailsFragment form = dataActivity.personalDetailsFragment;
