@@ -14,18 +14,13 @@ import com.belririo.talrenix.Activities.CoverLetterActivity;
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CoverLetterActivityTest {
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
     @Test
     public void fiveTabsRestoreAndSaveTheirFieldsAndNextStepsOn() {
         store("cover_p_fname", "cover_p_lname", "cover_p_phone", "cover_p_email", "cover_p_address",
@@ -143,7 +138,7 @@ public class CoverLetterActivityTest {
     public void saveFromTheViewerWritesTheLetterToDocuments() throws Exception {
         fillRequired();
         CoverLetterActivity a = open(CoverLetterActivity.class);
-        File documents = savedFolder(folder.getRoot().toPath());
+        File documents = savedFolder();
         save(generate(a), "My cover");
         assertHas(text(new File(documents, "My cover.pdf")), "Jane Doe", "Acme Apps", a.getString(R.string.cover_it_body));
     }
@@ -152,7 +147,7 @@ public class CoverLetterActivityTest {
     public void saveUnderATakenNameWritesTheNextFreeNameAndKeepsTheOtherFile() throws Exception {
         fillRequired();
         CoverLetterActivity a = open(CoverLetterActivity.class);
-        File documents = savedFolder(folder.getRoot().toPath());
+        File documents = savedFolder();
         Files.write(new File(documents, "My cover.pdf").toPath(), new byte[] {1});
         save(generate(a), "My cover");
         assertEquals(1, new File(documents, "My cover.pdf").length());

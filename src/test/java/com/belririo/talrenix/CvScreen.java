@@ -27,6 +27,7 @@ final class CvScreen {
     final DataActivity activity;
 
     CvScreen() {
+        PdfScreensTestData.storage();
         activity = Robolectric.buildActivity(DataActivity.class).setup().get();
         idle();
     }

@@ -28,12 +28,10 @@ import com.belririo.talrenix.Activities.SavedPdfs;
 import com.hbb20.CountryCodePicker;
 
 import java.io.File;
-import java.nio.file.Path;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import app.resume.PdfTestData;
 
@@ -143,11 +141,9 @@ final class Letters {
         for (String part : parts) assertTrue(part + " missing from: " + text, text.contains(part));
     }
 
-    /** Points the shared storage at storage and returns its Documents/Resume Guru folder, made. */
-    static File savedFolder(Path storage) {
-        ShadowEnvironment.setExternalStorageDirectory(storage);
-        ShadowEnvironment.setExternalStoragePublicDirectory(storage);
-        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Resume Guru");
+    /** The shared Documents/Resume Guru folder, made and empty. */
+    static File savedFolder() {
+        File folder = PdfScreensTestData.resumeGuru();
         folder.mkdirs();
         return folder;
     }

@@ -39,13 +39,18 @@ final class PdfScreensTestData {
 
     /** The public folders and FileProvider's external path under one root, as on a device; the folder starts missing. */
     static File resumeGuru() {
-        ShadowEnvironment.setExternalStorageDirectory(STORAGE);
-        ShadowEnvironment.setExternalStoragePublicDirectory(STORAGE);
+        storage();
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Resume Guru");
         File[] files = folder.listFiles();
         for (int i = 0; files != null && i < files.length; i++) files[i].delete();
         folder.delete();
         return folder;
+    }
+
+    /** Points the external storage and the public folders at the one root of the whole run. */
+    static void storage() {
+        ShadowEnvironment.setExternalStorageDirectory(STORAGE);
+        ShadowEnvironment.setExternalStoragePublicDirectory(STORAGE);
     }
 
     /** A CV as Generate builds it: the personal prefs (phone "+code number", photo path) and the DB rows. */

@@ -12,17 +12,12 @@ import com.belririo.talrenix.Activities.PromotionalLetterActivity;
 
 import java.io.File;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PromotionalLetterActivityTest {
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
     @Test
     public void fiveTabsRestoreAndSaveTheirFieldsAndNextStepsOn() {
         store("promotion_c_name", "promotion_c_department", "promotion_c_phone", "promotion_c_email",
@@ -118,7 +113,7 @@ public class PromotionalLetterActivityTest {
     public void saveFromTheViewerWritesTheLetterToDocuments() throws Exception {
         fillRequired();
         PromotionalLetterActivity a = open(PromotionalLetterActivity.class);
-        File documents = savedFolder(folder.getRoot().toPath());
+        File documents = savedFolder();
         save(generate(a), "My promotion");
         assertHas(text(new File(documents, "My promotion.pdf")), "Acme Apps", "Jane Doe", a.getString(R.string.promotion_sample_body));
     }

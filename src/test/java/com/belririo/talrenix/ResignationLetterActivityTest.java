@@ -11,17 +11,12 @@ import com.belririo.talrenix.Activities.ResignationLetterActivity;
 
 import java.io.File;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResignationLetterActivityTest {
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
     @Test
     public void fiveTabsRestoreAndSaveTheirFieldsAndNextStepsOn() {
         store("resignation_p_fname", "resignation_p_lname", "resignation_p_phone", "resignation_p_email",
@@ -128,7 +123,7 @@ public class ResignationLetterActivityTest {
     public void saveFromTheViewerWritesTheLetterToDocuments() throws Exception {
         fillRequired();
         ResignationLetterActivity a = open(ResignationLetterActivity.class);
-        File documents = savedFolder(folder.getRoot().toPath());
+        File documents = savedFolder();
         save(generate(a), "My resignation");
         assertHas(text(new File(documents, "My resignation.pdf")), "Sam Lee", "Beta Soft", a.getString(R.string.resignation_sample_body));
     }
