@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): the SDK's shared services: B is the instance, j
-// its clock, g the error-report source.
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release holds): the SDK's
+// shared services: B is the instance, j its clock, g the error-report source.
 package a5;
 
 import android.os.SystemClock;

@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): the listener an HTTP request reports its
-// response to.
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release holds):
+// the listener an HTTP request reports its response to.
 package c5;
 
 public interface z_2 {

@@ -1,6 +1,6 @@
-// Stand-in for a Play services measurement internal (name as in the code): the Gservices lookup: its content uri (a),
-// caches (e to i), cache token (j), the flag that the caches are stale (d); a(token, key, value) caches a value unless
-// the caches were reset since.
+// Stand-in for a Play services measurement internal (the name as in the code, which no published release holds): the
+// Gservices lookup: its content uri (a), caches (e to i), cache token (j), the flag that the caches are stale (d);
+// a(token, key, value) caches a value unless the caches were reset since.
 package f6;
 
 import android.net.Uri;

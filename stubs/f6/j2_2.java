@@ -1,4 +1,5 @@
-// Stand-in for a Play services measurement internal (name as in the code): a Gservices loader; a is its context.
+// Stand-in for a Play services measurement internal (the name as in the code, which no published release holds):
+// a Gservices loader; a is its context.
 package f6;
 
 import android.content.Context;

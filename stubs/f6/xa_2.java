@@ -1,4 +1,5 @@
-// Stand-in for a Play services measurement internal (name as in the code): an event interceptor; a type only.
+// Stand-in for a Play services measurement internal (the name as in the code, which no published release
+// holds): an event interceptor; a type only.
 package f6;
 
 public interface xa_2 {}

@@ -1,5 +1,5 @@
-// Stand-in for a Play services measurement internal (name as in the code): the observer of the Gservices uri: a change
-// marks the caches stale.
+// Stand-in for a Play services measurement internal (the name as in the code, which no published release holds): the
+// observer of the Gservices uri: a change marks the caches stale.
 package f6;
 
 import android.database.ContentObserver;

@@ -1,6 +1,7 @@
 // Stand-in for an internal helper of Google Play Billing (com.android.billingclient:billing), which
-// no registry here serves. The app's inlined launchBillingFlow block names it as written: a reads a
-// billing-service response's code, d its debug message; e and f log.
+// is served (7.1.1), but the app reads its R8 names (SkuDetails' b and c(), the w2 and g6
+// internals), which no release has. The app's inlined launchBillingFlow block names it as written:
+// a reads a billing-service response's code, d its debug message; e and f log.
 package g6;
 
 import android.os.Bundle;

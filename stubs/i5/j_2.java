@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): the cache of requests by id (time, request
-// JSON); a() trims it, the stand-in keeps every entry.
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release holds): the
+// cache of requests by id (time, request JSON); a() trims it, the stand-in keeps every entry.
 package i5;
 
 import android.util.Pair;

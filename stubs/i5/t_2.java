@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): the signal generator: t is its request cache; j4
-// reports an event, the stand-in sends no report.
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release holds): the signal
+// generator: t is its request cache; j4 reports an event, the stand-in sends no report.
 package i5;
 
 public final class t_2 {

@@ -1,4 +1,5 @@
-// Stand-in for a Play services measurement internal (name as in the code): a pending task.
+// Stand-in for a Play services measurement internal (the name as in the code, which no published
+// release holds): a pending task.
 package j6;
 
 public interface o5_2 extends Runnable {}

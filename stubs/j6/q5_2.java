@@ -1,5 +1,6 @@
-// Stand-in for a Play services measurement internal (name as in the code): a session: i is its service (a
-// measurement.internal.d_2), k its handler; i() checks the thread, which the stand-in does not.
+// Stand-in for a Play services measurement internal (the name as in the code, which no published release
+// holds): a session: i is its service (a measurement.internal.d_2), k its handler; i() checks the thread,
+// which the stand-in does not.
 package j6;
 
 import android.os.Handler;

@@ -1,4 +1,5 @@
-// Stand-in for a Play services measurement internal (name as in the code): flags; t0 is off by default.
+// Stand-in for a Play services measurement internal (the name as in the code, which no published
+// release holds): flags; t0 is off by default.
 package j6;
 
 public final class t2_2 {

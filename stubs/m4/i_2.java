@@ -1,4 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): a request; a type only.
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published
+// release holds): a request; a type only.
 package m4;
 
 public final class i_2 {}

@@ -1,5 +1,5 @@
-// Stand-in for a Play services cloud-messaging internal (name as in the code): the messenger wrapper for a binder of
-// the compat messenger interface.
+// Stand-in for a Play services cloud-messaging internal (the name as in the code, which no published release holds):
+// the messenger wrapper for a binder of the compat messenger interface.
 package m5;
 
 import android.os.IBinder;

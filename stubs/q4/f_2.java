@@ -1,4 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): a loader; c runs a request.
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published
+// release holds): a loader; c runs a request.
 package q4;
 
 import m4.i_2;

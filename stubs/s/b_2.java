@@ -1,5 +1,6 @@
 // Stand-in for the client logger of Google Mobile Ads (com.google.android.gms:play-services-ads),
-// which no registry here serves: l and k warn, i and h report an error, all to the Android log.
+// which doesn't resolve here: play-services-ads 25.5.0 is served, but not its
+// play-services-ads-lite and -api: l and k warn, i and h report an error, all to the Android log.
 package s;
 
 import android.util.Log;

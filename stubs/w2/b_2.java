@@ -1,6 +1,7 @@
 // Stand-in for an internal class of Google Play Billing (com.android.billingclient:billing), which
-// no registry here serves. The app's inlined launchBillingFlow block names it as written. No
-// billing service can be reached in a run, so nothing can be bought.
+// is served (7.1.1), but the app reads its R8 names (SkuDetails' b and c(), the w2 and g6
+// internals), which no release has. The app's inlined launchBillingFlow block names it as written.
+// No billing service can be reached in a run, so nothing can be bought.
 // b_2 is the billing client. It never gets connected, so it is never ready and answers every
 // request as unavailable.
 package w2;

@@ -1,6 +1,7 @@
 // Stand-in for an internal class of Google Play Billing (com.android.billingclient:billing), which
-// no registry here serves. The app's inlined launchBillingFlow block names it as written. No
-// billing service can be reached in a run, so nothing can be bought.
+// is served (7.1.1), but the app reads its R8 names (SkuDetails' b and c(), the w2 and g6
+// internals), which no release has. The app's inlined launchBillingFlow block names it as written.
+// No billing service can be reached in a run, so nothing can be bought.
 // l_2 holds the fixed results the purchase flow reports, with Play Billing's public response codes.
 package w2;
 

@@ -1,6 +1,7 @@
 // Stand-in for an internal class of Google Play Billing (com.android.billingclient:billing), which
-// no registry here serves. The app's inlined launchBillingFlow block names it as written. No
-// billing service can be reached in a run, so nothing can be bought.
+// is served (7.1.1), but the app reads its R8 names (SkuDetails' b and c(), the w2 and g6
+// internals), which no release has. The app's inlined launchBillingFlow block names it as written.
+// No billing service can be reached in a run, so nothing can be bought.
 // v_2 asks the billing service for a buy intent with extra parameters. No service can be
 // reached, so the answer is "billing unavailable" and carries no intent.
 package w2;

@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): the Active View unit's message handler; the int
-// tells update (0) from untrack (1).
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release holds): the
+// Active View unit's message handler; the int tells update (0) from untrack (1).
 package app.activeview;
 
 public final class ActiveViewMessageHandler implements MessageHandler<Object> {

@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): the step of a script engine's chain that
-// registers a message handler under its name.
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release holds):
+// the step of a script engine's chain that registers a message handler under its name.
 package app.activeview;
 
 import java.util.Map;

@@ -1,5 +1,6 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): the ad's script engine. chain is the future of
-// the engine, which holds the message handlers by name; ensureInitialized() starts it once.
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release holds): the ad's
+// script engine. chain is the future of the engine, which holds the message handlers by name; ensureInitialized()
+// starts it once.
 package app.activeview;
 
 import java.util.HashMap;

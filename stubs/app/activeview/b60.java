@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): an ad loader's parts (k, y, z) that its
-// components are built from.
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release holds):
+// an ad loader's parts (k, y, z) that its components are built from.
 package app.activeview;
 
 public final class b60 {

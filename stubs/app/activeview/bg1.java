@@ -1,5 +1,6 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): Tink's KeyData proto, shaded into the SDK: y()
-// starts a builder, B, C and D set the type url, the key value and the key material type.
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release holds): Tink's
+// KeyData proto, shaded into the SDK: y() starts a builder, B, C and D set the type url, the key value and the key
+// material type.
 package app.activeview;
 
 import com.google.android.gms.internal.ads.c9_2;

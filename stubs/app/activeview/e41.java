@@ -1,4 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): an adapter's failure listener.
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release
+// holds): an adapter's failure listener.
 package app.activeview;
 
 import com.google.android.gms.internal.ads.m5_2;

@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): a native-ad bridge; b sends a named message to
-// the ad's script.
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release holds): a
+// native-ad bridge; b sends a named message to the ad's script.
 package app.activeview;
 
 import java.util.Map;

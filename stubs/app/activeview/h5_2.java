@@ -1,4 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): a factory; zza_2 makes its product.
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release
+// holds): a factory; zza_2 makes its product.
 package app.activeview;
 
 public interface h5_2 {

@@ -1,6 +1,6 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): ExoPlayer's ParsableBitArray, shaded into the
-// SDK: x(n) reads the next n bits, most significant first; s(n) skips n bits. a holds the bytes, b is the bit position
-// (the limit is not checked).
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release holds):
+// ExoPlayer's ParsableBitArray, shaded into the SDK: x(n) reads the next n bits, most significant first; s(n) skips n
+// bits. a holds the bytes, b is the bit position (the limit is not checked).
 package app.activeview;
 
 public final class h7_2 {

@@ -1,4 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): a mediation listener; a type only.
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release
+// holds): a mediation listener; a type only.
 package app.activeview;
 
 public final class hx {}

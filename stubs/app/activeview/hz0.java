@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): the listener that measures a signal source's
-// latency; the stand-in reports none.
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release holds): the
+// listener that measures a signal source's latency; the stand-in reports none.
 package app.activeview;
 
 public final class hz0 implements Runnable {

@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): the callback of signal generation: x on failure,
-// l2 with the query.
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release holds): the
+// callback of signal generation: x on failure, l2 with the query.
 package app.activeview;
 
 import android.os.Bundle;

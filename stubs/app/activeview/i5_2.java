@@ -1,4 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): the product of a h5_2 factory.
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release
+// holds): the product of a h5_2 factory.
 package app.activeview;
 
 public interface i5_2 {}

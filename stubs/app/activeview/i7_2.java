@@ -1,6 +1,6 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): ExoPlayer's ParsableByteArray, shaded into the
-// SDK: A() reads an unsigned byte, u(n) skips n bytes, l() gives the bytes left, x(bits, n) copies the next n bytes
-// into bits and rewinds it.
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release holds):
+// ExoPlayer's ParsableByteArray, shaded into the SDK: A() reads an unsigned byte, u(n) skips n bytes, l() gives the
+// bytes left, x(bits, n) copies the next n bytes into bits and rewinds it.
 package app.activeview;
 
 public final class i7_2 {

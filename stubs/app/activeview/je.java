@@ -1,4 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): an ad loader's component.
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published
+// release holds): an ad loader's component.
 package app.activeview;
 
 public interface je {}

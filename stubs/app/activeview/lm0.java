@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): a native ad: p and m give its JSON, k its asset
-// views by name; it hears clicks and touches.
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release holds): a native
+// ad: p and m give its JSON, k its asset views by name; it hears clicks and touches.
 package app.activeview;
 
 import android.view.View;

@@ -1,4 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): a loader; c takes the ad view.
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release
+// holds): a loader; c takes the ad view.
 package app.activeview;
 
 import com.google.android.gms.internal.ads.q0_2;

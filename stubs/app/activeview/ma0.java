@@ -1,4 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): the wrapper of a q51 (a).
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published
+// release holds): the wrapper of a q51 (a).
 package app.activeview;
 
 public final class ma0 {

@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): the flag store: d is the instance, c.a(flag)
-// reads a flag.
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release holds): the
+// flag store: d is the instance, c.a(flag) reads a flag.
 package app.activeview;
 
 public final class ml {

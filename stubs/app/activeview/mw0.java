@@ -1,4 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): a component made from a b60.
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published
+// release holds): a component made from a b60.
 package app.activeview;
 
 public final class mw0 {

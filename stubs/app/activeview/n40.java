@@ -1,4 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): a future's result receiver.
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published
+// release holds): a future's result receiver.
 package app.activeview;
 
 public interface n40 {

@@ -1,4 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): a future callback: n on success, p on failure.
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release holds): a future
+// callback: n on success, p on failure.
 package app.activeview;
 
 public interface na1<V> {

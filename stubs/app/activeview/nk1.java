@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): a Tink key proto, shaded into the SDK; c() gives
-// its value.
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release holds): a Tink key
+// proto, shaded into the SDK; c() gives its value.
 package app.activeview;
 
 public final class nk1 {

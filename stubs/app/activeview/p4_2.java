@@ -1,4 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): Tink's key type manager, shaded into the SDK.
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release holds): Tink's
+// key type manager, shaded into the SDK.
 // g() lists the primitive classes it supports, e() validates a key, f() makes a primitive, h() is its key factory, a()
 // its type url, c() its key material type. Each key type implements it.
 package app.activeview;

@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): the product of kind 7's factory, made from a
-// context and its options.
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release holds): the
+// product of kind 7's factory, made from a context and its options.
 package app.activeview;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): which of EventDispatcher's overrides belongs
-// here the code does not show; it carries c.
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release holds): which
+// of EventDispatcher's overrides belongs here the code does not show; it carries c.
 package app.activeview;
 
 import org.json.JSONObject;

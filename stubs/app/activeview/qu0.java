@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): Tink's key factory helper, shaded into the SDK:
-// g makes a key from a serialized key format.
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release holds): Tink's
+// key factory helper, shaded into the SDK: g makes a key from a serialized key format.
 package app.activeview;
 
 public final class qu0 {

@@ -1,5 +1,6 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): a future (a CompletableFuture here); b(listener,
-// executor) runs the listener on the executor once it is done. Futures derived from it are ra1 too.
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release holds): a future
+// (a CompletableFuture here); b(listener, executor) runs the listener on the executor once it is done. Futures derived
+// from it are ra1 too.
 package app.activeview;
 
 import java.util.concurrent.CompletableFuture;

@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): a flag. No flag values are served, so d(source)
-// gives its default.
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release holds): a flag.
+// No flag values are served, so d(source) gives its default.
 package app.activeview;
 
 public final class ro<T> {

@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): a timestamp adjuster (ExoPlayer's, shaded into
-// the SDK); a type only.
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release holds): a
+// timestamp adjuster (ExoPlayer's, shaded into the SDK); a type only.
 package app.activeview;
 
 public final class s7_2 {}

@@ -1,4 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): a measurement event receiver.
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release
+// holds): a measurement event receiver.
 package app.activeview;
 
 import android.os.Bundle;

@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): the web view's message sink: D sends a named
-// event with its data to the ad's script.
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release holds): the
+// web view's message sink: D sends a named event with its data to the ad's script.
 package app.activeview;
 
 import org.json.JSONObject;

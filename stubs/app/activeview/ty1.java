@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): a section payload reader of a transport stream
-// (ExoPlayer's, shaded into the SDK).
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release holds): a
+// section payload reader of a transport stream (ExoPlayer's, shaded into the SDK).
 package app.activeview;
 
 public interface ty1 {

@@ -1,4 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): a component built from a b60 and its parts.
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release holds): a
+// component built from a b60 and its parts.
 package app.activeview;
 
 public final class u50 implements je {

@@ -1,4 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): the failure to parse a proto.
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release
+// holds): the failure to parse a proto.
 package app.activeview;
 
 import java.io.IOException;

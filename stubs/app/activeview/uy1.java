@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): ExoPlayer's SectionReader, shaded into the SDK,
-// around its payload reader (a).
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release holds):
+// ExoPlayer's SectionReader, shaded into the SDK, around its payload reader (a).
 package app.activeview;
 
 public final class uy1 {

@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): flags: G4 (query info generation) and C4
-// (request caching), both off by default.
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release holds):
+// flags: G4 (query info generation) and C4 (request caching), both off by default.
 package app.activeview;
 
 public final class wo {

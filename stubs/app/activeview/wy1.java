@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): ExoPlayer's PmtReader, shaded into the SDK, for
-// one program's pid (a).
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release holds):
+// ExoPlayer's PmtReader, shaded into the SDK, for one program's pid (a).
 package app.activeview;
 
 public final class wy1 {

@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): combines the signals of its futures into the
-// input; the stand-in adds none and gives the input back.
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release holds):
+// combines the signals of its futures into the input; the stand-in adds none and gives the input back.
 package app.activeview;
 
 import java.util.List;

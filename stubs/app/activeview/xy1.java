@@ -1,5 +1,6 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): ExoPlayer's TsExtractor, shaded into the SDK: e
-// holds the section readers by pid, k counts the program readers added.
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release holds):
+// ExoPlayer's TsExtractor, shaded into the SDK: e holds the section readers by pid, k counts the program readers
+// added.
 package app.activeview;
 
 import android.util.SparseArray;

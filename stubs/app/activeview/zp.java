@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): flags: a (signal latency reporting), off by
-// default.
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release holds):
+// flags: a (signal latency reporting), off by default.
 package app.activeview;
 
 public final class zp {

@@ -1,5 +1,5 @@
 // Stand-in for Facebook Audience Network's AdSize (com.facebook.android:audience-network-sdk), which
-// no registry here serves.
+// is served, but whose dependencies don't resolve.
 package com.facebook.ads;
 
 public final class AdSize {

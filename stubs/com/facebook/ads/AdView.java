@@ -1,11 +1,12 @@
 // Stand-in for Facebook Audience Network's banner AdView (com.facebook.android:audience-network-sdk),
-// which no registry here serves. It is an empty view: a load fills nothing and shows nothing.
+// which is served, but whose dependencies don't resolve. It is an empty frame: a load fills nothing,
+// so it takes no room and shows nothing.
 package com.facebook.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
     }

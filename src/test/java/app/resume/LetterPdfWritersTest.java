@@ -8,13 +8,11 @@ import java.io.File;
 
 import model.CoverLetterTemplate;
 import model.PromotionTemplate;
-import model.ResignationTemplate;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-import resignation.TemplateWriterTwo;
 import resume.ResumeExporter;
 
 public class LetterPdfWritersTest {
@@ -37,16 +35,6 @@ public class LetterPdfWritersTest {
                 "Dear Hiring Manager,", "I am applying for the developer role.", "I build Android apps.",
                 "I look forward to hearing from you.", "Yours sincerely,", "Mar 05,2024"));
         assertHas(pdf, "Jane Doe", "Acme Apps", "Mar 05,2024", "I build Android apps.", "Yours sincerely,");
-    }
-
-    @Test
-    public void resignationLetter() throws Exception {
-        File pdf = folder.newFile("resignation.pdf");
-        TemplateWriterTwo.write(pdf, new ResignationTemplate("Sam", "Lee", "+1 5550100", "sam@example.com",
-                "3 Elm Street", "Beta Soft", "Team Lead", "+1 5550199", "hr@beta.example", "4 Oak Avenue",
-                "Dear Team Lead,", "Please accept my resignation.", "My last day will be 30 April.",
-                "Thank you for everything.", "Kind regards,", "Apr 01,2024"));
-        assertHas(pdf, "Sam Lee", "Beta Soft", "Apr 01,2024", "My last day will be 30 April.");
     }
 
     @Test

@@ -5,14 +5,23 @@ import android.graphics.Color;
 
 import com.lowagie.text.PageSize;
 import com.lowagie.text.Rectangle;
+import com.lowagie.text.pdf.PdfDictionary;
+import com.lowagie.text.pdf.PdfLiteral;
+import com.lowagie.text.pdf.PdfName;
+import com.lowagie.text.pdf.PdfObject;
 import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.Matrix;
+import com.lowagie.text.pdf.parser.PdfContentStreamHandler;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
+import com.lowagie.text.pdf.parser.TextAssembler;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import model.Achievement;
 import model.CareerInfo;
@@ -80,5 +89,26 @@ public final class PdfTestData {
         Rectangle size = reader.getPageSize(1);
         reader.close();
         return size.getWidth() == PageSize.A4.getWidth() && size.getHeight() == PageSize.A4.getHeight();
+    }
+
+    /** How far below the first page's top, in points, the string holding text is drawn; NaN if it isn't. */
+    public static float textTop(File pdf, String text) throws IOException {
+        PdfReader reader = new PdfReader(pdf.getPath());
+        float height = reader.getPageSize(1).getHeight();
+        float[] top = {Float.NaN};
+        TextAssembler none = (TextAssembler) Proxy.newProxyInstance(PdfTestData.class.getClassLoader(),
+                new Class<?>[] {TextAssembler.class}, (proxy, method, args) -> null);
+        PdfContentStreamHandler handler = new PdfContentStreamHandler(none) {
+            @Override
+            public void invokeOperator(PdfLiteral operator, List<PdfObject> operands, PdfDictionary resources) {
+                if (operator.toString().equals("Tj") && operands.get(0).toString().contains(text)) {
+                    top[0] = height - getCurrentTextMatrix().get(Matrix.I32);
+                }
+                super.invokeOperator(operator, operands, resources);
+            }
+        };
+        new PdfTextExtractor(reader).processContent(reader.getPageContent(1), reader.getPageN(1).getAsDict(PdfName.RESOURCES), handler);
+        reader.close();
+        return top[0];
     }
 }

@@ -41,6 +41,11 @@ public class ResumePdfWritersTest {
         String text = PdfTestData.text(pdf);
         assertTrue(text, text.contains("CAREER OBJECTIVE Building apps people enjoy."));
         assertTrue(text, text.contains("( Jan 2020 ) - Present"));
+        // The designation strapline is a line of its own under the name, white on the orange header
+        // band (60-140 pt below the top).
+        float name = PdfTestData.textTop(pdf, "JANE DOE");
+        float strapline = PdfTestData.textTop(pdf, "ANDROID ENGINEER");
+        assertTrue(name + " / " + strapline, strapline > name && strapline < 140);
     }
 
     @Test

@@ -1,6 +1,7 @@
 // Stand-in for Google Play Billing's ProxyBillingActivity (com.android.billingclient:billing), which
-// no registry here serves. It would show Play's purchase screen; with no billing service there is
-// nothing to show, so it finishes at once and no purchase is made.
+// is served (7.1.1), but the app reads its R8 names (SkuDetails' b and c(), the w2 and g6
+// internals), which no release has. It would show Play's purchase screen; with no billing service
+// there is nothing to show, so it finishes at once and no purchase is made.
 package com.android.billingclient.api;
 
 import android.app.Activity;

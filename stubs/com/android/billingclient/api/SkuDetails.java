@@ -1,5 +1,6 @@
-// Stand-in for Google Play Billing's SkuDetails (com.android.billingclient:billing), which no
-// registry here serves: one item's details, built from the JSON the billing service sends.
+// Stand-in for Google Play Billing's SkuDetails (com.android.billingclient:billing), which is
+// served (7.1.1), but the app reads its R8 names (SkuDetails' b and c(), the w2 and g6 internals),
+// which no release has: one item's details, built from the JSON the billing service sends.
 package com.android.billingclient.api;
 
 import org.json.JSONException;

@@ -1,5 +1,6 @@
-// Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics), which no registry
-// here serves. Events go to the log instead of the analytics service.
+// Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics), which is served, but
+// needs the app's Firebase project settings, which the code doesn't hold. Events go to the log
+// instead of the analytics service.
 package com.google.firebase.analytics;
 
 import android.content.Context;

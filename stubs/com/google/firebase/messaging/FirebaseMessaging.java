@@ -1,5 +1,6 @@
-// Stand-in for Firebase Cloud Messaging (com.google.firebase:firebase-messaging), which no registry
-// here serves. There is no messaging service to subscribe with; the topic goes to the log.
+// Stand-in for Firebase Cloud Messaging (com.google.firebase:firebase-messaging), which is served,
+// but needs the app's Firebase project settings, which the code doesn't hold. There is no messaging
+// service to subscribe with; the topic goes to the log.
 package com.google.firebase.messaging;
 
 import android.util.Log;

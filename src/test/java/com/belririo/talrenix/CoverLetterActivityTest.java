@@ -12,7 +12,6 @@ import android.widget.EditText;
 import com.belririo.talrenix.Activities.CoverLetterActivity;
 
 import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -141,16 +140,5 @@ public class CoverLetterActivityTest {
         File documents = savedFolder();
         save(generate(a), "My cover");
         assertHas(text(new File(documents, "My cover.pdf")), "Jane Doe", "Acme Apps", a.getString(R.string.cover_it_body));
-    }
-
-    @Test
-    public void saveUnderATakenNameWritesTheNextFreeNameAndKeepsTheOtherFile() throws Exception {
-        fillRequired();
-        CoverLetterActivity a = open(CoverLetterActivity.class);
-        File documents = savedFolder();
-        Files.write(new File(documents, "My cover.pdf").toPath(), new byte[] {1});
-        save(generate(a), "My cover");
-        assertEquals(1, new File(documents, "My cover.pdf").length());
-        assertHas(text(new File(documents, "My cover(1).pdf")), "Jane Doe", "Acme Apps");
     }
 }

@@ -61,6 +61,8 @@ public class InterviewQuestionsTest {
         assertTrue(text(first, R.id.tv_guidance).startsWith("Your interviewers will likely start out"));
         assertTrue(text(first, R.id.tv_answer).startsWith("Currently, I serve as the assistant"));
 
+        // Laid out, the list and its rows have height: the unfilled banners take no room.
+        assertTrue(list.getHeight() > 0 && list.getChildCount() > 0 && list.getChildAt(0).getHeight() > 0);
         ViewGroup fbBanner = screen.findViewById(R.id.banner_container_fb);
         assertTrue(fbBanner.getChildAt(0) instanceof AdView);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.lay_ad).getVisibility());

@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' AdError (com.google.android.gms:play-services-ads), which no
-// registry here serves.
+// Stand-in for Google Mobile Ads' AdError (com.google.android.gms:play-services-ads), which doesn't
+// resolve here: play-services-ads 25.5.0 is served, but not its play-services-ads-lite and -api.
 package com.google.android.gms.ads;
 
 public class AdError {

@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads' AdLoader (com.google.android.gms:play-services-ads), which no
-// registry here serves. A load fills no native ad, so the listener never hears of one.
+// Stand-in for Google Mobile Ads' AdLoader (com.google.android.gms:play-services-ads), which
+// doesn't resolve here: play-services-ads 25.5.0 is served, but not its play-services-ads-lite and
+// -api. A load fills no native ad, so the listener never hears of one.
 package com.google.android.gms.ads;
 
 import android.content.Context;

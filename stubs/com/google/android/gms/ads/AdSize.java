@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads' AdSize (com.google.android.gms:play-services-ads), which no
-// registry here serves. It only holds the banner size the app asks for.
+// Stand-in for Google Mobile Ads' AdSize (com.google.android.gms:play-services-ads), which doesn't
+// resolve here: play-services-ads 25.5.0 is served, but not its play-services-ads-lite and -api. It
+// only holds the banner size the app asks for.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads' banner AdView (com.google.android.gms:play-services-ads), which no
-// registry here serves. It is an empty view: a load fills nothing and shows nothing.
+// Stand-in for Google Mobile Ads' banner AdView (com.google.android.gms:play-services-ads), which
+// doesn't resolve here: play-services-ads 25.5.0 is served, but not its play-services-ads-lite and
+// -api. It is an empty view: a load fills nothing and shows nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;

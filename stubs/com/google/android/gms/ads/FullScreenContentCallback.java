@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads' FullScreenContentCallback (com.google.android.gms:play-services-ads),
-// which no registry here serves. The stand-in never shows an ad, so none of these is called.
+// which doesn't resolve here: play-services-ads 25.5.0 is served, but not its play-services-ads-lite
+// and -api. The stand-in never shows an ad, so none of these is called.
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {

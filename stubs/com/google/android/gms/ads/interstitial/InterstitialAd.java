@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads' InterstitialAd (com.google.android.gms:play-services-ads), which no
-// registry here serves. A load answers that no ad was filled, so no InterstitialAd ever exists.
+// Stand-in for Google Mobile Ads' InterstitialAd (com.google.android.gms:play-services-ads), which
+// doesn't resolve here: play-services-ads 25.5.0 is served, but not its play-services-ads-lite and
+// -api. A load answers that no ad was filled, so no InterstitialAd ever exists.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;

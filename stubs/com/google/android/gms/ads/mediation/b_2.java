@@ -1,4 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): a mediation callback that hears of a failure.
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release holds): a
+// mediation callback that hears of a failure.
 package com.google.android.gms.ads.mediation;
 
 import com.google.android.gms.ads.AdError;

@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads' NativeAdView (com.google.android.gms:play-services-ads), which no
-// registry here serves: a plain frame that layouts can hold, keeping the ad and its headline view.
+// Stand-in for Google Mobile Ads' NativeAdView (com.google.android.gms:play-services-ads), which
+// doesn't resolve here: play-services-ads 25.5.0 is served, but not its play-services-ads-lite and
+// -api: a plain frame that layouts can hold, keeping the ad and its headline view.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' RewardedInterstitialAd (com.google.android.gms:play-services-ads),
-// which no registry here serves. A load answers that no ad was filled, so no RewardedInterstitialAd
-// ever exists.
+// which doesn't resolve here: play-services-ads 25.5.0 is served, but not its play-services-ads-lite
+// and -api. A load answers that no ad was filled, so no RewardedInterstitialAd ever exists.
 package com.google.android.gms.ads.rewardedinterstitial;
 
 import android.app.Activity;

@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): the ad web view. It runs no script: it keeps
-// each message it is sent, in order, as "name data".
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release holds): the ad
+// web view. It runs no script: it keeps each message it is sent, in order, as "name data".
 package com.google.android.gms.internal.ads;
 
 import app.activeview.tv;

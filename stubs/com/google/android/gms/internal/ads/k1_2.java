@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): the crash reporter; the stand-in writes the
-// error to the log.
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release holds): the
+// crash reporter; the stand-in writes the error to the log.
 package com.google.android.gms.internal.ads;
 
 public final class k1_2 {

@@ -1,4 +1,5 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): the array-backed immutable list; l is its size.
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release holds): the
+// array-backed immutable list; l is its size.
 package com.google.android.gms.internal.ads;
 
 public class k7_2<E> extends b7_2<E> {

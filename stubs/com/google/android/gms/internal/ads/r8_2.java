@@ -1,6 +1,6 @@
-// Stand-in for a Google Mobile Ads SDK internal (name as in the code): future helpers. v transforms a future: the
-// function runs on the executor once the input is done. B(futures).c(combiner, executor) runs the combiner once every
-// future has succeeded.
+// Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release holds): future
+// helpers. v transforms a future: the function runs on the executor once the input is done. B(futures).c(combiner,
+// executor) runs the combiner once every future has succeeded.
 package com.google.android.gms.internal.ads;
 
 import app.activeview.ra1;

@@ -1,5 +1,5 @@
-// Stand-in for a Play services measurement internal (name as in the code): the measurement service: o reads a flag, o()
-// gives the stored settings (D: a boolean setting).
+// Stand-in for a Play services measurement internal (the name as in the code, which no published release holds): the
+// measurement service: o reads a flag, o() gives the stored settings (D: a boolean setting).
 package com.google.android.gms.measurement.internal;
 
 public final class d_2 {
