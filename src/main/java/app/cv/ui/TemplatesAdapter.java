@@ -113,9 +113,9 @@ public class TemplatesAdapter extends RecyclerView.Adapter<TemplatesAdapter.Temp
     public void showUnlockDialog() {
         activity.analytics.logEvent("Templates screen : unlock dialog shown");
         new AlertDialog.Builder(context)
-                .setTitle("Template locked")
-                .setMessage("Watch a short ad to unlock this template.")
-                .setPositiveButton("Watch Ad", adLoader)
+                .setTitle(R.string.template_locked)
+                .setMessage(R.string.template_locked_message)
+                .setPositiveButton(R.string.watch_ad, adLoader)
                 .setNegativeButton(android.R.string.cancel, DismissClickListener.INSTANCE)
                 .show();
     }

@@ -16,6 +16,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.RatingBar;
@@ -138,25 +139,31 @@ public class MainScreenTest {
         assertEquals(Intent.ACTION_SENDTO, drawerItem(R.id.nav_feedback).getAction());
     }
 
-    // Job 5: the picked row is stored with its name and code, and the restarted splash applies it.
+    // Job 5: the picked row is stored with its name and code, and after the restart the main
+    // screen reads in that language.
     @Test
-    public void languageChoiceRestartsInThatLocale() {
+    public void languageChoiceRestartsInThatLanguage() {
         drawerItem(R.id.nav_language);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView list = dialog.getListView();
         assertEquals(10, list.getAdapter().getCount());
-        list.performItemClick(list.getAdapter().getView(3, null, list), 3, 3);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         SharedPreferences prefs = main.getSharedPreferences("talrenix", Context.MODE_PRIVATE);
-        assertEquals(3, prefs.getInt("langIndex", -1));
-        assertEquals("French (français)", prefs.getString("language", ""));
-        assertEquals("fr", prefs.getString("languageCode", ""));
+        assertEquals(1, prefs.getInt("langIndex", -1));
+        assertEquals("German (Deutsche)", prefs.getString("language", ""));
+        assertEquals("de", prefs.getString("languageCode", ""));
         Intent restart = shadowOf(main).getNextStartedActivity();
         assertOpens(SplashActivity.class, restart);
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.getFlags());
+        prefs.edit().putBoolean("privacy", true).commit();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, restart).setup().get();
-        assertEquals("fr", splash.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertOpens(MainActivity.class, next);
+        MainActivity german = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertEquals("Lebenslauf erstellen", ((Button) german.findViewById(R.id.btn_create_cv)).getText().toString());
+        assertEquals("Anschreiben", ((Button) german.findViewById(R.id.btn_cover_letter)).getText().toString());
     }
 
     // Job 6: a high rating opens the store page, a low one the feedback mail.
