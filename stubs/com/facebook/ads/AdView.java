@@ -14,4 +14,8 @@ public class AdView extends FrameLayout {
     // No ad is ever filled, so the banner stays empty.
     public void loadAd() {
     }
+
+    // Nothing was loaded, so there is nothing to release.
+    public void destroy() {
+    }
 }

@@ -186,14 +186,14 @@ final public class ActionClickListener implements View.OnClickListener {
                                     if (addressInput == null || !TextUtils.isEmpty(addressInput.getText().toString())) {
                                         String pathValue;
                                         // A photo is required and its file has to exist
-                                        if ((form.photoLabel == null || (pathValue = form.imagePath) == null || !pathValue.isEmpty()) && (form.imagePath
+                                        if ((form.photoLabel == null || (pathValue = form.imagePath) != null && !pathValue.isEmpty()) && (form.imagePath
                                                 == null || new File(Uri.parse(form.imagePath).getPath()).exists())) {
                                             // Every visible field passed the view check, so the
                                             // click ends here with no message and no template
                                             // screen.
                                             return;
                                         }
-                                        // Reached when the label exists and the stored path is
+                                        // Reached when the label exists and the path is null or
                                         // empty, or when a non-null path points to a file that
                                         // does not exist.
                                         form.photoLabel.setError("Upload Photo");

@@ -5,10 +5,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.belririo.talrenix.Activities.CoverLetterActivity;
-
-import com.google.android.gms.ads.rewarded.RewardItem;
 
 public class CoverLetterFullScreenCallback extends FullScreenContentCallback {
     public final CoverLetterActivity activity;
@@ -41,13 +38,5 @@ public class CoverLetterFullScreenCallback extends FullScreenContentCallback {
         // The progress dialog closes as soon as the ad appears.
         activity.dialog.dismiss();
         Log.d("CoverLetterActivity", "onAdShowedFullScreenContent");
-        CoverLetterFullScreenCallback.this.activity.adConfig.show(CoverLetterFullScreenCallback.this.activity, new OnUserEarnedRewardListener() {
-            @Override
-            public void onUserEarnedReward(RewardItem rewardItem) {
-                // This flag is what a() checks when the ad closes.
-                activity.adsShown = true;
-                Toast.makeText(CoverLetterFullScreenCallback.this.activity, "Completed!", Toast.LENGTH_SHORT).show();
-            }
-        });
     }
 }

@@ -36,7 +36,7 @@ public final class CvShareClickListener implements View.OnClickListener {
                             FileProvider.getUriForFile(activity, "com.belririo.talrenix.Modal.provider", file));
                     // Without this grant, the receiving app cannot read the content URI.
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    intent.setType("*/pdf");
+                    intent.setType("application/pdf");
                     activity.startActivity(Intent.createChooser(intent, "Share image via"));
                 }
                 break;

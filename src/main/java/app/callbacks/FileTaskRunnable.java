@@ -85,6 +85,9 @@ public final class FileTaskRunnable implements Runnable {
                     activity.finish();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // A failed write hides the progress bar and tells the user, as a renamed save does.
+                    activity.runOnUiThread(new HideProgressRunnable(activity));
+                    activity.runOnUiThread(new DownloadErrorRunnable(activity));
                 }
                 break;
             }

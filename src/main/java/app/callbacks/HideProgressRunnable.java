@@ -5,7 +5,7 @@ import android.view.View;
 import com.belririo.talrenix.Activities.CVViewActivity;
 
 /**
- * Posted to the UI thread after a successful save, because progressBar may only change there.
+ * Posted to the UI thread when a save ends, because progressBar may only change there.
  */
 public final class HideProgressRunnable implements Runnable {
     public final CVViewActivity activity;

@@ -33,8 +33,8 @@ public class PromotionalAdLoadCallback extends RewardedInterstitialAdLoadCallbac
     @Override
     public void onAdLoaded(@NonNull RewardedInterstitialAd ad) {
         Log.d("PromotionalActivity", "onAdLoaded");
-        // formData is set before any callback runs, because PromotionalFullScreenCallback uses it
-        // after the ad has shown.
+        // formData is set before any callback runs, because PromotionalFullScreenCallback clears it
+        // when the ad closes.
         activity.formData = ad;
         if (ad == null) {
             Log.d("PromotionalActivity", "The rewarded interstitial ad wasn't ready yet.");

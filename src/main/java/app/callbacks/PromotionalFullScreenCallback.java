@@ -7,8 +7,6 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.OnUserEarnedRewardListener;
-import com.google.android.gms.ads.rewarded.RewardItem;
 import com.belririo.talrenix.Activities.PromotionalLetterActivity;
 
 /**
@@ -47,14 +45,5 @@ public class PromotionalFullScreenCallback extends FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
         activity.loadingDialog.dismiss();
         Log.d("PromotionalActivity", "onAdShowedFullScreenContent");
-        // The reward listener registered here is the one that sets generating, which the dismiss
-        // callback checks.
-        activity.formData.show(activity, new OnUserEarnedRewardListener() {
-            @Override
-            public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
-                activity.generating = true;
-                Toast.makeText(activity, "Completed!", Toast.LENGTH_SHORT).show();
-            }
-        });
     }
 }

@@ -6,8 +6,6 @@ import android.widget.Toast;
 import com.belririo.talrenix.Activities.ResignationLetterActivity;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.OnUserEarnedRewardListener;
-import com.google.android.gms.ads.rewarded.RewardItem;
 
 public class RewardedFullScreenCallback extends FullScreenContentCallback {
     public final ResignationLetterActivity activity;
@@ -40,13 +38,5 @@ public class RewardedFullScreenCallback extends FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
         activity.loadingDialog.dismiss();
         Log.d("ResignationActivity", "onAdShowedFullScreenContent");
-        // Depends on interstitialAd still being set; a() and b() null it.
-        activity.interstitialAd.show(activity, new OnUserEarnedRewardListener() {
-            @Override
-            public void onUserEarnedReward(RewardItem rewardItem) {
-                activity.adLoaded = true;
-                Toast.makeText(activity, "Completed!", Toast.LENGTH_SHORT).show();
-            }
-        });
     }
 }

@@ -70,13 +70,13 @@ public final class SaveFileRunnable implements Runnable {
                 }
             }
             activity.finish();
-            // The progress bar is hidden only after success. The catch path leaves it visible and
-            // shows an error toast instead.
+            // The progress bar is hidden after success, and on failure with an error toast.
             activity.runOnUiThread(new HideProgressRunnable(activity));
         } catch (Exception e) {
             Log.e("CVViewActivity", "saveFile: ", e);
             e.printStackTrace();
             // Any failure from the writer, the navigation or the delete ends up here.
+            activity.runOnUiThread(new HideProgressRunnable(activity));
             activity.runOnUiThread(new DownloadErrorRunnable(activity));
         }
     }

@@ -103,7 +103,9 @@ public class ResumePdf {
         if (!personalInfo.photoPath.isEmpty()) {
             // A path that does not exist makes FileInputStream throw FileNotFoundException, and
             // writeResume passes it on as an IOException before any page content is added.
-            Bitmap decodeStream = BitmapFactory.decodeStream(new FileInputStream(personalInfo.photoPath));
+            FileInputStream photoStream = new FileInputStream(personalInfo.photoPath);
+            Bitmap decodeStream = BitmapFactory.decodeStream(photoStream);
+            photoStream.close();
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 
             //-----encode as JPEG image--------

@@ -100,6 +100,7 @@ public class ResumePdfWriter {
         // stored in, before being handed to q_2.H.
         FileInputStream fis = new FileInputStream(photoPath);
         Bitmap profileImage = BitmapFactory.decodeStream(fis);
+        fis.close();
         ByteArrayOutputStream profileImageStreram = new ByteArrayOutputStream();
         profileImage.compress(Bitmap.CompressFormat.JPEG, 100, profileImageStreram);
         float innerImageSize = 200;

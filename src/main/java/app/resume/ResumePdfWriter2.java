@@ -212,6 +212,7 @@ public class ResumePdfWriter2
         // IOException) leaves this method before anything is added to the document.
         FileInputStream imageStream = new FileInputStream(photoPath);
         Bitmap photoBitmap = BitmapFactory.decodeStream(imageStream);
+        imageStream.close();
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // The photo is encoded as JPEG at quality 100. The icons use PNG.

@@ -267,6 +267,7 @@ public class ResumePdfWriter3 {
         File img = new File(imagePath);
         FileInputStream fis = new FileInputStream(img);
         Bitmap bitmap = BitmapFactory.decodeStream(fis);
+        fis.close();
 
         // Encode the photo as a JPEG image element
         ByteArrayOutputStream baos = new ByteArrayOutputStream();

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CVViewActivityTest {
@@ -97,6 +98,7 @@ public class CVViewActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("application/pdf", send.getType());
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", uri.getScheme());
         assertEquals("com.belririo.talrenix.Modal.provider", uri.getAuthority());
@@ -125,6 +127,20 @@ public class CVViewActivityTest {
         assertTrue(PdfScreensTestData.text(saved).contains("Nora"));
         assertSavedListOpened(activity);
         assertFalse(preview.exists());
+    }
+
+    @Test
+    public void aSaveWhoseWriterFailsSaysSoAndStaysOpen() throws Exception {
+        PdfScreensTestData.resumeGuru();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE);
+        CVViewActivity activity = preview();
+        // The CV's photo is gone by the time it is saved, so the template's writer throws.
+        assertTrue(new File(activity.cvTemplate.personalInfo.photoPath).delete());
+        save(activity, "My CV");
+        PdfScreensTestData.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("File not Downloaded", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, activity.progressBar.getVisibility());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -11,6 +11,8 @@ import android.widget.EditText;
 
 import com.belririo.talrenix.Activities.CoverLetterActivity;
 
+import app.callbacks.CoverLetterRewardLoadCallback;
+
 import java.io.File;
 
 import org.junit.Test;
@@ -131,6 +133,16 @@ public class CoverLetterActivityTest {
                 a.getString(R.string.cover_it_body), a.getString(R.string.cover_it_closing), "+44 7700900123",
                 "+44 7700900999");
         assertFalse(text(new File(viewer.getStringExtra("path"))).contains("++"));
+    }
+
+    @Test
+    public void anAdWatchedToTheEndWritesThePdfWhenItCloses() {
+        fillRequired();
+        CoverLetterActivity a = open(CoverLetterActivity.class);
+        a.viewPager.setCurrentItem(3);
+        idle();
+        generateWatchingAnAd(a, R.id.btnGenerate_cover_letter, new CoverLetterRewardLoadCallback(a), "cover_template", 11);
+        assertFalse(a.dialog.isShowing());
     }
 
     @Test

@@ -25,6 +25,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.belririo.talrenix.Activities.CVViewActivity;
 import com.belririo.talrenix.Activities.SavedPdfs;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 import com.hbb20.CountryCodePicker;
 
 import java.io.File;
@@ -131,6 +137,38 @@ final class Letters {
         File pdf = new File(intent.getStringExtra("path"));
         assertEquals(activity.getCacheDir(), pdf.getParentFile());
         return intent;
+    }
+
+    /**
+     * Presses Generate, and before the ad service answers, hands loaded an ad that the user watches
+     * to the end and closes (showing it again fails, as the service answers for an ad already
+     * shown). Returns the viewer that opened.
+     */
+    static Intent generateWatchingAnAd(Activity activity, int generate, RewardedInterstitialAdLoadCallback loaded,
+                                       String templateExtra, int temp) {
+        activity.findViewById(generate).performClick();
+        loaded.onAdLoaded(new RewardedInterstitialAd() {
+            FullScreenContentCallback callback;
+            boolean shown;
+
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+                this.callback = callback;
+            }
+
+            @Override
+            public void show(Activity activity, OnUserEarnedRewardListener listener) {
+                if (shown) {
+                    callback.onAdFailedToShowFullScreenContent(new AdError("The ad has already been shown."));
+                    return;
+                }
+                shown = true;
+                callback.onAdShowedFullScreenContent();
+                listener.onUserEarnedReward(new RewardItem() {});
+                callback.onAdDismissedFullScreenContent();
+            }
+        });
+        return viewer(activity, templateExtra, temp);
     }
 
     static String text(File pdf) throws Exception {

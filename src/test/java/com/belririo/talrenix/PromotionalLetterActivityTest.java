@@ -10,6 +10,8 @@ import android.content.Intent;
 
 import com.belririo.talrenix.Activities.PromotionalLetterActivity;
 
+import app.callbacks.PromotionalAdLoadCallback;
+
 import java.io.File;
 
 import org.junit.Test;
@@ -107,6 +109,16 @@ public class PromotionalLetterActivityTest {
         // The sample's body is in the letter, though its tab was never shown.
         assertHas(text(new File(viewer.getStringExtra("path"))), "Acme Apps", "Jane Doe", "Senior Developer",
                 a.getString(R.string.promotion_sample_body));
+    }
+
+    @Test
+    public void anAdWatchedToTheEndWritesThePdfWhenItCloses() {
+        fillRequired();
+        PromotionalLetterActivity a = open(PromotionalLetterActivity.class);
+        a.viewPager.setCurrentItem(3);
+        idle();
+        generateWatchingAnAd(a, R.id.btnGenerate_promotional_letter, new PromotionalAdLoadCallback(a), "promotion_template", 31);
+        assertFalse(a.loadingDialog.isShowing());
     }
 
     @Test

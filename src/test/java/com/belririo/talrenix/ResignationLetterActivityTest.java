@@ -9,6 +9,8 @@ import android.content.Intent;
 
 import com.belririo.talrenix.Activities.ResignationLetterActivity;
 
+import app.callbacks.RewardedInterstitialLoadCallback;
+
 import java.io.File;
 
 import org.junit.Test;
@@ -117,6 +119,16 @@ public class ResignationLetterActivityTest {
         // The sample's body and closing are in the letter, though their tabs were never shown.
         assertHas(text(new File(viewer.getStringExtra("path"))), "Sam Lee", "Beta Soft", "Apr 01,2024",
                 a.getString(R.string.resignation_sample_body), a.getString(R.string.resignation_sample_closing));
+    }
+
+    @Test
+    public void anAdWatchedToTheEndWritesThePdfWhenItCloses() {
+        fillRequired();
+        ResignationLetterActivity a = open(ResignationLetterActivity.class);
+        a.viewPager.setCurrentItem(3);
+        idle();
+        generateWatchingAnAd(a, R.id.btnGenerate_resignation_letter, new RewardedInterstitialLoadCallback(a), "resignation_template", 21);
+        assertFalse(a.loadingDialog.isShowing());
     }
 
     @Test

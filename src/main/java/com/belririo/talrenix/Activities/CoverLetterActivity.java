@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -261,15 +262,17 @@ public class CoverLetterActivity extends AppCompatActivity implements StepNaviga
 
 
     /**
-     * Only mobile and Wi-Fi count as connected. Any exception, including a null NetworkInfo for a
-     * missing network type, yields false.
+     * Only mobile and Wi-Fi count as connected. A missing network type (a null NetworkInfo) counts
+     * as not connected, and any exception yields false.
      */
     public boolean isNetworkAvailable() {
         try {
             ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
             if (connectivityManager != null) {
-                return connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED
-                        || connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED;
+                NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                return (mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED)
+                        || (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED);
             }
         } catch (Exception e) {
             return false;
@@ -301,10 +304,12 @@ public class CoverLetterActivity extends AppCompatActivity implements StepNaviga
         // The millisecond timestamp gives each render its own name, as in CV_<millis>.pdf.
         File file = new File(cacheDir, "CV_" + System.currentTimeMillis() + ".pdf");
         try {
-            // A failed render is only printed, and the viewer is still opened with this path.
+            // A failed render is shown as a short toast, and no viewer is opened.
             PdfGenerator.generate(file, coverTemplate);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+            return;
 
         }
         ourIntent.putExtra("path", file.getAbsolutePath());

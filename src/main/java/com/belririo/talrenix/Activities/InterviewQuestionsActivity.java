@@ -230,4 +230,11 @@ public class InterviewQuestionsActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The banner is released with the screen.
+        facebookAdView.destroy();
+        super.onDestroy();
+    }
+
 }

@@ -17,6 +17,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -235,15 +236,17 @@ public class PromotionalLetterActivity extends AppCompatActivity implements Step
     }
 
     /**
-     * True only when the mobile or the Wi-Fi network is CONNECTED. Any exception, such as the
-     * null NetworkInfo of a network type the device lacks, gives false.
+     * True only when the mobile or the Wi-Fi network is CONNECTED. A network type the device lacks
+     * (a null NetworkInfo) counts as not connected, and any exception gives false.
      */
     public boolean isNetworkAvailable() {
         try {
             ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             if (cm != null) {
-                return cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED
-                        || cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED;
+                NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                return (mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED)
+                        || (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED);
             }
         } catch (Exception e) {
             return false;
@@ -269,11 +272,13 @@ public class PromotionalLetterActivity extends AppCompatActivity implements Step
                 p.getString("promotion_closing_paragraph", ""), p.getString("promotion_closing_salutation", ""),
                 p.getString("promotion_hr_name", ""));
         File file = new File(getCacheDir(), "CV_" + System.currentTimeMillis() + ".pdf");
-        // As with the other letters, a failed render is only printed and the viewer still opens.
+        // As with the other letters, a failed render is shown as a short toast and no viewer opens.
         try {
             ResumeExporter.exportPdf(file, template);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+            return;
         }
         Intent intent = new Intent(this, CVViewActivity.class);
         intent.putExtra("path", file.getAbsolutePath());

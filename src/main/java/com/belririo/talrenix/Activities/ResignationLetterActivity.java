@@ -20,6 +20,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -296,9 +297,9 @@ public class ResignationLetterActivity extends AppCompatActivity implements Step
     }
 
     /**
-     * Returns true only when the mobile or the Wi-Fi network reports CONNECTED. Any exception
-     * returns false, including the one thrown when a device lacks one of these network types and
-     * getNetworkInfo returns null.
+     * Returns true only when the mobile or the Wi-Fi network reports CONNECTED. A network type the
+     * device lacks (getNetworkInfo returns null) counts as not connected; any exception returns
+     * false.
      */
     public boolean isOnline() {
         boolean isConnected = false;
@@ -306,8 +307,10 @@ public class ResignationLetterActivity extends AppCompatActivity implements Step
         try {
             ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             if (cm != null) {
-                if (cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() != NetworkInfo.State.CONNECTED
-                        && cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() != NetworkInfo.State.CONNECTED) {
+                NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                if ((mobileInfo == null || mobileInfo.getState() != NetworkInfo.State.CONNECTED)
+                        && (wifiInfo == null || wifiInfo.getState() != NetworkInfo.State.CONNECTED)) {
                     return isConnected;
                 }
                 isConnected = true;
@@ -329,11 +332,13 @@ public class ResignationLetterActivity extends AppCompatActivity implements Step
         // cache file, for example CV_123.pdf.
         File file = new File(directory, "CV_" + System.currentTimeMillis() + ".pdf");
         Intent intent = new Intent(ResignationLetterActivity.this, CVViewActivity.class);
-        // A write failure is only printed, and the viewer is still started with the file path.
+        // A write failure is shown as a short toast, and no viewer is started.
         try {
             TemplateWriterTwo.write(file, resignationTemplate);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+            return;
         }
         intent.putExtra("path", file.getAbsolutePath());
         intent.putExtra("icon", "save");

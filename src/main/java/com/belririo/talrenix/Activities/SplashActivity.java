@@ -73,8 +73,11 @@ public class SplashActivity extends Activity {
             try {
                 ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
                 if (cm != null) {
-                    isConnectedToNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED
-                            || cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED;
+                    // A device that lacks one of these network types has no NetworkInfo for it.
+                    NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                    NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                    isConnectedToNetwork = (mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED)
+                            || (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED);
                 }
             } catch (Exception ignored) {
             }

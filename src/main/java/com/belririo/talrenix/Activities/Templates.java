@@ -125,8 +125,10 @@ public class Templates extends AppCompatActivity {
         if (!file.exists()) {
             try {
                 file.createNewFile();
+                FileOutputStream out = new FileOutputStream(new File(directory, "man.jpg"));
                 BitmapFactory.decodeResource(getResources(), R.drawable.man)
-                        .compress(Bitmap.CompressFormat.JPEG, 80, new FileOutputStream(new File(directory, "man.jpg")));
+                        .compress(Bitmap.CompressFormat.JPEG, 80, out);
+                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
