@@ -127,6 +127,8 @@ public class PdfRenameConfirmListener implements View.OnClickListener{
                 // Without a clash the rename is tried directly. On failure the rename dialog stays
                 // open, so the name can be edited and tried again.
                 if (from.renameTo(to[0])) {
+                    MediaScannerConnection.scanFile(fragment.context, new String[]{to[0].toString()}, null, null);
+                    MediaScannerConnection.scanFile(fragment.context, new String[]{from.toString()}, null, null);
                     dialog.dismiss();
                     fragment.files.set(savedPdfsAdapter.getAdapterPosition(), to[0]);
                     fragment.notifyItemChanged(savedPdfsAdapter.getAdapterPosition());
