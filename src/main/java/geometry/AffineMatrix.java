@@ -24,27 +24,19 @@ public class AffineMatrix implements Cloneable, Serializable
      */
     public void concatenate(AffineMatrix t)
     {
-        AffineMatrix t1 = this;
-        AffineMatrix t2 = t;
         // Example: with this = translate(5,0) and t = scale(2), translateX = 0*1 + 0*0 + 5 = 5 and
         // scaleX = 2, so (1,0) maps to (7,0).
-        AffineMatrix product = new AffineMatrix(t2.scaleX*t1.scaleX + t2.shearY*t1.shearX, t2.scaleX*t1.shearY + t2.shearY*t1.scaleY, t2.shearX*t1.scaleX + t2.scaleY*t1.shearX, t2.shearX*t1.shearY + t2.scaleY*t1.scaleY, t2.translateX*t1.scaleX + t2.translateY*t1.shearX + t1.translateX, t2.translateX*t1.shearY + t2.translateY*t1.scaleY + t1.translateY);
+        AffineMatrix product = new AffineMatrix(t.scaleX*this.scaleX + t.shearY*this.shearX, t.scaleX*this.shearY + t.shearY*this.scaleY, t.shearX*this.scaleX + t.scaleY*this.shearX, t.shearX*this.shearY + t.scaleY*this.scaleY, t.translateX*this.scaleX + t.translateY*this.shearX + this.translateX, t.translateX*this.shearY + t.translateY*this.scaleY + this.translateY);
         this.type = product.type;
-        double m00 = product.scaleX;
-        double m10 = product.shearY;
-        double m01 = product.shearX;
-        double m11 = product.scaleY;
-        double m02 = product.translateX;
-        double m12 = product.translateY;
         // Every element changes below, so the cached type is reset to force getType() to
         // recompute.
         this.type = -1;
-        this.scaleX = m00;
-        this.shearY = m10;
-        this.shearX = m01;
-        this.scaleY = m11;
-        this.translateX = m02;
-        this.translateY = m12;
+        this.scaleX = product.scaleX;
+        this.shearY = product.shearY;
+        this.shearX = product.shearX;
+        this.scaleY = product.scaleY;
+        this.translateX = product.translateX;
+        this.translateY = product.translateY;
     }
     public AffineMatrix()
     {
@@ -90,46 +82,46 @@ public class AffineMatrix implements Cloneable, Serializable
         if (type != -1) {
             return type;
         }
-        double M0 = this.scaleX;
-        double M1 = this.shearX;
-        double M3 = this.shearY;
-        double M4 = this.scaleY;
-        double M2 = this.translateX;
-        double M5 = this.translateY;
+        double m00 = this.scaleX;
+        double m01 = this.shearX;
+        double m10 = this.shearY;
+        double m11 = this.scaleY;
+        double m02 = this.translateX;
+        double m12 = this.translateY;
         type = 0;
         // A nonzero dot product of the columns (scaleX, shearY) and (shearX, scaleY) means they
         // are not perpendicular. Example: a shear with shearX = 1 gives 1*1 + 0*1 = 1, so the type
         // is 32 alone.
-        if (M0 * M1 + M3 * M4 != 0.0) {
+        if (m00 * m01 + m10 * m11 != 0.0) {
             type |= 32;
             return type;
         }
         // The translation bit is kept even when the linear part is the identity. Only full
         // identity returns 0.
-        if (M2 != 0.0 || M5 != 0.0) {
+        if (m02 != 0.0 || m12 != 0.0) {
             type |= 1;
-        } else if (M0 == 1.0 && M4 == 1.0 && M1 == 0.0 && M3 == 0.0) {
+        } else if (m00 == 1.0 && m11 == 1.0 && m01 == 0.0 && m10 == 0.0) {
             return type;
         }
         // A negative determinant means the transform mirrors.
-        if (M0 * M4 - M1 * M3 < 0.0) {
+        if (m00 * m11 - m01 * m10 < 0.0) {
             type |= 0x40;
         }
         // Squared column lengths. Example: scaleX = 2, scaleY = 3 gives 4 and 9, which sets bit 4.
-        double row0 = M0 * M0 + M3 * M3;
-        double row1 = M1 * M1 + M4 * M4;
-        if (row0 != row1) {
+        double column0 = m00 * m00 + m10 * m10;
+        double column1 = m01 * m01 + m11 * m11;
+        if (column0 != column1) {
             type |= 4;
-        } else if (row0 != 1.0) {
+        } else if (column0 != 1.0) {
             type |= 2;
         }
         // Quadrant rotation covers a zero diagonal (90° or 270°) or an axis-aligned matrix with a
         // negative diagonal entry (180°-style).
-        if ((M0 == 0.0 && M4 == 0.0) ||
-            (M3 == 0.0 && M1 == 0.0 && (M0 < 0.0 || M4 < 0.0)))
+        if ((m00 == 0.0 && m11 == 0.0) ||
+            (m10 == 0.0 && m01 == 0.0 && (m00 < 0.0 || m11 < 0.0)))
         {
             type |= 8;
-        } else if (M1 != 0.0 || M3 != 0.0) {
+        } else if (m01 != 0.0 || m10 != 0.0) {
             type |= 0x10;
         }
         return type;
