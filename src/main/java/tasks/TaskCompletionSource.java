@@ -9,7 +9,6 @@ public final class TaskCompletionSource<TResult> {
   public final Task<TResult> task = new Task<>();
 
   public final boolean setException(Exception exception) {
-    Task<TResult> task = this.task;
     synchronized (task.lock) {
       if (task.complete) {
         return false;
@@ -23,7 +22,6 @@ public final class TaskCompletionSource<TResult> {
   }
 
   public final boolean setResult(TResult result) {
-    Task<TResult> task = this.task;
     synchronized (task.lock) {
       if (task.complete) {
         return false;

@@ -38,16 +38,12 @@ public final class ActiveViewHandler {
     }
 
     public final void attachWebView(com.google.android.gms.internal.ads.r2_2 webView) {
-        ListenerRegistry messenger = this.messenger;
-        MessageHandler<Object> updateListener = this.updateListener;
         // Initialization comes before each read of chain, which is then replaced by the returned
         // value rather than changed in place.
         messenger.ensureInitialized();
         messenger.chain = com.google.android.gms.internal.ads.r8_2.v(messenger.chain, new ListenerRegistration("/updateActiveView", updateListener), AdExecutors.shared);
-        ListenerRegistry messenger2 = this.messenger;
-        MessageHandler<Object> untrackListener = this.untrackListener;
-        messenger2.ensureInitialized();
-        messenger2.chain = com.google.android.gms.internal.ads.r8_2.v(messenger2.chain, new ListenerRegistration("/untrackActiveViewUnit", untrackListener), AdExecutors.shared);
+        messenger.ensureInitialized();
+        messenger.chain = com.google.android.gms.internal.ads.r8_2.v(messenger.chain, new ListenerRegistration("/untrackActiveViewUnit", untrackListener), AdExecutors.shared);
         this.webView = webView;
     }
 }
