@@ -18,7 +18,7 @@ public class IntProgression
       throw new IllegalArgumentException("Step must be non-zero.");
     // Negating Int.MIN_VALUE overflows back to MIN_VALUE, which would break the negation for
     // negative steps below.
-    if (rangeStep == -2147483648)
+    if (rangeStep == Integer.MIN_VALUE)
       throw new IllegalArgumentException("Step must be greater than Int.MIN_VALUE to avoid overflow on negation.");
 
     this.first = rangeStart;
