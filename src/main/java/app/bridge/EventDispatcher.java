@@ -320,18 +320,12 @@ public class EventDispatcher implements a_2, s4.b_2.a_2, v3_2, e_2, na1, h5_2, i
                     // message, and no report event is logged.
                     if (!flags.c.a(generationFlag).booleanValue()) {
                         try {
-                            if (false) {
-                                throw (RemoteException) null;
-                            }
                             ((i30) target).x("QueryInfo generation has been disabled.");
                         } catch (RemoteException e) {
                             s.b_2.h("QueryInfo generation has been disabled." + e);
                         }
                     } else {
                         try {
-                            if (false) {
-                                throw (RemoteException) null;
-                            }
                             t_2 generator;
                             String eventName;
                             String key;
@@ -424,9 +418,6 @@ public class EventDispatcher implements a_2, s4.b_2.a_2, v3_2, e_2, na1, h5_2, i
     public nk1 createKey(li1 serializedFormat) {
         try {
             try {
-                if (false) {
-                    throw (uj1) null;
-                }
                 return newKeyFactoryHelper().g(serializedFormat);
             } catch (uj1 e) {
                 String name = ((Class) ((p4_2) target).h().j).getName();
@@ -449,9 +440,6 @@ public class EventDispatcher implements a_2, s4.b_2.a_2, v3_2, e_2, na1, h5_2, i
                     k1_2.d(reporterSource.e, reporterSource.f).a(e, "SignalGeneratorImpl.generateSignals");
                     t_2.j4((t_2) payload, "sgf", "sgf_reason", message);
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         i30 callback = (i30) target;
                         callback.x("Internal error. " + message);
                     } catch (RemoteException remoteException) {
@@ -479,9 +467,6 @@ public class EventDispatcher implements a_2, s4.b_2.a_2, v3_2, e_2, na1, h5_2, i
      */
     public bg1 createKeyData(li1 serializedFormat) throws GeneralSecurityException {
         try {
-            if (false) {
-                throw (uj1) null;
-            }
             nk1 key = newKeyFactoryHelper().g(serializedFormat);
             gj1 builder = bg1.y();
             String typeUrl = ((p4_2) target).a();
@@ -812,9 +797,6 @@ public class EventDispatcher implements a_2, s4.b_2.a_2, v3_2, e_2, na1, h5_2, i
         this.payload = source;
         String description;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             // The description is fetched once. If the fetch fails, `target` stays null and
             // toString returns null.
             description = source.b();
@@ -828,9 +810,6 @@ public class EventDispatcher implements a_2, s4.b_2.a_2, v3_2, e_2, na1, h5_2, i
     @Override
     public void f(com.google.android.gms.ads.AdError error) {
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             ((cy) target).w(error.getCode());
             return;
         } catch (RemoteException e) {
