@@ -17,7 +17,6 @@ public final class a2_2 {
     public static final HashMap<String, Object> h = new HashMap<>();
     public static final HashMap<String, Object> i = new HashMap<>();
     public static Object j;
-    public static final String[] k = new String[0];
     public static void a(Object token, String key, String value) {
         synchronized (a2_2.class) {
             if (token == j) { e.put(key, value); }

@@ -20,7 +20,6 @@ import android.view.ViewGroup;
 import c5.z_2;
 
 import com.google.ads.mediation.customevent.CustomEventAdapter;
-import com.google.android.gms.internal.ads.b7_2;
 import com.google.android.gms.internal.ads.c9_2;
 import com.google.android.gms.internal.ads.h2_2;
 import com.google.android.gms.internal.ads.j3_2;
@@ -544,7 +543,6 @@ public class EventDispatcher implements a_2, s4.b_2.a_2, v3_2, e_2, na1, h5_2, i
                             }
                             return value;
                         }
-                        int length = a2_2.k.length;
                     }
                     // The query runs outside the lock. The token captured under the lock is handed
                     // to `a2_2.a` together with the result. If the cursor is null, nothing is
@@ -585,15 +583,14 @@ public class EventDispatcher implements a_2, s4.b_2.a_2, v3_2, e_2, na1, h5_2, i
         switch (kind) {
             case 16: {
                 lm0 nativeAd = (lm0) target;
-                b7_2<String> assetNames = j3_2.v;
                 Map<String, WeakReference<View>> views = nativeAd.k();
                 // The click fires only if at least one listed asset name has a registered view,
                 // and it fires at most once. A null view map does nothing.
                 if (views != null) {
-                    k7_2 names = (k7_2) assetNames;
+                    k7_2 names = (k7_2) j3_2.v;
                     int count = names.l;
                     for (int index = 0; index < count; ++index) {
-                        if (views.get((String) names.get(index)) != null) {
+                        if (views.get(names.get(index)) != null) {
                             ((lm0) target).onClick((ViewGroup) payload);
                             return;
                         }
@@ -615,8 +612,8 @@ public class EventDispatcher implements a_2, s4.b_2.a_2, v3_2, e_2, na1, h5_2, i
                 if (pending != null) {
                     ((j6.q5_2) payload).k.removeCallbacks(pending);
                 }
-                if (((com.google.android.gms.measurement.internal.d_2) ((j6.q5_2) payload).i).o.s(null, t2_2.t0)) {
-                    ((com.google.android.gms.measurement.internal.d_2) ((j6.q5_2) payload).i).o().D.b(false);
+                if (((j6.q5_2) payload).i.o.s(null, t2_2.t0)) {
+                    ((j6.q5_2) payload).i.o().D.b(false);
                 }
                 return;
             }
@@ -848,7 +845,7 @@ public class EventDispatcher implements a_2, s4.b_2.a_2, v3_2, e_2, na1, h5_2, i
         try {
             // The key goes to `e()` before `f()` builds the primitive. Anything thrown by either
             // call propagates unchanged through sneakyThrow.
-            if (Void.class.equals((Class) payload)) {
+            if (Void.class.equals(payload)) {
                 throw new GeneralSecurityException("Cannot create a primitive for Void");
             }
             ((p4_2) target).e(key);
