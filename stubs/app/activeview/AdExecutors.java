@@ -1,5 +1,5 @@
 // Stand-in for a Google Mobile Ads SDK internal (the name as in the code, which no published release holds): the
-// SDK's shared executor (shared, also named l40.f); the stand-in runs each task at once on the calling thread.
+// SDK's shared executor (shared); the stand-in runs each task at once on the calling thread.
 package app.activeview;
 
 import java.util.concurrent.Executor;
