@@ -45,7 +45,7 @@ public class IntProgression
   }
 
 
-  @Override     public Iterator iterator()
+  @Override     public Iterator<Integer> iterator()
   {
     return new IntProgressionIterator(first, last, step);
   }
