@@ -6,6 +6,7 @@ import com.lowagie.text.Element;
 import com.lowagie.text.Image;
 import com.lowagie.text.Phrase;
 import com.lowagie.text.pdf.PdfPCell;
+import com.lowagie.text.pdf.PdfPCellEvent;
 import com.lowagie.text.pdf.PdfPTable;
 
 public class Block extends PdfPCell {
@@ -37,5 +38,5 @@ public class Block extends PdfPCell {
     /** getCellEvent() */
     public BlockDecorator getDecorator() { return (BlockDecorator) getCellEvent(); }
     /** setCellEvent(decorator) */
-    public void setDecorator(BlockDecorator decorator) { setCellEvent(decorator); }
+    public void setDecorator(PdfPCellEvent decorator) { setCellEvent(decorator); }
 }

@@ -1,33 +1,34 @@
 package app.resume;
 
-import i9.j0_2;
+import com.lowagie.text.Document;
+import com.lowagie.text.Rectangle;
 
-import o9.c3_2;
-import o9.m2_2;
-import o9.p0_2;
+import com.lowagie.text.pdf.PdfContentByte;
+import com.lowagie.text.pdf.PdfPageEventHelper;
+import com.lowagie.text.pdf.PdfWriter;
 
-public class PillarRenderer extends m2_2 {
+public class PillarRenderer extends PdfPageEventHelper {
     @Override
-    public void e(c3_2 cb_1, i9.j_2 row_1) {
-        // Nothing is drawn unless q is 1.
-        if (row_1.q == 1) {
-            j0_2 rect = row_1.l;
+    public void onEndPage(PdfWriter writer, Document document) {
+        // Nothing is drawn unless the page number is 1.
+        if (document.getPageNumber() == 1) {
+            Rectangle rect = document.getPageSize();
 
-            p0_2 pcb = cb_1.B();
-            pcb.p0();
-            pcb.t0(ResumePdfWriter3.pillarColor);
+            PdfContentByte pcb = writer.getDirectContent();
+            pcb.saveState();
+            pcb.setColorFill(ResumePdfWriter3.pillarColor);
             float x = 0;
-            // For example, i() = 842 gives y = 706.
-            float y = rect.i() - 36 - 100;
+            // For example, getHeight() = 842 gives y = 706.
+            float y = rect.getHeight() - 36 - 100;
             float w = 8;
             float h = 100;
             //左
-            pcb.f0(x,y,w,h);
+            pcb.rectangle(x,y,w,h);
             //右
-            x = rect.k-8;
-            pcb.f0(x,y,w,h);
-            pcb.P();
-            pcb.m0();
+            x = rect.getRight()-8;
+            pcb.rectangle(x,y,w,h);
+            pcb.fill();
+            pcb.restoreState();
         }
     }
 }

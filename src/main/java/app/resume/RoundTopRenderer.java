@@ -1,77 +1,81 @@
 package app.resume;
 
-import i9.j0_2;
+import com.lowagie.text.Document;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.Rectangle;
 
-import o9.c3_2;
-import o9.m2_2;
-import o9.p0_2;
+import com.lowagie.text.pdf.PdfContentByte;
+import com.lowagie.text.pdf.PdfPageEventHelper;
+import com.lowagie.text.pdf.PdfWriter;
 
-public class RoundTopRenderer extends m2_2 {
+public class RoundTopRenderer extends PdfPageEventHelper {
     @Override
-    public void a(c3_2 cb_1, i9.j_2 row_1, j0_2 rect_1, String strings) {
+    public void onGenericTag(PdfWriter writer, Document document, Rectangle rect, String tag) {
         // Only the "roundTop" tag is handled. Any other tag, including null, draws nothing.
-        if ("roundTop".equals(strings)) {
-            p0_2 contentByte = cb_1.B();
-            contentByte.t0(ResumePdfWriter2.roundTopColor);
-            contentByte.p0();
+        if ("roundTop".equals(tag)) {
+            PdfContentByte contentByte = writer.getDirectContent();
+            contentByte.setColorFill(ResumePdfWriter2.roundTopColor);
+            contentByte.saveState();
 
-            float x = rect_1.v();
-            float y = rect_1.i;
-            float w = rect_1.j;
-            float h = rect_1.i();
+            float width = rect.getWidth();
+            float left = rect.getLeft();
+            float bottom = rect.getBottom();
+            float height = rect.getHeight();
 
             // This uses the same negative-value folding as the roundTop branch in ShapeRenderer.
-            if (x < 0) {
-                y = x + y;
-                x = -x;
+            if (width < 0) {
+                left = width + left;
+                width = -width;
             }
 
-            if (h < 0) {
-                w += h;
-                h = -h;
+            if (height < 0) {
+                bottom += height;
+                height = -height;
             }
 
             // 绘制右上角为圆角的矩形
-            contentByte.a0(y, w);
-            contentByte.X(x + y, w);
-            contentByte.X(x + y, w + h - 16);
+            contentByte.moveTo(left, bottom);
+            contentByte.lineTo(width + left, bottom);
+            contentByte.lineTo(width + left, bottom + height - 16);
 
-            contentByte.I(x + y, w + h - 4.8f, x + y - 4.8f, w + h, x + y - 16, w + h);
-            contentByte.X(y, w + h);
-            contentByte.X(y, w);
-            contentByte.P();
-            contentByte.m0();
+            contentByte.curveTo(width + left, bottom + height - 4.8f, width + left - 4.8f, bottom + height, width + left - 16, bottom + height);
+            contentByte.lineTo(left, bottom + height);
+            contentByte.lineTo(left, bottom);
+            contentByte.fill();
+            contentByte.restoreState();
         }
     }
 
     @Override
-    public void d(c3_2 cb_1, i9.j_2 row_1, float x_1) {
+    public void onParagraphEnd(PdfWriter writer, Document document, float paragraphPosition) {
 
     }
 
     @Override
-    public void e(c3_2 cb_1, i9.j_2 row_1) {
-        // Only one of e and j adds this block for a row: e when q is 1, and j otherwise.
-        if (row_1.q == 1) {
-            // For example, v() = 600 and i() = 842 give a block 200 wide and 521 high.
-            j0_2 row = new j0_2(0, 0, row_1.l.v()/3, row_1.l.i()/2 + 100);
-            row.setBackgroundColor(ResumePdfWriter.pageBackgroundColor);
+    public void onEndPage(PdfWriter writer, Document document) {
+        // Only one of onEndPage and onStartPage adds this block for a page: onEndPage on page 1,
+        // and onStartPage otherwise.
+        if (document.getPageNumber() == 1) {
+            // For example, getWidth() = 600 and getHeight() = 842 give a block 200 wide and 521
+            // high.
+            Rectangle background = new Rectangle(0, 0, document.getPageSize().getWidth()/3, document.getPageSize().getHeight()/2 + 100);
+            background.setBackgroundColor(ResumePdfWriter.pageBackgroundColor);
             try {
-                row_1.e(row);
-            } catch (i9.k_2 e) {
+                document.add(background);
+            } catch (DocumentException e) {
                 e.printStackTrace();
             }
         }
     }
 
     @Override
-    public void j(c3_2 cb_1, i9.j_2 row_1) {
-        if (row_1.q != 1){
-            j0_2 row = new j0_2(0, 0, row_1.l.v()/3, row_1.l.i());
-            row.setBackgroundColor(ResumePdfWriter.pageBackgroundColor);
+    public void onStartPage(PdfWriter writer, Document document) {
+        if (document.getPageNumber() != 1){
+            Rectangle background = new Rectangle(0, 0, document.getPageSize().getWidth()/3, document.getPageSize().getHeight());
+            background.setBackgroundColor(ResumePdfWriter.pageBackgroundColor);
             try {
-                row_1.e(row);
-            } catch (i9.k_2 e) {
+                document.add(background);
+            } catch (DocumentException e) {
                 e.printStackTrace();
             }
         }
