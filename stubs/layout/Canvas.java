@@ -1,14 +1,14 @@
-// Stand-in for iText 5's PdfTemplate under the name template 2 imports (layout.Canvas); it is an
-// o9.b3_2.
+// Stand-in for iText 5's PdfTemplate under the name template 2 imports (layout.Canvas), over
+// OpenPDF's PdfTemplate.
 package layout;
 
 import com.lowagie.text.Image;
 import com.lowagie.text.pdf.PdfTemplate;
 
-import o9.b3_2;
+public class Canvas {
+    public final PdfTemplate template;
 
-public class Canvas extends b3_2 {
-    public Canvas(PdfTemplate template) { super(template); }
+    public Canvas(PdfTemplate template) { this.template = template; }
 
     public void rectangle(float x, float y, float width, float height) { template.rectangle(x, y, width, height); }
     public void clip() { template.clip(); }

@@ -1,21 +1,30 @@
-// Stand-in for iText 5's PdfWriter under the name template 2 imports (layout.PdfDocumentWriter); it
-// is an o9.c3_2.
+// Stand-in for iText 5's PdfWriter under the name template 2 imports (layout.PdfDocumentWriter),
+// over OpenPDF's PdfWriter; newCanvas is template 2's name for the page content's createTemplate.
 package layout;
 
 import java.io.OutputStream;
 
 import com.lowagie.text.Document;
+import com.lowagie.text.pdf.PdfContentByte;
 import com.lowagie.text.pdf.PdfPageEvent;
 import com.lowagie.text.pdf.PdfWriter;
 
-import o9.c3_2;
-import o9.p0_2;
+public class PdfDocumentWriter {
+    private final PdfWriter writer;
 
-public class PdfDocumentWriter extends c3_2 {
-    private PdfDocumentWriter(PdfWriter writer) { super(writer); }
+    private PdfDocumentWriter(PdfWriter writer) { this.writer = writer; }
 
     public static PdfDocumentWriter getInstance(Document document, OutputStream out) { return new PdfDocumentWriter(PdfWriter.getInstance(document, out)); }
-    public void setPageEvent(PdfPageEvent event) { O(event); }
+    public void setPageEvent(PdfPageEvent event) { writer.setPageEvent(event); }
     /** getDirectContent() */
-    public p0_2 getPageContent() { return B(); }
+    public PageContent getPageContent() { return new PageContent(writer.getDirectContent()); }
+
+    /** The page content (OpenPDF's PdfContentByte) as template 2 names it. */
+    public static class PageContent {
+        private final PdfContentByte canvas;
+
+        PageContent(PdfContentByte canvas) { this.canvas = canvas; }
+
+        public Canvas newCanvas(float width, float height) { return new Canvas(canvas.createTemplate(width, height)); }
+    }
 }

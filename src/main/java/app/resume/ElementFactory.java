@@ -1,14 +1,15 @@
 package app.resume;
 
-import i9.i0_2;
+import com.lowagie.text.Chunk;
+import com.lowagie.text.Phrase;
 
-import o9.a2_2;
+import com.lowagie.text.pdf.PdfPCell;
 
 public final class ElementFactory {
-    public static a2_2 appendAndWrap(i0_2 elements, i9.g_2 element,
-                                      i0_2 content) {
+    public static PdfPCell appendAndWrap(Phrase elements, Chunk element,
+                                      Phrase content) {
         // The element is added before the wrapper is built from content.
         elements.add(element);
-        return new a2_2(content);
+        return new PdfPCell(content);
     }
 }

@@ -41,7 +41,7 @@ import text.Chunk;
 import text.Document;
 import text.DocumentException;
 import text.Font;
-import text.Image;
+import com.lowagie.text.Image;
 import text.ListItem;
 import text.PageSize;
 import text.Paragraph;

@@ -9,7 +9,7 @@ import com.belririo.talrenix.R;
 import document.DocumentException;
 import document.ElementGroup;
 import document.GraphicElement;
-import document.Image;
+import com.lowagie.text.Image;
 import document.LayoutException;
 import document.PageSize;
 import document.PageSizes;

@@ -6,18 +6,18 @@ import android.graphics.BitmapFactory;
 
 import com.belririo.talrenix.R;
 
-import i9.d_2;
-import i9.e_2;
-import i9.g0_2;
-import i9.g_2;
-import i9.i0_2;
-import i9.j0_2;
-import i9.j_2;
-import i9.k_2;
-import i9.n_2;
-import i9.q_2;
-import i9.u_2;
+import com.lowagie.text.BadElementException;
+import com.lowagie.text.Chunk;
+import com.lowagie.text.Document;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.Font;
+import com.lowagie.text.Image;
+import com.lowagie.text.ImgTemplate;
+import com.lowagie.text.PageSize;
+import com.lowagie.text.Phrase;
+import com.lowagie.text.Rectangle;
 
+import java.awt.Color;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -42,63 +42,63 @@ import model.Project;
 import model.Reference;
 import model.Skill;
 
-import o9.b3_2;
-import o9.e2_2;
-import o9.a2_2;
-import o9.c3_2;
+import com.lowagie.text.pdf.PdfPCell;
+import com.lowagie.text.pdf.PdfPTable;
+import com.lowagie.text.pdf.PdfTemplate;
+import com.lowagie.text.pdf.PdfWriter;
 
-import r9.b_2;
+import com.lowagie.text.pdf.draw.LineSeparator;
 
 public class ResumePdfWriter3 {
-    private static final e_2 darkColor = new e_2(52, 70, 84, 255); //#344654
-    public static final e_2 accentColor = new e_2(128, 178, 177, 255); //#80B2B1
+    private static final Color darkColor = new Color(52, 70, 84, 255); //#344654
+    public static final Color accentColor = new Color(128, 178, 177, 255); //#80B2B1
     /** The two bars at the top edges of page 1. */
-    public static final e_2 pillarColor = accentColor;
-    public static final j0_2 baseFont = g0_2.a;
+    public static final Color pillarColor = accentColor;
+    public static final Rectangle baseFont = PageSize.A4;
 
-    public static final n_2 nameStyle = new n_2(2 ,32f, 0, accentColor);
-    public static final n_2 titleStyle = new n_2(2,32f,1, darkColor);
-    public static final n_2 bodyStyle = new n_2(2,13f, 0, darkColor);
-    public static final n_2 boldBodyStyle = new n_2(2,13f, 1, darkColor);
-    public static final n_2 smallStyle = new n_2(2,9f, 0, darkColor);
-    public static final n_2 smallBoldStyle = new n_2(2,9f,1,darkColor);
+    public static final Font nameStyle = new Font(Font.HELVETICA,32f, Font.NORMAL, accentColor);
+    public static final Font titleStyle = new Font(Font.HELVETICA,32f,Font.BOLD, darkColor);
+    public static final Font bodyStyle = new Font(Font.HELVETICA,13f, Font.NORMAL, darkColor);
+    public static final Font boldBodyStyle = new Font(Font.HELVETICA,13f, Font.BOLD, darkColor);
+    public static final Font smallStyle = new Font(Font.HELVETICA,9f, Font.NORMAL, darkColor);
+    public static final Font smallBoldStyle = new Font(Font.HELVETICA,9f,Font.BOLD,darkColor);
 
     /**
      * parentTable should have two columns so the icon cell and the text cell fill one row; the
-     * spacer, when added, takes M from the length of parentTable.p.
+     * spacer, when added, spans all of parentTable's columns.
      */
-    public static void addIconLine(Context context, e2_2 parentTable, int iconRes, String text, int spacingBefore) throws d_2, IOException {
+    public static void addIconLine(Context context, PdfPTable parentTable, int iconRes, String text, int spacingBefore) throws BadElementException, IOException {
 
         // Add spacing before the row if requested
         if (spacingBefore != 0) {
-            a2_2 spacer = new a2_2();
+            PdfPCell spacer = new PdfPCell();
             spacer.setBorder(0);
-            spacer.J(spacingBefore);
+            spacer.setFixedHeight(spacingBefore);
             spacer.setColspan(parentTable.getNumberOfColumns());
-            parentTable.a(spacer);
+            parentTable.addCell(spacer);
         }
 
         // Load the icon and encode it as a PNG image element
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), iconRes);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // PNG is lossless, so the quality of 100 has no effect on the output.
-        q_2 icon = BitmapEncoder.encodeBitmap(bitmap, Bitmap.CompressFormat.PNG, 100, baos);
+        Image icon = BitmapEncoder.encodeBitmap(bitmap, Bitmap.CompressFormat.PNG, 100, baos);
         // The icon is set to 14 by 14, which fits the 24-wide first column of the contact and
         // portfolio tables.
-        icon.P(14, 14);
+        icon.scaleToFit(14, 14);
 
-        a2_2 p1 = new a2_2(icon, false);
+        PdfPCell p1 = new PdfPCell(icon, false);
         p1.setBorder(0);
 
         // Add the icon cell
-        parentTable.a(p1);
+        parentTable.addCell(p1);
 
         // Add text cell
-        i0_2 textBlock = new i0_2(Float.NaN, text, smallStyle);
-        a2_2 p2 = new a2_2(textBlock);
+        Phrase textBlock = new Phrase(Float.NaN, text, smallStyle);
+        PdfPCell p2 = new PdfPCell(textBlock);
         p2.setBorder(0);
 
-        parentTable.a(p2);
+        parentTable.addCell(p2);
     }
 
 
@@ -107,27 +107,27 @@ public class ResumePdfWriter3 {
      * With doubleLine the thick 3f run is added before the thin 1.5f run; otherwise only the thin
      * run is added.
      */
-    public static void addDivider(e2_2 parentTable, int spacing, boolean doubleLine) {
-        a2_2 line = new a2_2();
-        b_2 thickLine = new b_2(3f, 100, accentColor, 1, spacing);
-        b_2 thinLine = new b_2(1.5f, 100, accentColor, 1, spacing);
+    public static void addDivider(PdfPTable parentTable, int spacing, boolean doubleLine) {
+        PdfPCell line = new PdfPCell();
+        LineSeparator thickLine = new LineSeparator(3f, 100, accentColor, 1, spacing);
+        LineSeparator thinLine = new LineSeparator(1.5f, 100, accentColor, 1, spacing);
 
-        g_2 textRunThick = new g_2(thickLine, false);
-        g_2 textRunThin = new g_2(thinLine, false);
+        Chunk textRunThick = new Chunk(thickLine, false);
+        Chunk textRunThin = new Chunk(thinLine, false);
 
         line.setBorder(0);
         line.setColspan(parentTable.getNumberOfColumns());
 
-        i0_2 lineWrapper = new i0_2(16f);
+        Phrase lineWrapper = new Phrase(16f);
 
         if (doubleLine) {
             lineWrapper.add(textRunThick);
         }
 
         lineWrapper.add(textRunThin);
-        line.D(lineWrapper);
+        line.addElement(lineWrapper);
 
-        parentTable.a(line);
+        parentTable.addCell(line);
     }
 
 
@@ -136,49 +136,49 @@ public class ResumePdfWriter3 {
      * strings, as the projects and achievements callers pass; only a null or empty desc skips the
      * description row.
      */
-    public static void addEntry(e2_2 column, String institute, String qualification, String duration, String desc, int topSpace) {
-        a2_2 dateParent = new a2_2();
+    public static void addEntry(PdfPTable column, String institute, String qualification, String duration, String desc, int topSpace) {
+        PdfPCell dateParent = new PdfPCell();
         dateParent.setBorder(0);
         dateParent.setColspan(column.getNumberOfColumns());
 
         // With topSpace 0 nothing is added above the entry, so the first entry of a section sits
         // directly under its header.
         if(topSpace!=0){
-            dateParent.J(topSpace);
-            column.a(dateParent);
+            dateParent.setFixedHeight(topSpace);
+            column.addCell(dateParent);
         }
 
-        i0_2 instituteName = new i0_2(Float.NaN, institute, bodyStyle);
-        a2_2 p = new a2_2(instituteName);
+        Phrase instituteName = new Phrase(Float.NaN, institute, bodyStyle);
+        PdfPCell p = new PdfPCell(instituteName);
         p.setBorder(0);
-        column.a(p);
+        column.addCell(p);
 
-        i0_2 qualificationInfo = new i0_2(Float.NaN, qualification, boldBodyStyle);
-        p = new a2_2(qualificationInfo);
-        p.setBorder(0);
-
-        column.a(p);
-
-        i0_2 dateInfo = new i0_2(Float.NaN, duration, bodyStyle);
-        p = new a2_2(dateInfo);
+        Phrase qualificationInfo = new Phrase(Float.NaN, qualification, boldBodyStyle);
+        p = new PdfPCell(qualificationInfo);
         p.setBorder(0);
 
-        column.a(p);
+        column.addCell(p);
+
+        Phrase dateInfo = new Phrase(Float.NaN, duration, bodyStyle);
+        p = new PdfPCell(dateInfo);
+        p.setBorder(0);
+
+        column.addCell(p);
 
 
-        // dateParent is added again after the duration row with J(14f), whether or not it was also
-        // added above.
-        dateParent.J(14f);
-        column.a(dateParent);
+        // dateParent is added again after the duration row with setFixedHeight(14f), whether or
+        // not it was also added above.
+        dateParent.setFixedHeight(14f);
+        column.addCell(dateParent);
 
 
         if(desc!=null&&!desc.isEmpty()) {
 
-            i0_2 descInfo = new i0_2(Float.NaN, desc, smallStyle);
-            p = new a2_2(descInfo);
+            Phrase descInfo = new Phrase(Float.NaN, desc, smallStyle);
+            p = new PdfPCell(descInfo);
             p.setBorder(0);
-            p.L(2f,1f);
-            column.a(p);
+            p.setLeading(2f,1f);
+            column.addCell(p);
 
         }
 
@@ -188,77 +188,77 @@ public class ResumePdfWriter3 {
      * With spacing 0 no spacer row is added, so the header starts right after the previous
      * content.
      */
-    public static void addSectionHeader(e2_2 column, String title, float spacing) {
+    public static void addSectionHeader(PdfPTable column, String title, float spacing) {
 
         if(spacing!=0){
-            a2_2 dateParent = new a2_2();
+            PdfPCell dateParent = new PdfPCell();
             dateParent.setBorder(0);
             dateParent.setFixedHeight(spacing);
             dateParent.setMinimumHeight(0f);
             dateParent.setColspan(column.getNumberOfColumns());
-            column.a(dateParent);
+            column.addCell(dateParent);
         }
 
         // The title is framed by two double dividers: the one above uses spacing 0, the one below
         // spacing 15.
         addDivider(column, 0, true);
 
-        i0_2 titleHolder = new i0_2(Float.NaN, title, boldBodyStyle);
-        a2_2 p = new a2_2(titleHolder);
+        Phrase titleHolder = new Phrase(Float.NaN, title, boldBodyStyle);
+        PdfPCell p = new PdfPCell(titleHolder);
 
         p.setPaddingTop(0);
         p.setHorizontalAlignment(0);
-        p.N(1);
+        p.setPadding(1);
         p.setBorder(0);
 
 
-        column.a(p);
+        column.addCell(p);
 
         addDivider(column, 15, true);
     }
 
-    public static void writeResume(Context context, File file, CvTemplate data) throws k_2, IOException {
-        j_2 document = new j_2(baseFont);
-        c3_2 writer = c3_2.E(document, new FileOutputStream(file));
+    public static void writeResume(Context context, File file, CvTemplate data) throws DocumentException, IOException {
+        Document document = new Document(baseFont);
+        PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(file));
         PillarRenderer pillarEvent = new PillarRenderer();
-        writer.O(pillarEvent);
-        document.b();
+        writer.setPageEvent(pillarEvent);
+        document.open();
 
         CareerInfo job = data.careerInfo;
         PersonalInfo personalInfo = data.personalInfo;
 
-        e2_2 pageGlassLayer = new e2_2(2);
+        PdfPTable pageGlassLayer = new PdfPTable(2);
         pageGlassLayer.setLockedWidth(true); // Ensure strict widths
         pageGlassLayer.setSplitLate(false);
-        // Two equal columns, each given half of baseFont.v().
-        pageGlassLayer.J(new float[]{baseFont.v() / 2, baseFont.v() / 2});
-        document.e(pageGlassLayer);
+        // Two equal columns, each given half of baseFont.getWidth().
+        pageGlassLayer.setTotalWidth(new float[]{baseFont.getWidth() / 2, baseFont.getWidth() / 2});
+        document.add(pageGlassLayer);
 
-        e2_2 leftContainer = new e2_2(1);
+        PdfPTable leftContainer = new PdfPTable(1);
 
-        i0_2 nameCont = new i0_2(16f);
+        Phrase nameCont = new Phrase(16f);
 
-        g_2 personName = new g_2(personalInfo.name, nameStyle);
+        Chunk personName = new Chunk(personalInfo.name, nameStyle);
         nameCont.add(personName);
 
-        nameCont.add(g_2.p);
+        nameCont.add(Chunk.NEWLINE);
 
-        g_2 designation = new g_2(job.designation, titleStyle);
-        a2_2 p = ElementFactory.appendAndWrap(nameCont, designation, nameCont);
+        Chunk designation = new Chunk(job.designation, titleStyle);
+        PdfPCell p = ElementFactory.appendAndWrap(nameCont, designation, nameCont);
         p.setBorder(0);
         p.setHorizontalAlignment(1);
-        leftContainer.a(p);
+        leftContainer.addCell(p);
 
         addDivider(leftContainer, 10, false);
 
         // Locale.ROOT keeps the upper-casing independent of the device language; job and
         // job.jobTitle must be non-null.
-        i0_2 jobTitle = new i0_2(Float.NaN, job.jobTitle.toUpperCase(Locale.ROOT), smallStyle);
-        p = new a2_2(jobTitle);
+        Phrase jobTitle = new Phrase(Float.NaN, job.jobTitle.toUpperCase(Locale.ROOT), smallStyle);
+        p = new PdfPCell(jobTitle);
         p.setBorder(0);
         p.setPaddingTop(-6f);
         p.setHorizontalAlignment(1);
-        leftContainer.a(p);
+        leftContainer.addCell(p);
 
         String imagePath = data.personalInfo.imagePath;
 
@@ -271,33 +271,33 @@ public class ResumePdfWriter3 {
 
         // Encode the photo as a JPEG image element
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        q_2 imgElement = BitmapEncoder.encodeBitmap(bitmap, Bitmap.CompressFormat.JPEG, 100, baos);
-        imgElement.P(120, 120);
+        Image imgElement = BitmapEncoder.encodeBitmap(bitmap, Bitmap.CompressFormat.JPEG, 100, baos);
+        imgElement.scaleToFit(120, 120);
 
         // Create face pattern
-        float imageWidth = imgElement.K;
-        float imageHeight = imgElement.L;
-        // The template is sized from the encoded image's K and L so the drawing below covers
-        // exactly the image element's area.
-        b3_2 patternCanvas = writer.B().G(imageWidth, imageHeight);
-        u_2 face = getPatternElement(imgElement, patternCanvas, imageWidth, imageHeight);
+        float imageWidth = imgElement.getScaledWidth();
+        float imageHeight = imgElement.getScaledHeight();
+        // The template is sized from the encoded image's scaled width and height so the drawing
+        // below covers exactly the image element's area.
+        PdfTemplate patternCanvas = writer.getDirectContent().createTemplate(imageWidth, imageHeight);
+        ImgTemplate face = getPatternElement(imgElement, patternCanvas, imageWidth, imageHeight);
 
-        p = new a2_2(face, false);
+        p = new PdfPCell(face, false);
         p.setBorder(0);
         p.setHorizontalAlignment(1);
-        p.M(16f);
-        leftContainer.a(p);
+        p.setMinimumHeight(16f);
+        leftContainer.addCell(p);
 
         // The summary section, including its header, is omitted when summary is null or empty.
         if(job.summary!=null && !job.summary.isEmpty()){
 
             addSectionHeader(leftContainer, "PROFILE SUMMARY", 0);
-            i0_2 summery = new i0_2(Float.NaN, job.summary, smallStyle);
-            p = new a2_2(summery);
+            Phrase summery = new Phrase(Float.NaN, job.summary, smallStyle);
+            p = new PdfPCell(summery);
             p.setColspan(leftContainer.getNumberOfColumns());
             p.setBorder(0);
-            p.L(2f,1f);
-            leftContainer.a(p);
+            p.setLeading(2f,1f);
+            leftContainer.addCell(p);
         }
 
 
@@ -305,10 +305,10 @@ public class ResumePdfWriter3 {
 
         addSectionHeader(leftContainer, "CONTACT", 12);
 
-        e2_2 contactTable = new e2_2(2);
+        PdfPTable contactTable = new PdfPTable(2);
         contactTable.setLockedWidth(true); // Ensure strict widths
         // The first column is 24 wide for the 14 by 14 icons; the second holds the text.
-        contactTable.J(new float[]{24, GeometryUtils.scaledWidthOffset(baseFont, 2, 100)});
+        contactTable.setTotalWidth(new float[]{24, GeometryUtils.scaledWidthOffset(baseFont, 2, 100)});
 
         // The first contact row gets no spacing before it and the later rows get 12; the contact
         // section is rendered even when these fields are empty.
@@ -316,19 +316,19 @@ public class ResumePdfWriter3 {
         addIconLine(context, contactTable, R.drawable.email_template3, person.email, 12);
         addIconLine(context, contactTable, R.drawable.phone_template3, person.phone, 12);
 
-        p = new a2_2(contactTable);
+        p = new PdfPCell(contactTable);
         p.setBorder(0);
 
-        leftContainer.a(p);
+        leftContainer.addCell(p);
 
         List<PortfolioItem> portfolio = data.portfolios;
 
         if(portfolio!=null && !portfolio.isEmpty()){
             addSectionHeader(leftContainer, "PORTFOLIOS", 12);
 
-            e2_2 portfolioTable = new e2_2(2);
+            PdfPTable portfolioTable = new PdfPTable(2);
             portfolioTable.setLockedWidth(true); // Ensure strict widths
-            portfolioTable.J(new float[]{24, GeometryUtils.scaledWidthOffset(baseFont, 2, 100)});
+            portfolioTable.setTotalWidth(new float[]{24, GeometryUtils.scaledWidthOffset(baseFont, 2, 100)});
 
             if(!portfolio.isEmpty()) {
                 for (int i = 0; i < portfolio.size(); i++) {
@@ -377,9 +377,9 @@ public class ResumePdfWriter3 {
                 }
             }
 
-            p = new a2_2(portfolioTable);
+            p = new PdfPCell(portfolioTable);
             p.setBorder(0);
-            leftContainer.a(p);
+            leftContainer.addCell(p);
         }
 
 
@@ -394,16 +394,16 @@ public class ResumePdfWriter3 {
 
                 Skill skill = skills.get(i);
 
-                i0_2 bullet = new i0_2(16f);
-                bullet.add(new g_2("•    ", boldBodyStyle));
+                Phrase bullet = new Phrase(16f);
+                bullet.add(new Chunk("•    ", boldBodyStyle));
 
-                p = ElementFactory.appendAndWrap(bullet, new g_2(skill.name, smallStyle), bullet);
+                p = ElementFactory.appendAndWrap(bullet, new Chunk(skill.name, smallStyle), bullet);
                 p.setBorder(0);
-                // The first bullet gets E of 0 and later bullets 8, so the list starts right under
-                // the section header.
+                // The first bullet gets a top padding of 0 and later bullets 8, so the list starts
+                // right under the section header.
                 p.setPaddingTop(i==0?0f:8f);
-                p.K(16f);
-                leftContainer.a(p);
+                p.setFollowingIndent(16f);
+                leftContainer.addCell(p);
             }
         }
 
@@ -417,14 +417,14 @@ public class ResumePdfWriter3 {
 
                 Language language = languages.get(i);
 
-                i0_2 bullet = new i0_2(16f);
-                bullet.add(new g_2("•    ", boldBodyStyle));
+                Phrase bullet = new Phrase(16f);
+                bullet.add(new Chunk("•    ", boldBodyStyle));
 
-                p = ElementFactory.appendAndWrap(bullet, new g_2(language.name, smallStyle), bullet);
+                p = ElementFactory.appendAndWrap(bullet, new Chunk(language.name, smallStyle), bullet);
                 p.setBorder(0);
                 p.setPaddingTop(i==0?0f:8f);
-                p.K(16f);
-                leftContainer.a(p);
+                p.setFollowingIndent(16f);
+                leftContainer.addCell(p);
             }
         }
 
@@ -438,14 +438,14 @@ public class ResumePdfWriter3 {
 
                 Interest interest = interests.get(i);
 
-                i0_2 bullet = new i0_2(16f);
-                bullet.add(new g_2("•    ", boldBodyStyle));
+                Phrase bullet = new Phrase(16f);
+                bullet.add(new Chunk("•    ", boldBodyStyle));
 
-                p = ElementFactory.appendAndWrap(bullet, new g_2(interest.name, smallStyle), bullet);
+                p = ElementFactory.appendAndWrap(bullet, new Chunk(interest.name, smallStyle), bullet);
                 p.setBorder(0);
                 p.setPaddingTop(i==0?0f:8f);
-                p.K(16f);
-                leftContainer.a(p);
+                p.setFollowingIndent(16f);
+                leftContainer.addCell(p);
             }
         }
 
@@ -466,51 +466,52 @@ public class ResumePdfWriter3 {
                 String relation = ref.email; // Email
 
 
-                i0_2 referenceName = new i0_2(Float.NaN, refName, smallBoldStyle);
-                p = new a2_2(referenceName);
-                // References after the first get E of 16 to separate them; each reference always
-                // produces four rows.
+                Phrase referenceName = new Phrase(Float.NaN, refName, smallBoldStyle);
+                p = new PdfPCell(referenceName);
+                // References after the first get a top padding of 16 to separate them; each
+                // reference always produces four rows.
                 p.setPaddingTop(i==0?0f:16f);
                 p.setColspan(leftContainer.getNumberOfColumns());
                 p.setPaddingBottom(8f);
                 p.setBorder(0);
-                leftContainer.a(p);
+                leftContainer.addCell(p);
 
                 // Row 2: designation
-                i0_2 refDesignationText = new i0_2(Float.NaN, refDesignation, smallStyle);
-                p = new a2_2(refDesignationText);
+                Phrase refDesignationText = new Phrase(Float.NaN, refDesignation, smallStyle);
+                p = new PdfPCell(refDesignationText);
                 p.setBorder(0);
                 p.setColspan(leftContainer.getNumberOfColumns());
-                leftContainer.a(p);
+                leftContainer.addCell(p);
 
 
                 // Row 3: refPhone (phone)
-                i0_2 refPhoneText = new i0_2(Float.NaN, refPhone, smallStyle);
-                p = new a2_2(refPhoneText);
+                Phrase refPhoneText = new Phrase(Float.NaN, refPhone, smallStyle);
+                p = new PdfPCell(refPhoneText);
                 p.setBorder(0);
                 p.setColspan(leftContainer.getNumberOfColumns());
-                leftContainer.a(p);
+                leftContainer.addCell(p);
 
                 // Row 4: email
-                i0_2 refRelationText = new i0_2(Float.NaN, relation, smallStyle);
-                p = new a2_2(refRelationText);
+                Phrase refRelationText = new Phrase(Float.NaN, relation, smallStyle);
+                p = new PdfPCell(refRelationText);
                 p.setBorder(0);
                 p.setColspan(leftContainer.getNumberOfColumns());
-                leftContainer.a(p);
+                leftContainer.addCell(p);
 
             }
         }
 
-        p = new a2_2(leftContainer);
+        p = new PdfPCell(leftContainer);
         p.setBorder(0);
 
-        // Only the left column sets C as well as D, both to 36; the right column sets D alone.
+        // Only the left column sets the left padding as well as the right, both to 36; the right
+        // column sets the right padding alone.
         p.setPaddingLeft(36);
         p.setPaddingRight(36);
-        pageGlassLayer.a(p);
+        pageGlassLayer.addCell(p);
 
 
-        e2_2 rightContainer = new e2_2(1);
+        PdfPTable rightContainer = new PdfPTable(1);
 
         List<Education> educations = data.educations;
 
@@ -603,25 +604,25 @@ public class ResumePdfWriter3 {
             }
         }
 
-        p = new a2_2(rightContainer);
+        p = new PdfPCell(rightContainer);
         p.setBorder(0);
 
         p.setPaddingRight(36);
-        pageGlassLayer.a(p);
+        pageGlassLayer.addCell(p);
 
-        document.e(pageGlassLayer);
+        document.add(pageGlassLayer);
         document.close();
     }
 
-    private static u_2 getPatternElement(q_2 imgElement, b3_2 patternCanvas, float imageWidth, float imageHeight) throws k_2 {
-        // J receives a height 10 less than the image height, e.g. 110 for an image height of 120,
-        // while the full image height is still passed to i below.
-        patternCanvas.J(0, 0, imageWidth, imageHeight-10f);
-        patternCanvas.A();
-        patternCanvas.b0();
-        patternCanvas.i(imgElement, imageWidth, 0.0f, 0.0f, imageHeight, 0.0f, 0.0f);
+    private static ImgTemplate getPatternElement(Image imgElement, PdfTemplate patternCanvas, float imageWidth, float imageHeight) throws DocumentException {
+        // ellipse receives a height 10 less than the image height, e.g. 110 for an image height of
+        // 120, while the full image height is still passed to addImage below.
+        patternCanvas.ellipse(0, 0, imageWidth, imageHeight-10f);
+        patternCanvas.clip();
+        patternCanvas.newPath();
+        patternCanvas.addImage(imgElement, imageWidth, 0.0f, 0.0f, imageHeight, 0.0f, 0.0f);
 
         // Wrap the clipped template as an image element
-        return new u_2(patternCanvas);
+        return new ImgTemplate(patternCanvas);
     }
 }
