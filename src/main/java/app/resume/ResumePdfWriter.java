@@ -78,40 +78,38 @@ public class ResumePdfWriter {
     public static void writeResume(Context context,File outputFile, CvTemplate cvTemplate) throws DocumentException, IOException {
         PersonalInfo personalInfo = cvTemplate.personalInfo;
         CareerInfo careerInfo = cvTemplate.careerInfo;
-        File tempFile = outputFile;
-        Rectangle pageSize = ResumePdfWriter.pageSize;
         Document document = new Document(pageSize);
-        File parentFile = tempFile.getParentFile();
+        File parentFile = outputFile.getParentFile();
         // Create missing parent directories first. FileOutputStream cannot open a file inside a
         // directory that does not exist.
         if( parentFile != null && !parentFile.exists() ){
             parentFile.mkdirs();
         }
-        if( !tempFile.exists()){
-            tempFile.createNewFile();
+        if( !outputFile.exists()){
+            outputFile.createNewFile();
         }
 
-        PdfWriter pdfWriter = PdfWriter.getInstance(document,new FileOutputStream(tempFile));
+        PdfWriter pdfWriter = PdfWriter.getInstance(document,new FileOutputStream(outputFile));
         pdfWriter.setPageEvent(new ShapeRenderer());
         document.open();
-        // The border rectangle covers the band from 140pt to 60pt below the page top (80pt tall),
+        // The header band covers the band from 140pt to 60pt below the page top (80pt tall),
         // running from x=190 to the page width.
-        float profileX = 190;
-        float profileY = pageSize.getHeight() - 140;
-        float profileRight = pageSize.getWidth();
-        float profileTop = pageSize.getHeight() - 60;
-        Rectangle profilePhotoBorder = new Rectangle(profileX, profileY, profileRight, profileTop);
+        float bandLeft = 190;
+        float bandBottom = pageSize.getHeight() - 140;
+        float bandRight = pageSize.getWidth();
+        float bandTop = pageSize.getHeight() - 60;
+        Rectangle headerBand = new Rectangle(bandLeft, bandBottom, bandRight, bandTop);
         String photoPath = personalInfo.photoPath;
         // The photo is decoded and re-encoded as JPEG at quality 100, whatever format it was
         // stored in, before being handed to Image.getInstance.
         FileInputStream fis = new FileInputStream(photoPath);
         Bitmap profileImage = BitmapFactory.decodeStream(fis);
         fis.close();
-        ByteArrayOutputStream profileImageStreram = new ByteArrayOutputStream();
-        profileImage.compress(Bitmap.CompressFormat.JPEG, 100, profileImageStreram);
+        ByteArrayOutputStream profileImageStream = new ByteArrayOutputStream();
+        profileImage.compress(Bitmap.CompressFormat.JPEG, 100, profileImageStream);
         float innerImageSize = 200;
-        profilePhotoBorder.setBackgroundColor(accentColor);
-        Image profilePhoto = Image.getInstance(profileImageStreram.toByteArray());
+        headerBand.setBackgroundColor(accentColor);
+        Image profilePhoto = Image.getInstance(profileImageStream.toByteArray());
         profilePhoto.scaleToFit(innerImageSize, innerImageSize);
         float templateWidth = profilePhoto.getScaledWidth();
         float templateHeight = profilePhoto.getScaledHeight();
@@ -120,23 +118,23 @@ public class ResumePdfWriter {
         template.clip();
         template.newPath();
         template.addImage(profilePhoto, templateWidth, 0, 0, templateHeight, 0, 0);
-        Image template1 = new ImgTemplate(template);
+        Image clippedPhoto = new ImgTemplate(template);
         Bitmap circleBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.circle_template1);
         ByteArrayOutputStream circleImageStream = new ByteArrayOutputStream();
         Image circleImage = BitmapEncoder.encodeBitmap(circleBitmap, Bitmap.CompressFormat.PNG, 100, circleImageStream);
-        template1.scaleAbsolute(165, 165);
+        clippedPhoto.scaleAbsolute(165, 165);
         circleImage.scaleToFit(180, 180);
         // The photo is scaled to 165x165 at (55, top-195). The circle overlay is scaled to 180x180
         // at (50, top-200), so it starts 5pt further left and lower and is 15pt larger on each
         // side.
-        float temp1X = 55;
-        float temp1Y = pageSize.getHeight() - 195;
-        float coverPageX = 50;
-        float coverPageY = pageSize.getHeight() - 200;
-        template1.setAbsolutePosition(temp1X, temp1Y);
-        circleImage.setAbsolutePosition(coverPageX, coverPageY);
-        document.add(profilePhotoBorder);
-        document.add(template1);
+        float photoX = 55;
+        float photoY = pageSize.getHeight() - 195;
+        float circleX = 50;
+        float circleY = pageSize.getHeight() - 200;
+        clippedPhoto.setAbsolutePosition(photoX, photoY);
+        circleImage.setAbsolutePosition(circleX, circleY);
+        document.add(headerBand);
+        document.add(clippedPhoto);
         document.add(circleImage);
         // Locale.ROOT keeps upper-casing independent of the device language. For example, "i"
         // never turns into a dotted capital under a Turkish locale.
@@ -168,34 +166,34 @@ public class ResumePdfWriter {
         outerTable.setLockedWidth(true);
         // The two entries are in a 2:1 ratio for the main body and the sidebar. On a 600pt-wide
         // page they are 400 and 200.
-        float[] relativeWidths = { pageSize.getWidth() / 3 * 2, pageSize.getWidth() / 3 };
-        outerTable.setTotalWidth(relativeWidths);
+        float[] columnWidths = { pageSize.getWidth() / 3 * 2, pageSize.getWidth() / 3 };
+        outerTable.setTotalWidth(columnWidths);
 
         PdfPTable body = new PdfPTable(1);
         body.setSplitLate(false);
 
         // Spacer cell: 44pt before the first section, then reused as 8pt gap between sections
-        PdfPCell cell = new PdfPCell();
-        cell.setFixedHeight(44);
-        cell.setBorder(0);
+        PdfPCell spacerCell = new PdfPCell();
+        spacerCell.setFixedHeight(44);
+        spacerCell.setBorder(0);
 
-        body.addCell(cell);
-        cell.setFixedHeight(8);
-        cell.setBorder(0);
+        body.addCell(spacerCell);
+        spacerCell.setFixedHeight(8);
+        spacerCell.setBorder(0);
 
 
             if (careerInfo.objective != null && !careerInfo.objective.isEmpty()) {
-                Phrase carrireObjective = new Phrase(Float.NaN,"CAREER OBJECTIVE",new Font(Font.HELVETICA, 9, Font.BOLD, darkColor));
-                PdfPCell portfolioCell1 = new PdfPCell(carrireObjective);
-                portfolioCell1.setBorder(0);
-                portfolioCell1.setPaddingTop(8);
-                body.addCell(portfolioCell1);
-                Phrase carrireObjectiveContent = new Phrase(Float.NaN,careerInfo.objective, new Font(Font.HELVETICA, 9, Font.NORMAL, darkColor));
-                PdfPCell portfolioCell2 = new PdfPCell(carrireObjectiveContent);
-                portfolioCell2.setBorder(0);
-                portfolioCell2.setLeading(2,1);
-                body.addCell(portfolioCell2);
-                body.addCell(cell);
+                Phrase objectiveLabel = new Phrase(Float.NaN,"CAREER OBJECTIVE",new Font(Font.HELVETICA, 9, Font.BOLD, darkColor));
+                PdfPCell objectiveHeaderCell = new PdfPCell(objectiveLabel);
+                objectiveHeaderCell.setBorder(0);
+                objectiveHeaderCell.setPaddingTop(8);
+                body.addCell(objectiveHeaderCell);
+                Phrase objectiveText = new Phrase(Float.NaN,careerInfo.objective, new Font(Font.HELVETICA, 9, Font.NORMAL, darkColor));
+                PdfPCell objectiveCell = new PdfPCell(objectiveText);
+                objectiveCell.setBorder(0);
+                objectiveCell.setLeading(2,1);
+                body.addCell(objectiveCell);
+                body.addCell(spacerCell);
             }
         if (cvTemplate.portfolioItems != null && !cvTemplate.portfolioItems.isEmpty()) {
             Chunk section = new Chunk("PORTFOLIO",new Font(Font.HELVETICA,13,Font.BOLD,darkColor));
@@ -221,7 +219,7 @@ public class ResumePdfWriter {
 
             // Every section except certifications ends with the shared spacer cell, which
             // separates it from the next section.
-            body.addCell(cell);
+            body.addCell(spacerCell);
         }
         if (cvTemplate.experiences != null && !cvTemplate.experiences.isEmpty()) {
             Chunk section = new Chunk("EXPERIENCE",new Font(Font.HELVETICA,13,Font.BOLD,darkColor));
@@ -257,49 +255,49 @@ public class ResumePdfWriter {
                 titleCell.setBorder(0);
                 body.addCell(titleCell);
                 if(!(experience.description==null || experience.description.isEmpty())){
-                    Paragraph Description = new Paragraph(8, experience.description,new Font(Font.HELVETICA, 9, Font.NORMAL, darkColor));
-                    Description.setFirstLineIndent(8);
-                    PdfPCell descriptionCell = new PdfPCell(Description);
+                    Paragraph description = new Paragraph(8, experience.description,new Font(Font.HELVETICA, 9, Font.NORMAL, darkColor));
+                    description.setFirstLineIndent(8);
+                    PdfPCell descriptionCell = new PdfPCell(description);
                     descriptionCell.setBorder(0);
                     descriptionCell.setLeading(2,1);
                     body.addCell(descriptionCell);
                 }
             }
-            body.addCell(cell);
+            body.addCell(spacerCell);
         }
         if(cvTemplate.educations != null && !cvTemplate.educations.isEmpty()){
             Chunk section = new Chunk("EDUCATION", new Font(Font.HELVETICA,13,Font.BOLD,darkColor));
             section.setGenericTag("roundRectangle");
-            Phrase eductionHeader = new Phrase(section);
-            PdfPCell eductionCell = new PdfPCell(eductionHeader);
-            eductionCell.setBorder(0);
-            eductionCell.setPaddingTop(8);
-            body.addCell(eductionCell);
+            Phrase educationHeader = new Phrase(section);
+            PdfPCell educationCell = new PdfPCell(educationHeader);
+            educationCell.setBorder(0);
+            educationCell.setPaddingTop(8);
+            body.addCell(educationCell);
             for(int i=0;i<cvTemplate.educations.size();i++){
-                Education eduction = cvTemplate.educations.get(i);
+                Education education = cvTemplate.educations.get(i);
                 Phrase university = new Phrase(16);
-                Chunk universityName = new Chunk(eduction.institution,new Font(Font.HELVETICA, 9, Font.BOLD, darkColor));
+                Chunk universityName = new Chunk(education.institution,new Font(Font.HELVETICA, 9, Font.BOLD, darkColor));
                 PdfPCell universityCell = ElementFactory.appendAndWrap(university,universityName,university);
                 universityCell.setBorder(0);
                 // Same spacing rule as experiences: 8 for the first institution, 4 for the rest.
                 universityCell.setPaddingTop(i==0?8:4);
                 body.addCell(universityCell);
                 Phrase title = new Phrase(16);
-                Chunk degreeName = new Chunk(eduction.degree, new Font(Font.HELVETICA, 9, Font.NORMAL, darkColor));
+                Chunk degreeName = new Chunk(education.degree, new Font(Font.HELVETICA, 9, Font.NORMAL, darkColor));
                 title.add(degreeName);
                 VerticalPositionMark spacerGraphic = new  VerticalPositionMark();
                 Chunk space = new Chunk(spacerGraphic, false);
                 title.add(space);
-                String startDate = new SimpleDateFormat("( MMM yyyy )", Locale.US).format(new Date(eduction.startDate));
+                String startDate = new SimpleDateFormat("( MMM yyyy )", Locale.US).format(new Date(education.startDate));
                 // Same "Present" rule as experiences: an endDate of 0 marks an ongoing course.
-                String endDate = eduction.endDate == 0 ? "Present" : new SimpleDateFormat("( MMM yyyy )", Locale.US).format(new Date(eduction.endDate));
+                String endDate = education.endDate == 0 ? "Present" : new SimpleDateFormat("( MMM yyyy )", Locale.US).format(new Date(education.endDate));
                 String fromTo = String.format("%s - %s", startDate, endDate);
                 Chunk educationDate = new Chunk(fromTo, new Font(Font.HELVETICA, 9, Font.NORMAL, darkColor));
                 PdfPCell educationDateCell= ElementFactory.appendAndWrap(title,educationDate,title);
                 educationDateCell.setBorder(0);
                 body.addCell(educationDateCell);
             }
-            body.addCell(cell);
+            body.addCell(spacerCell);
         }
         if(cvTemplate.achievements != null && !cvTemplate.achievements.isEmpty()){
             Chunk section = new Chunk("ACHIEVEMENTS", new Font(Font.HELVETICA,13,Font.BOLD,darkColor));
@@ -323,7 +321,7 @@ public class ResumePdfWriter {
                     body.addCell(descriptionCell);
                 }
             }
-            body.addCell(cell);
+            body.addCell(spacerCell);
         }
         if(cvTemplate.projects != null && !cvTemplate.projects.isEmpty()){
             Chunk section = new Chunk("PROJECTS", new Font(Font.HELVETICA,13,Font.BOLD,darkColor));
@@ -360,7 +358,7 @@ public class ResumePdfWriter {
                     body.addCell(linkContentCell);
                 }
             }
-            body.addCell(cell);
+            body.addCell(spacerCell);
         }
         if (cvTemplate.certifications != null && !cvTemplate.certifications.isEmpty()){
             Chunk section = new Chunk("CERTIFICATION", new Font(Font.HELVETICA,13,Font.BOLD,darkColor));
@@ -381,9 +379,9 @@ public class ResumePdfWriter {
                 agencyCell.setPaddingTop(i==0?8:4);
                 body.addCell(agencyCell);
                 Phrase title = new Phrase(16);
-                Chunk universityName = new Chunk(certificate.title, new Font(Font.HELVETICA, 9, Font.NORMAL, darkColor
+                Chunk certificateTitle = new Chunk(certificate.title, new Font(Font.HELVETICA, 9, Font.NORMAL, darkColor
                 ));
-                title.add(universityName);
+                title.add(certificateTitle);
                 VerticalPositionMark spacerGraphic = new VerticalPositionMark();
                 Chunk space = new Chunk(spacerGraphic, false);
                 title.add(space);
@@ -406,26 +404,26 @@ public class ResumePdfWriter {
         outerTable.addCell(bodyCell);
         // Width for each of the three wide sidebar columns: a third of the page split four ways.
         // On a 600pt page that is 50, giving widths {12, 50, 50, 50}.
-        float actualContainerWidth = ResumePdfWriter.pageSize.getWidth() / 3 / 4;
-        PdfPTable container = new PdfPTable(4);
-        container.setSplitLate(false);
+        float sidebarColumnWidth = pageSize.getWidth() / 3 / 4;
+        PdfPTable sidebar = new PdfPTable(4);
+        sidebar.setSplitLate(false);
         // The first entry, 12, matches the 12x12 contact icons scaled below.
-        float[] containerRelativeWidth = {12,actualContainerWidth,actualContainerWidth,actualContainerWidth};
-        container.setTotalWidth(containerRelativeWidth);
+        float[] sidebarWidths = {12,sidebarColumnWidth,sidebarColumnWidth,sidebarColumnWidth};
+        sidebar.setTotalWidth(sidebarWidths);
         PersonalInfo infoData = cvTemplate.personalInfo;
         Phrase contactHeader = new Phrase(Float.NaN,"CONTACT ME",sidebarTitleStyle);
-        PdfPCell containerCell = new PdfPCell(contactHeader);
-        containerCell.setHorizontalAlignment(1);
-        containerCell.setPadding(1);
-        containerCell.setPaddingTop(4);
-        containerCell.setPaddingBottom(8);
-        containerCell.setBorderColor(accentColor);
-        containerCell.setBorderWidth(1.5f);
-        containerCell.setColspan(4);
-        container.addCell(containerCell);
-        Bitmap decodeResource = BitmapFactory.decodeResource(context.getResources(), R.drawable.address_template1);
+        PdfPCell contactHeaderCell = new PdfPCell(contactHeader);
+        contactHeaderCell.setHorizontalAlignment(1);
+        contactHeaderCell.setPadding(1);
+        contactHeaderCell.setPaddingTop(4);
+        contactHeaderCell.setPaddingBottom(8);
+        contactHeaderCell.setBorderColor(accentColor);
+        contactHeaderCell.setBorderWidth(1.5f);
+        contactHeaderCell.setColspan(4);
+        sidebar.addCell(contactHeaderCell);
+        Bitmap addressBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.address_template1);
         ByteArrayOutputStream addressImageStream = new ByteArrayOutputStream();
-        Image addressImage = BitmapEncoder.encodeBitmap(decodeResource, Bitmap.CompressFormat.PNG, 100, addressImageStream);
+        Image addressImage = BitmapEncoder.encodeBitmap(addressBitmap, Bitmap.CompressFormat.PNG, 100, addressImageStream);
         addressImage.scaleToFit(12, 12);
         PdfPCell addressIconCell = new PdfPCell(addressImage,false);
         addressIconCell.setBorder(0);
@@ -433,14 +431,14 @@ public class ResumePdfWriter {
         addressIconCell.setPadding(1);
         addressIconCell.setPaddingTop(22);
         addressIconCell.setRowspan(2);
-        container.addCell(addressIconCell);
+        sidebar.addCell(addressIconCell);
         Phrase addressHeader = new Phrase(Float.NaN,"ADDRESS",new Font(Font.HELVETICA, 9, Font.BOLD, Color.WHITE));
         PdfPCell addressHeaderCell = new PdfPCell(addressHeader);
         addressHeaderCell.setColspan(3);
         addressHeaderCell.setPaddingTop(18);
         addressHeaderCell.setPaddingLeft(8);
         addressHeaderCell.setBorder(0);
-        container.addCell(addressHeaderCell);
+        sidebar.addCell(addressHeaderCell);
         // Address, website and phone are added without an empty check. Each of the three contact
         // rows always appears, even with no value.
         String street = infoData.address;
@@ -449,11 +447,11 @@ public class ResumePdfWriter {
         addressContentCell.setBorder(0);
         addressContentCell.setPaddingLeft(8);
         addressContentCell.setColspan(3);
-        container.addCell(addressContentCell);
+        sidebar.addCell(addressContentCell);
         // The web row decodes the same drawable as the address row.
-        Bitmap decodeResource1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.address_template1);
+        Bitmap webBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.address_template1);
         ByteArrayOutputStream webImageStream = new ByteArrayOutputStream();
-        Image webImage = BitmapEncoder.encodeBitmap(decodeResource1, Bitmap.CompressFormat.PNG, 100, webImageStream);
+        Image webImage = BitmapEncoder.encodeBitmap(webBitmap, Bitmap.CompressFormat.PNG, 100, webImageStream);
         webImage.scaleToFit(12, 12);
         PdfPCell webIconCell = new PdfPCell(webImage,false);
         webIconCell.setBorder(0);
@@ -461,24 +459,24 @@ public class ResumePdfWriter {
         webIconCell.setPadding(1);
         webIconCell.setPaddingTop(18);
         webIconCell.setRowspan(2);
-        container.addCell(webIconCell);
+        sidebar.addCell(webIconCell);
         Phrase webHeader = new Phrase(Float.NaN,"WEB",new Font(Font.HELVETICA, 9, Font.BOLD, Color.WHITE));
         PdfPCell webHeaderCell = new PdfPCell(webHeader);
         webHeaderCell.setColspan(3);
         webHeaderCell.setPaddingTop(14);
         webHeaderCell.setPaddingLeft(8);
         webHeaderCell.setBorder(0);
-        container.addCell(webHeaderCell);
+        sidebar.addCell(webHeaderCell);
         String website = infoData.website;
         Phrase websiteData = new Phrase(Float.NaN,website,new Font(Font.HELVETICA, 9, Font.NORMAL, Color.WHITE));
         PdfPCell websiteContentCell = new PdfPCell(websiteData);
         websiteContentCell.setBorder(0);
         websiteContentCell.setPaddingLeft(8);
         websiteContentCell.setColspan(3);
-        container.addCell(websiteContentCell);
-        Bitmap decodeResource2 = BitmapFactory.decodeResource(context.getResources(), R.drawable.phone_template1);
+        sidebar.addCell(websiteContentCell);
+        Bitmap phoneBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.phone_template1);
         ByteArrayOutputStream phoneImageStream = new ByteArrayOutputStream();
-        Image phoneImage = BitmapEncoder.encodeBitmap(decodeResource2, Bitmap.CompressFormat.PNG, 100, phoneImageStream);
+        Image phoneImage = BitmapEncoder.encodeBitmap(phoneBitmap, Bitmap.CompressFormat.PNG, 100, phoneImageStream);
         phoneImage.scaleToFit(12, 12);
         PdfPCell phoneIconCell = new PdfPCell(phoneImage,false);
         phoneIconCell.setBorder(0);
@@ -486,14 +484,14 @@ public class ResumePdfWriter {
         phoneIconCell.setPadding(1);
         phoneIconCell.setPaddingTop(18);
         phoneIconCell.setRowspan(2);
-        container.addCell(phoneIconCell);
+        sidebar.addCell(phoneIconCell);
         Phrase phoneHeader = new Phrase(Float.NaN,"PHONE",new Font(Font.HELVETICA, 9, Font.BOLD, Color.WHITE));
         PdfPCell phoneHeaderCell = new PdfPCell(phoneHeader);
         phoneHeaderCell.setColspan(3);
         phoneHeaderCell.setPaddingTop(14);
         phoneHeaderCell.setPaddingLeft(8);
         phoneHeaderCell.setBorder(0);
-        container.addCell(phoneHeaderCell);
+        sidebar.addCell(phoneHeaderCell);
         String phoneNumber = infoData.phone;
         Phrase phoneData = new Phrase(Float.NaN,phoneNumber,new Font(Font.HELVETICA, 9, Font.NORMAL, Color.WHITE));
         PdfPCell phoneContentCell = new PdfPCell(phoneData);
@@ -502,7 +500,7 @@ public class ResumePdfWriter {
         phoneContentCell.setColspan(3);
         // Only the last contact row gets a bottom padding of 18.
         phoneContentCell.setPaddingBottom(18);
-        container.addCell(phoneContentCell);
+        sidebar.addCell(phoneContentCell);
         if(cvTemplate.skills !=null && !cvTemplate.skills.isEmpty()){
             String skillText = "PRO SKILLS";
             Chunk skill = new Chunk(skillText, sidebarTitleStyle);
@@ -515,14 +513,14 @@ public class ResumePdfWriter {
             skillHeaderCell.setBorderColor(accentColor);
             skillHeaderCell.setBorderWidth(1.5f);
             skillHeaderCell.setColspan(4);
-            container.addCell(skillHeaderCell);
+            sidebar.addCell(skillHeaderCell);
             for (Skill skillItem : cvTemplate.skills) {
                 Phrase skillName = new Phrase(Float.NaN,skillItem.name,new Font(Font.HELVETICA, 9, Font.BOLD, Color.WHITE));
                 PdfPCell nameCell = new PdfPCell(skillName);
                 nameCell.setColspan(4);
                 nameCell.setPaddingTop(8);
                 nameCell.setBorder(0);
-                container.addCell(nameCell);
+                sidebar.addCell(nameCell);
                 // Five-step level bar: steps below the level are drawn in the accent color
                 Phrase progress = new Phrase(16);
                 // Each skill gets a five-step bar, one step per j of 0, 20, 40, 60 and 80. A step
@@ -549,7 +547,7 @@ public class ResumePdfWriter {
                 progressCell.setHorizontalAlignment(1);
                 progressCell.setPaddingBottom(12);
                 progressCell.setColspan(4);
-                container.addCell(progressCell);
+                sidebar.addCell(progressCell);
             }
         }
         if(cvTemplate.languages!=null && !cvTemplate.languages.isEmpty()){
@@ -563,14 +561,14 @@ public class ResumePdfWriter {
             languageHeaderCell.setBorderColor(accentColor);
             languageHeaderCell.setBorderWidth(1.5f);
             languageHeaderCell.setColspan(4);
-            container.addCell(languageHeaderCell);
+            sidebar.addCell(languageHeaderCell);
             for (Language language : cvTemplate.languages) {
                 Phrase languageName = new Phrase(Float.NaN,language.name, new Font(Font.HELVETICA, 9, Font.BOLD, Color.WHITE));
                 PdfPCell nameCell = new PdfPCell(languageName);
                 nameCell.setColspan(4);
                 nameCell.setPaddingTop(8);
                 nameCell.setBorder(0);
-                container.addCell(nameCell);
+                sidebar.addCell(nameCell);
                 Phrase progress = new Phrase(16);
                 // Same five-step rule as the skill bar, with one bar fewer per step. For example,
                 // a language level of 30 fills two steps (0 and 20).
@@ -595,7 +593,7 @@ public class ResumePdfWriter {
                 progressCell.setHorizontalAlignment(1);
                 progressCell.setPaddingBottom(12);
                 progressCell.setColspan(4);
-                container.addCell(progressCell);
+                sidebar.addCell(progressCell);
             }
         }
         if(cvTemplate.interests!=null && !cvTemplate.interests.isEmpty()){
@@ -609,21 +607,21 @@ public class ResumePdfWriter {
             interestHeaderCell.setBorderColor(accentColor);
             interestHeaderCell.setBorderWidth(1.5f);
             interestHeaderCell.setColspan(4);
-            container.addCell(interestHeaderCell);
+            sidebar.addCell(interestHeaderCell);
             for (int i = 0; i < cvTemplate.interests.size(); i++) {
                 Interest interest = cvTemplate.interests.get(i);
                 String interestText = String.valueOf(i + 1) + ". " + interest.name;
                 Phrase interestName = new Phrase(Float.NaN,interestText, new Font(Font.HELVETICA, 9, Font.BOLD, Color.WHITE));
-                PdfPCell mInterestCell = new PdfPCell(interestName);
-                mInterestCell.setColspan(4);
-                mInterestCell.setPaddingTop(8);
-                mInterestCell.setBorder(0);
+                PdfPCell interestCell = new PdfPCell(interestName);
+                interestCell.setColspan(4);
+                interestCell.setPaddingTop(8);
+                interestCell.setBorder(0);
                 // Only the last interest gets a bottom padding of 8. Numbering starts at 1, giving
                 // "1. ", "2. " and so on.
                 if (i == cvTemplate.interests.size() - 1) {
-                    mInterestCell.setPaddingBottom(8);
+                    interestCell.setPaddingBottom(8);
                 }
-                container.addCell(mInterestCell);
+                sidebar.addCell(interestCell);
             }
         }
         if (cvTemplate.references != null && !cvTemplate.references.isEmpty()) {
@@ -637,9 +635,9 @@ public class ResumePdfWriter {
             referenceHeader.setBorderColor(accentColor);
             referenceHeader.setBorderWidth(1.5f);
             referenceHeader.setColspan(4);
-            container.addCell(referenceHeader);
+            sidebar.addCell(referenceHeader);
             for (int i = 0; i < cvTemplate.references.size(); i++) {
-                Reference mReference = cvTemplate.references.get(i);
+                Reference reference = cvTemplate.references.get(i);
                 // Reference labels are numbered from 1, for example "2. REFERENCE NAME" for the
                 // second entry.
                 String labelText = String.valueOf(i + 1) + ". REFERENCE NAME";
@@ -648,64 +646,64 @@ public class ResumePdfWriter {
                 referenceNameLabelCell.setColspan(4);
                 referenceNameLabelCell.setPaddingTop(8);
                 referenceNameLabelCell.setBorder(0);
-                container.addCell(referenceNameLabelCell);
-                String referenceNameText = mReference.name;
+                sidebar.addCell(referenceNameLabelCell);
+                String referenceNameText = reference.name;
                 Phrase referenceName = new Phrase(Float.NaN,referenceNameText,new Font(Font.HELVETICA, 9, Font.NORMAL, Color.WHITE));
                 PdfPCell referenceNameCell = new PdfPCell(referenceName);
                 referenceNameCell.setColspan(4);
                 referenceNameCell.setPaddingTop(4);
                 referenceNameCell.setHorizontalAlignment(1);
                 referenceNameCell.setBorder(0);
-                container.addCell(referenceNameCell);
+                sidebar.addCell(referenceNameCell);
                 // The designation label and value appear only when the designation is non-empty.
-                if (!(mReference.designation == null || mReference.designation.isEmpty())) {
+                if (!(reference.designation == null || reference.designation.isEmpty())) {
                     Phrase designationText = new Phrase(Float.NaN,"REFERENCE DESIGNATION",new Font(Font.HELVETICA, 9, Font.BOLD, Color.WHITE));
-                    PdfPCell mReferenceCell = new PdfPCell(designationText);
-                    mReferenceCell.setColspan(4);
-                    mReferenceCell.setPaddingTop(8);
-                    mReferenceCell.setBorder(0);
-                    container.addCell(mReferenceCell);
-                    String jobTitle = mReference.designation;
+                    PdfPCell designationLabelCell = new PdfPCell(designationText);
+                    designationLabelCell.setColspan(4);
+                    designationLabelCell.setPaddingTop(8);
+                    designationLabelCell.setBorder(0);
+                    sidebar.addCell(designationLabelCell);
+                    String jobTitle = reference.designation;
                     Phrase referenceJob = new Phrase(Float.NaN,jobTitle, new Font(Font.HELVETICA, 9, Font.NORMAL, Color.WHITE));
                     PdfPCell referenceJobCell = new PdfPCell(referenceJob);
                     referenceJobCell.setColspan(4);
                     referenceJobCell.setPaddingTop(4);
                     referenceJobCell.setHorizontalAlignment(1);
                     referenceJobCell.setBorder(0);
-                    container.addCell(referenceJobCell);
+                    sidebar.addCell(referenceJobCell);
                 }
                 // The contact block, including the email, is shown only when the phone is
                 // non-empty. An email with no phone is not printed.
-                if (!(mReference.phone == null || mReference.phone.isEmpty())) {
+                if (!(reference.phone == null || reference.phone.isEmpty())) {
                     Phrase contact = new Phrase(Float.NaN,"REFERENCE CONTACT",new Font(Font.HELVETICA, 9, Font.BOLD, Color.WHITE));
-                    PdfPCell mContactCell = new PdfPCell(contact);
-                    mContactCell.setColspan(4);
-                    mContactCell.setPaddingTop(8);
-                    mContactCell.setBorder(0);
-                    container.addCell(mContactCell);
+                    PdfPCell contactLabelCell = new PdfPCell(contact);
+                    contactLabelCell.setColspan(4);
+                    contactLabelCell.setPaddingTop(8);
+                    contactLabelCell.setBorder(0);
+                    sidebar.addCell(contactLabelCell);
                     // Joins the country code with a leading "+", the phone, the separator
                     // Chunk.NEWLINE and the email. With code "44" and phone "123", this starts
                     // "+44 123".
-                    String contactInfo = "+" + mReference.countryCode + " " + mReference.phone + Chunk.NEWLINE + mReference.email;
-                    Phrase refCont = new Phrase(Float.NaN,contactInfo, new Font(Font.HELVETICA, 9, Font.NORMAL, Color.WHITE));
-                    PdfPCell mContactInfoCell = new PdfPCell(refCont);
-                    mContactInfoCell.setColspan(4);
-                    mContactInfoCell.setPaddingTop(4);
-                    mContactInfoCell.setHorizontalAlignment(1);
-                    mContactInfoCell.setBorder(0);
-                    container.addCell(mContactInfoCell);
+                    String contactInfo = "+" + reference.countryCode + " " + reference.phone + Chunk.NEWLINE + reference.email;
+                    Phrase refContact = new Phrase(Float.NaN,contactInfo, new Font(Font.HELVETICA, 9, Font.NORMAL, Color.WHITE));
+                    PdfPCell contactInfoCell = new PdfPCell(refContact);
+                    contactInfoCell.setColspan(4);
+                    contactInfoCell.setPaddingTop(4);
+                    contactInfoCell.setHorizontalAlignment(1);
+                    contactInfoCell.setBorder(0);
+                    sidebar.addCell(contactInfoCell);
                 }
             }
         }
         // Closes the sidebar with a separator in Color.WHITE, where the body uses darkColor.
-        addSectionRule(container, Color.WHITE);
-        PdfPCell mContainerCell = new PdfPCell(container);
-        mContainerCell.setHorizontalAlignment(1);
-        mContainerCell.setPadding(1);
-        mContainerCell.setPaddingLeft(bodyLeftRightPadding);
-        mContainerCell.setPaddingRight(bodyLeftRightPadding);
-        mContainerCell.setBorder(0);
-        outerTable.addCell(mContainerCell);
+        addSectionRule(sidebar, Color.WHITE);
+        PdfPCell sidebarCell = new PdfPCell(sidebar);
+        sidebarCell.setHorizontalAlignment(1);
+        sidebarCell.setPadding(1);
+        sidebarCell.setPaddingLeft(bodyLeftRightPadding);
+        sidebarCell.setPaddingRight(bodyLeftRightPadding);
+        sidebarCell.setBorder(0);
+        outerTable.addCell(sidebarCell);
         outerTable.setSpacingBefore(48);
         // The outer two-column table is added last, after the header elements, and the document is
         // closed only once both columns are complete.
@@ -718,17 +716,17 @@ public class ResumePdfWriter {
      * Appends one cell holding a horizontal rule in the given color to the given table. It sets the
      * left and right padding to 24 and the colspan to 4 on that cell.
      */
-    public static void addSectionRule(PdfPTable container, Color color) {
-        PdfPCell labelCell = new PdfPCell();
+    public static void addSectionRule(PdfPTable table, Color color) {
+        PdfPCell ruleCell = new PdfPCell();
         LineSeparator hr = new LineSeparator();
         hr.setLineColor(color);
         Chunk separator = new Chunk(hr,false);
-        labelCell.setPaddingLeft(24.0f);
-        labelCell.setBorder(0);
-        labelCell.setColspan(4);
-        labelCell.setPaddingRight(24.0f);
-        labelCell.addElement(separator);
-        container.addCell(labelCell);
+        ruleCell.setPaddingLeft(24.0f);
+        ruleCell.setBorder(0);
+        ruleCell.setColspan(4);
+        ruleCell.setPaddingRight(24.0f);
+        ruleCell.addElement(separator);
+        table.addCell(ruleCell);
 
     }
 

@@ -54,7 +54,7 @@ public class ResumePdfWriter3 {
     public static final Color accentColor = new Color(128, 178, 177, 255); //#80B2B1
     /** The two bars at the top edges of page 1. */
     public static final Color pillarColor = accentColor;
-    public static final Rectangle baseFont = PageSize.A4;
+    public static final Rectangle pageSize = PageSize.A4;
 
     public static final Font nameStyle = new Font(Font.HELVETICA,32f, Font.NORMAL, accentColor);
     public static final Font titleStyle = new Font(Font.HELVETICA,32f,Font.BOLD, darkColor);
@@ -87,18 +87,18 @@ public class ResumePdfWriter3 {
         // portfolio tables.
         icon.scaleToFit(14, 14);
 
-        PdfPCell p1 = new PdfPCell(icon, false);
-        p1.setBorder(0);
+        PdfPCell iconCell = new PdfPCell(icon, false);
+        iconCell.setBorder(0);
 
         // Add the icon cell
-        parentTable.addCell(p1);
+        parentTable.addCell(iconCell);
 
         // Add text cell
         Phrase textBlock = new Phrase(Float.NaN, text, smallStyle);
-        PdfPCell p2 = new PdfPCell(textBlock);
-        p2.setBorder(0);
+        PdfPCell textCell = new PdfPCell(textBlock);
+        textCell.setBorder(0);
 
-        parentTable.addCell(p2);
+        parentTable.addCell(textCell);
     }
 
 
@@ -137,48 +137,48 @@ public class ResumePdfWriter3 {
      * description row.
      */
     public static void addEntry(PdfPTable column, String institute, String qualification, String duration, String desc, int topSpace) {
-        PdfPCell dateParent = new PdfPCell();
-        dateParent.setBorder(0);
-        dateParent.setColspan(column.getNumberOfColumns());
+        PdfPCell spacer = new PdfPCell();
+        spacer.setBorder(0);
+        spacer.setColspan(column.getNumberOfColumns());
 
         // With topSpace 0 nothing is added above the entry, so the first entry of a section sits
         // directly under its header.
         if(topSpace!=0){
-            dateParent.setFixedHeight(topSpace);
-            column.addCell(dateParent);
+            spacer.setFixedHeight(topSpace);
+            column.addCell(spacer);
         }
 
         Phrase instituteName = new Phrase(Float.NaN, institute, bodyStyle);
-        PdfPCell p = new PdfPCell(instituteName);
-        p.setBorder(0);
-        column.addCell(p);
+        PdfPCell cell = new PdfPCell(instituteName);
+        cell.setBorder(0);
+        column.addCell(cell);
 
         Phrase qualificationInfo = new Phrase(Float.NaN, qualification, boldBodyStyle);
-        p = new PdfPCell(qualificationInfo);
-        p.setBorder(0);
+        cell = new PdfPCell(qualificationInfo);
+        cell.setBorder(0);
 
-        column.addCell(p);
+        column.addCell(cell);
 
         Phrase dateInfo = new Phrase(Float.NaN, duration, bodyStyle);
-        p = new PdfPCell(dateInfo);
-        p.setBorder(0);
+        cell = new PdfPCell(dateInfo);
+        cell.setBorder(0);
 
-        column.addCell(p);
+        column.addCell(cell);
 
 
-        // dateParent is added again after the duration row with setFixedHeight(14f), whether or
+        // spacer is added again after the duration row with setFixedHeight(14f), whether or
         // not it was also added above.
-        dateParent.setFixedHeight(14f);
-        column.addCell(dateParent);
+        spacer.setFixedHeight(14f);
+        column.addCell(spacer);
 
 
         if(desc!=null&&!desc.isEmpty()) {
 
             Phrase descInfo = new Phrase(Float.NaN, desc, smallStyle);
-            p = new PdfPCell(descInfo);
-            p.setBorder(0);
-            p.setLeading(2f,1f);
-            column.addCell(p);
+            cell = new PdfPCell(descInfo);
+            cell.setBorder(0);
+            cell.setLeading(2f,1f);
+            column.addCell(cell);
 
         }
 
@@ -191,12 +191,12 @@ public class ResumePdfWriter3 {
     public static void addSectionHeader(PdfPTable column, String title, float spacing) {
 
         if(spacing!=0){
-            PdfPCell dateParent = new PdfPCell();
-            dateParent.setBorder(0);
-            dateParent.setFixedHeight(spacing);
-            dateParent.setMinimumHeight(0f);
-            dateParent.setColspan(column.getNumberOfColumns());
-            column.addCell(dateParent);
+            PdfPCell spacer = new PdfPCell();
+            spacer.setBorder(0);
+            spacer.setFixedHeight(spacing);
+            spacer.setMinimumHeight(0f);
+            spacer.setColspan(column.getNumberOfColumns());
+            column.addCell(spacer);
         }
 
         // The title is framed by two double dividers: the one above uses spacing 0, the one below
@@ -204,122 +204,121 @@ public class ResumePdfWriter3 {
         addDivider(column, 0, true);
 
         Phrase titleHolder = new Phrase(Float.NaN, title, boldBodyStyle);
-        PdfPCell p = new PdfPCell(titleHolder);
+        PdfPCell cell = new PdfPCell(titleHolder);
 
-        p.setPaddingTop(0);
-        p.setHorizontalAlignment(0);
-        p.setPadding(1);
-        p.setBorder(0);
+        cell.setPaddingTop(0);
+        cell.setHorizontalAlignment(0);
+        cell.setPadding(1);
+        cell.setBorder(0);
 
 
-        column.addCell(p);
+        column.addCell(cell);
 
         addDivider(column, 15, true);
     }
 
     public static void writeResume(Context context, File file, CvTemplate data) throws DocumentException, IOException {
-        Document document = new Document(baseFont);
+        Document document = new Document(pageSize);
         PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(file));
         PillarRenderer pillarEvent = new PillarRenderer();
         writer.setPageEvent(pillarEvent);
         document.open();
 
-        CareerInfo job = data.careerInfo;
+        CareerInfo career = data.careerInfo;
         PersonalInfo personalInfo = data.personalInfo;
 
-        PdfPTable pageGlassLayer = new PdfPTable(2);
-        pageGlassLayer.setLockedWidth(true); // Ensure strict widths
-        pageGlassLayer.setSplitLate(false);
+        PdfPTable columnsTable = new PdfPTable(2);
+        columnsTable.setLockedWidth(true); // Ensure strict widths
+        columnsTable.setSplitLate(false);
         // Two equal columns, each given half of baseFont.getWidth().
-        pageGlassLayer.setTotalWidth(new float[]{baseFont.getWidth() / 2, baseFont.getWidth() / 2});
-        document.add(pageGlassLayer);
+        columnsTable.setTotalWidth(new float[]{pageSize.getWidth() / 2, pageSize.getWidth() / 2});
+        document.add(columnsTable);
 
         PdfPTable leftContainer = new PdfPTable(1);
 
-        Phrase nameCont = new Phrase(16f);
+        Phrase nameBlock = new Phrase(16f);
 
         Chunk personName = new Chunk(personalInfo.name, nameStyle);
-        nameCont.add(personName);
+        nameBlock.add(personName);
 
-        nameCont.add(Chunk.NEWLINE);
+        nameBlock.add(Chunk.NEWLINE);
 
-        Chunk designation = new Chunk(job.designation, titleStyle);
-        PdfPCell p = ElementFactory.appendAndWrap(nameCont, designation, nameCont);
-        p.setBorder(0);
-        p.setHorizontalAlignment(1);
-        leftContainer.addCell(p);
+        Chunk designation = new Chunk(career.designation, titleStyle);
+        PdfPCell cell = ElementFactory.appendAndWrap(nameBlock, designation, nameBlock);
+        cell.setBorder(0);
+        cell.setHorizontalAlignment(1);
+        leftContainer.addCell(cell);
 
         addDivider(leftContainer, 10, false);
 
-        // Locale.ROOT keeps the upper-casing independent of the device language; job and
-        // job.jobTitle must be non-null.
-        Phrase jobTitle = new Phrase(Float.NaN, job.jobTitle.toUpperCase(Locale.ROOT), smallStyle);
-        p = new PdfPCell(jobTitle);
-        p.setBorder(0);
-        p.setPaddingTop(-6f);
-        p.setHorizontalAlignment(1);
-        leftContainer.addCell(p);
+        // Locale.ROOT keeps the upper-casing independent of the device language; career and
+        // career.jobTitle must be non-null.
+        Phrase jobTitle = new Phrase(Float.NaN, career.jobTitle.toUpperCase(Locale.ROOT), smallStyle);
+        cell = new PdfPCell(jobTitle);
+        cell.setBorder(0);
+        cell.setPaddingTop(-6f);
+        cell.setHorizontalAlignment(1);
+        leftContainer.addCell(cell);
 
-        String imagePath = data.personalInfo.imagePath;
+        String imagePath = personalInfo.imagePath;
 
         // imagePath must be non-null and name a readable file; otherwise the exception from File
         // or FileInputStream ends writeResume before the document is closed.
-        File img = new File(imagePath);
-        FileInputStream fis = new FileInputStream(img);
+        File imageFile = new File(imagePath);
+        FileInputStream fis = new FileInputStream(imageFile);
         Bitmap bitmap = BitmapFactory.decodeStream(fis);
         fis.close();
 
         // Encode the photo as a JPEG image element
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        Image imgElement = BitmapEncoder.encodeBitmap(bitmap, Bitmap.CompressFormat.JPEG, 100, baos);
-        imgElement.scaleToFit(120, 120);
+        Image photo = BitmapEncoder.encodeBitmap(bitmap, Bitmap.CompressFormat.JPEG, 100, baos);
+        photo.scaleToFit(120, 120);
 
         // Create face pattern
-        float imageWidth = imgElement.getScaledWidth();
-        float imageHeight = imgElement.getScaledHeight();
+        float imageWidth = photo.getScaledWidth();
+        float imageHeight = photo.getScaledHeight();
         // The template is sized from the encoded image's scaled width and height so the drawing
         // below covers exactly the image element's area.
         PdfTemplate patternCanvas = writer.getDirectContent().createTemplate(imageWidth, imageHeight);
-        ImgTemplate face = getPatternElement(imgElement, patternCanvas, imageWidth, imageHeight);
+        ImgTemplate face = getPatternElement(photo, patternCanvas, imageWidth, imageHeight);
 
-        p = new PdfPCell(face, false);
-        p.setBorder(0);
-        p.setHorizontalAlignment(1);
-        p.setMinimumHeight(16f);
-        leftContainer.addCell(p);
+        cell = new PdfPCell(face, false);
+        cell.setBorder(0);
+        cell.setHorizontalAlignment(1);
+        cell.setMinimumHeight(16f);
+        leftContainer.addCell(cell);
 
         // The summary section, including its header, is omitted when summary is null or empty.
-        if(job.summary!=null && !job.summary.isEmpty()){
+        if(career.summary!=null && !career.summary.isEmpty()){
 
             addSectionHeader(leftContainer, "PROFILE SUMMARY", 0);
-            Phrase summery = new Phrase(Float.NaN, job.summary, smallStyle);
-            p = new PdfPCell(summery);
-            p.setColspan(leftContainer.getNumberOfColumns());
-            p.setBorder(0);
-            p.setLeading(2f,1f);
-            leftContainer.addCell(p);
+            Phrase summary = new Phrase(Float.NaN, career.summary, smallStyle);
+            cell = new PdfPCell(summary);
+            cell.setColspan(leftContainer.getNumberOfColumns());
+            cell.setBorder(0);
+            cell.setLeading(2f,1f);
+            leftContainer.addCell(cell);
         }
 
 
-        PersonalInfo person = data.personalInfo;
 
         addSectionHeader(leftContainer, "CONTACT", 12);
 
         PdfPTable contactTable = new PdfPTable(2);
         contactTable.setLockedWidth(true); // Ensure strict widths
         // The first column is 24 wide for the 14 by 14 icons; the second holds the text.
-        contactTable.setTotalWidth(new float[]{24, GeometryUtils.scaledWidthOffset(baseFont, 2, 100)});
+        contactTable.setTotalWidth(new float[]{24, GeometryUtils.scaledWidthOffset(pageSize, 2, 100)});
 
         // The first contact row gets no spacing before it and the later rows get 12; the contact
         // section is rendered even when these fields are empty.
-        addIconLine(context, contactTable, R.drawable.location_template3, person.address, 0);
-        addIconLine(context, contactTable, R.drawable.email_template3, person.email, 12);
-        addIconLine(context, contactTable, R.drawable.phone_template3, person.phone, 12);
+        addIconLine(context, contactTable, R.drawable.location_template3, personalInfo.address, 0);
+        addIconLine(context, contactTable, R.drawable.email_template3, personalInfo.email, 12);
+        addIconLine(context, contactTable, R.drawable.phone_template3, personalInfo.phone, 12);
 
-        p = new PdfPCell(contactTable);
-        p.setBorder(0);
+        cell = new PdfPCell(contactTable);
+        cell.setBorder(0);
 
-        leftContainer.addCell(p);
+        leftContainer.addCell(cell);
 
         List<PortfolioItem> portfolio = data.portfolios;
 
@@ -328,7 +327,7 @@ public class ResumePdfWriter3 {
 
             PdfPTable portfolioTable = new PdfPTable(2);
             portfolioTable.setLockedWidth(true); // Ensure strict widths
-            portfolioTable.setTotalWidth(new float[]{24, GeometryUtils.scaledWidthOffset(baseFont, 2, 100)});
+            portfolioTable.setTotalWidth(new float[]{24, GeometryUtils.scaledWidthOffset(pageSize, 2, 100)});
 
             if(!portfolio.isEmpty()) {
                 for (int i = 0; i < portfolio.size(); i++) {
@@ -377,9 +376,9 @@ public class ResumePdfWriter3 {
                 }
             }
 
-            p = new PdfPCell(portfolioTable);
-            p.setBorder(0);
-            leftContainer.addCell(p);
+            cell = new PdfPCell(portfolioTable);
+            cell.setBorder(0);
+            leftContainer.addCell(cell);
         }
 
 
@@ -397,13 +396,13 @@ public class ResumePdfWriter3 {
                 Phrase bullet = new Phrase(16f);
                 bullet.add(new Chunk("•    ", boldBodyStyle));
 
-                p = ElementFactory.appendAndWrap(bullet, new Chunk(skill.name, smallStyle), bullet);
-                p.setBorder(0);
+                cell = ElementFactory.appendAndWrap(bullet, new Chunk(skill.name, smallStyle), bullet);
+                cell.setBorder(0);
                 // The first bullet gets a top padding of 0 and later bullets 8, so the list starts
                 // right under the section header.
-                p.setPaddingTop(i==0?0f:8f);
-                p.setFollowingIndent(16f);
-                leftContainer.addCell(p);
+                cell.setPaddingTop(i==0?0f:8f);
+                cell.setFollowingIndent(16f);
+                leftContainer.addCell(cell);
             }
         }
 
@@ -420,11 +419,11 @@ public class ResumePdfWriter3 {
                 Phrase bullet = new Phrase(16f);
                 bullet.add(new Chunk("•    ", boldBodyStyle));
 
-                p = ElementFactory.appendAndWrap(bullet, new Chunk(language.name, smallStyle), bullet);
-                p.setBorder(0);
-                p.setPaddingTop(i==0?0f:8f);
-                p.setFollowingIndent(16f);
-                leftContainer.addCell(p);
+                cell = ElementFactory.appendAndWrap(bullet, new Chunk(language.name, smallStyle), bullet);
+                cell.setBorder(0);
+                cell.setPaddingTop(i==0?0f:8f);
+                cell.setFollowingIndent(16f);
+                leftContainer.addCell(cell);
             }
         }
 
@@ -441,11 +440,11 @@ public class ResumePdfWriter3 {
                 Phrase bullet = new Phrase(16f);
                 bullet.add(new Chunk("•    ", boldBodyStyle));
 
-                p = ElementFactory.appendAndWrap(bullet, new Chunk(interest.name, smallStyle), bullet);
-                p.setBorder(0);
-                p.setPaddingTop(i==0?0f:8f);
-                p.setFollowingIndent(16f);
-                leftContainer.addCell(p);
+                cell = ElementFactory.appendAndWrap(bullet, new Chunk(interest.name, smallStyle), bullet);
+                cell.setBorder(0);
+                cell.setPaddingTop(i==0?0f:8f);
+                cell.setFollowingIndent(16f);
+                leftContainer.addCell(cell);
             }
         }
 
@@ -463,52 +462,52 @@ public class ResumePdfWriter3 {
                 // Both fields are concatenated as-is, so countryCode 1 and phone "5550100" give
                 // "+1 5550100", and a null field prints as the word "null".
                 String refPhone = "+" + ref.countryCode + " " + ref.phone; // Phone
-                String relation = ref.email; // Email
+                String refEmail = ref.email; // Email
 
 
                 Phrase referenceName = new Phrase(Float.NaN, refName, smallBoldStyle);
-                p = new PdfPCell(referenceName);
+                cell = new PdfPCell(referenceName);
                 // References after the first get a top padding of 16 to separate them; each
                 // reference always produces four rows.
-                p.setPaddingTop(i==0?0f:16f);
-                p.setColspan(leftContainer.getNumberOfColumns());
-                p.setPaddingBottom(8f);
-                p.setBorder(0);
-                leftContainer.addCell(p);
+                cell.setPaddingTop(i==0?0f:16f);
+                cell.setColspan(leftContainer.getNumberOfColumns());
+                cell.setPaddingBottom(8f);
+                cell.setBorder(0);
+                leftContainer.addCell(cell);
 
                 // Row 2: designation
                 Phrase refDesignationText = new Phrase(Float.NaN, refDesignation, smallStyle);
-                p = new PdfPCell(refDesignationText);
-                p.setBorder(0);
-                p.setColspan(leftContainer.getNumberOfColumns());
-                leftContainer.addCell(p);
+                cell = new PdfPCell(refDesignationText);
+                cell.setBorder(0);
+                cell.setColspan(leftContainer.getNumberOfColumns());
+                leftContainer.addCell(cell);
 
 
                 // Row 3: refPhone (phone)
                 Phrase refPhoneText = new Phrase(Float.NaN, refPhone, smallStyle);
-                p = new PdfPCell(refPhoneText);
-                p.setBorder(0);
-                p.setColspan(leftContainer.getNumberOfColumns());
-                leftContainer.addCell(p);
+                cell = new PdfPCell(refPhoneText);
+                cell.setBorder(0);
+                cell.setColspan(leftContainer.getNumberOfColumns());
+                leftContainer.addCell(cell);
 
                 // Row 4: email
-                Phrase refRelationText = new Phrase(Float.NaN, relation, smallStyle);
-                p = new PdfPCell(refRelationText);
-                p.setBorder(0);
-                p.setColspan(leftContainer.getNumberOfColumns());
-                leftContainer.addCell(p);
+                Phrase refEmailText = new Phrase(Float.NaN, refEmail, smallStyle);
+                cell = new PdfPCell(refEmailText);
+                cell.setBorder(0);
+                cell.setColspan(leftContainer.getNumberOfColumns());
+                leftContainer.addCell(cell);
 
             }
         }
 
-        p = new PdfPCell(leftContainer);
-        p.setBorder(0);
+        cell = new PdfPCell(leftContainer);
+        cell.setBorder(0);
 
         // Only the left column sets the left padding as well as the right, both to 36; the right
         // column sets the right padding alone.
-        p.setPaddingLeft(36);
-        p.setPaddingRight(36);
-        pageGlassLayer.addCell(p);
+        cell.setPaddingLeft(36);
+        cell.setPaddingRight(36);
+        columnsTable.addCell(cell);
 
 
         PdfPTable rightContainer = new PdfPTable(1);
@@ -604,23 +603,23 @@ public class ResumePdfWriter3 {
             }
         }
 
-        p = new PdfPCell(rightContainer);
-        p.setBorder(0);
+        cell = new PdfPCell(rightContainer);
+        cell.setBorder(0);
 
-        p.setPaddingRight(36);
-        pageGlassLayer.addCell(p);
+        cell.setPaddingRight(36);
+        columnsTable.addCell(cell);
 
-        document.add(pageGlassLayer);
+        document.add(columnsTable);
         document.close();
     }
 
-    private static ImgTemplate getPatternElement(Image imgElement, PdfTemplate patternCanvas, float imageWidth, float imageHeight) throws DocumentException {
+    private static ImgTemplate getPatternElement(Image photo, PdfTemplate patternCanvas, float imageWidth, float imageHeight) throws DocumentException {
         // ellipse receives a height 10 less than the image height, e.g. 110 for an image height of
         // 120, while the full image height is still passed to addImage below.
         patternCanvas.ellipse(0, 0, imageWidth, imageHeight-10f);
         patternCanvas.clip();
         patternCanvas.newPath();
-        patternCanvas.addImage(imgElement, imageWidth, 0.0f, 0.0f, imageHeight, 0.0f, 0.0f);
+        patternCanvas.addImage(photo, imageWidth, 0.0f, 0.0f, imageHeight, 0.0f, 0.0f);
 
         // Wrap the clipped template as an image element
         return new ImgTemplate(patternCanvas);
