@@ -152,8 +152,8 @@ public class ResumePdfWriter {
         }
         Font straplineStyle = new Font(Font.HELVETICA, 14, Font.NORMAL, Color.WHITE);
         Paragraph strapline = new Paragraph(straplineValue, straplineStyle);
-        strapline.setAlignment(0);
-        name.setAlignment(0);
+        strapline.setAlignment(Element.ALIGN_LEFT);
+        name.setAlignment(Element.ALIGN_LEFT);
         strapline.setIndentationLeft(100);
         float marginLeft = GeometryUtils.scaledWidthOffset(pageSize, 2, 80);
         name.setIndentationLeft(marginLeft);
@@ -175,22 +175,22 @@ public class ResumePdfWriter {
         // Spacer cell: 44pt before the first section, then reused as 8pt gap between sections
         PdfPCell spacerCell = new PdfPCell();
         spacerCell.setFixedHeight(44);
-        spacerCell.setBorder(0);
+        spacerCell.setBorder(Rectangle.NO_BORDER);
 
         body.addCell(spacerCell);
         spacerCell.setFixedHeight(8);
-        spacerCell.setBorder(0);
+        spacerCell.setBorder(Rectangle.NO_BORDER);
 
 
             if (careerInfo.objective != null && !careerInfo.objective.isEmpty()) {
                 Phrase objectiveLabel = new Phrase(Float.NaN,"CAREER OBJECTIVE",new Font(Font.HELVETICA, 9, Font.BOLD, darkColor));
                 PdfPCell objectiveHeaderCell = new PdfPCell(objectiveLabel);
-                objectiveHeaderCell.setBorder(0);
+                objectiveHeaderCell.setBorder(Rectangle.NO_BORDER);
                 objectiveHeaderCell.setPaddingTop(8);
                 body.addCell(objectiveHeaderCell);
                 Phrase objectiveText = new Phrase(Float.NaN,careerInfo.objective, new Font(Font.HELVETICA, 9, Font.NORMAL, darkColor));
                 PdfPCell objectiveCell = new PdfPCell(objectiveText);
-                objectiveCell.setBorder(0);
+                objectiveCell.setBorder(Rectangle.NO_BORDER);
                 objectiveCell.setLeading(2,1);
                 body.addCell(objectiveCell);
                 body.addCell(spacerCell);
@@ -200,18 +200,18 @@ public class ResumePdfWriter {
             section.setGenericTag("roundRectangle");
             Phrase portfolioHeader = new Phrase(section);
             PdfPCell portfolioCell = new PdfPCell(portfolioHeader);
-            portfolioCell.setBorder(0);
+            portfolioCell.setBorder(Rectangle.NO_BORDER);
             body.addCell(portfolioCell);
             for(PortfolioItem portfolioItem:cvTemplate.portfolioItems){
                 Phrase title = new Phrase(Float.NaN, portfolioItem.title, new Font(Font.HELVETICA, 9, Font.BOLD, darkColor));
                 PdfPCell portfolioCell3 = new PdfPCell(title);
-                portfolioCell3.setBorder(0);
+                portfolioCell3.setBorder(Rectangle.NO_BORDER);
                 portfolioCell3.setPaddingTop(4);
                 body.addCell(portfolioCell3);
                 if(!(portfolioItem.description==null || portfolioItem.description.isEmpty())){
                     Phrase description = new Phrase(Float.NaN, portfolioItem.description, new Font(Font.HELVETICA, 9, Font.NORMAL, darkColor));
                     PdfPCell portfolioCell4 = new PdfPCell(description);
-                    portfolioCell4.setBorder(0);
+                    portfolioCell4.setBorder(Rectangle.NO_BORDER);
                     body.addCell(portfolioCell4);
                 }
 
@@ -226,7 +226,7 @@ public class ResumePdfWriter {
             section.setGenericTag("roundRectangle");
             Phrase experienceHeader = new Phrase(section);
             PdfPCell experienceCell = new PdfPCell(experienceHeader);
-            experienceCell.setBorder(0);
+            experienceCell.setBorder(Rectangle.NO_BORDER);
             experienceCell.setPaddingTop(8);
             body.addCell(experienceCell);
             for (int i = 0; i < cvTemplate.experiences.size(); i++) {
@@ -246,19 +246,19 @@ public class ResumePdfWriter {
                 company.add(companyName);
                 company.add(companyDate);
                 PdfPCell companyCell = new PdfPCell(company);
-                companyCell.setBorder(0);
+                companyCell.setBorder(Rectangle.NO_BORDER);
                 // The first entry under a section header gets 8, later entries 4.
                 companyCell.setPaddingTop(i == 0 ? 8 : 4);
                 body.addCell(companyCell);
                 Phrase title = new Phrase(Float.NaN,experience.jobTitle,new Font(Font.HELVETICA, 9, Font.BOLD, darkColor));
                 PdfPCell titleCell = new PdfPCell(title);
-                titleCell.setBorder(0);
+                titleCell.setBorder(Rectangle.NO_BORDER);
                 body.addCell(titleCell);
                 if(!(experience.description==null || experience.description.isEmpty())){
                     Paragraph description = new Paragraph(8, experience.description,new Font(Font.HELVETICA, 9, Font.NORMAL, darkColor));
                     description.setFirstLineIndent(8);
                     PdfPCell descriptionCell = new PdfPCell(description);
-                    descriptionCell.setBorder(0);
+                    descriptionCell.setBorder(Rectangle.NO_BORDER);
                     descriptionCell.setLeading(2,1);
                     body.addCell(descriptionCell);
                 }
@@ -270,7 +270,7 @@ public class ResumePdfWriter {
             section.setGenericTag("roundRectangle");
             Phrase educationHeader = new Phrase(section);
             PdfPCell educationCell = new PdfPCell(educationHeader);
-            educationCell.setBorder(0);
+            educationCell.setBorder(Rectangle.NO_BORDER);
             educationCell.setPaddingTop(8);
             body.addCell(educationCell);
             for(int i=0;i<cvTemplate.educations.size();i++){
@@ -278,7 +278,7 @@ public class ResumePdfWriter {
                 Phrase university = new Phrase(16);
                 Chunk universityName = new Chunk(education.institution,new Font(Font.HELVETICA, 9, Font.BOLD, darkColor));
                 PdfPCell universityCell = ElementFactory.appendAndWrap(university,universityName,university);
-                universityCell.setBorder(0);
+                universityCell.setBorder(Rectangle.NO_BORDER);
                 // Same spacing rule as experiences: 8 for the first institution, 4 for the rest.
                 universityCell.setPaddingTop(i==0?8:4);
                 body.addCell(universityCell);
@@ -294,7 +294,7 @@ public class ResumePdfWriter {
                 String fromTo = String.format("%s - %s", startDate, endDate);
                 Chunk educationDate = new Chunk(fromTo, new Font(Font.HELVETICA, 9, Font.NORMAL, darkColor));
                 PdfPCell educationDateCell= ElementFactory.appendAndWrap(title,educationDate,title);
-                educationDateCell.setBorder(0);
+                educationDateCell.setBorder(Rectangle.NO_BORDER);
                 body.addCell(educationDateCell);
             }
             body.addCell(spacerCell);
@@ -304,19 +304,19 @@ public class ResumePdfWriter {
             section.setGenericTag("roundRectangleAchievement");
             Phrase achievementHeader = new Phrase(section);
             PdfPCell achievementCell = new PdfPCell(achievementHeader);
-            achievementCell.setBorder(0);
+            achievementCell.setBorder(Rectangle.NO_BORDER);
             achievementCell.setPaddingTop(8);
             body.addCell(achievementCell);
             for(Achievement achievement:cvTemplate.achievements){
                 Phrase title = new Phrase(Float.NaN, achievement.title, new Font(Font.HELVETICA, 9, Font.BOLD, darkColor));
                 PdfPCell titleCell = new PdfPCell(title);
-                titleCell.setBorder(0);
+                titleCell.setBorder(Rectangle.NO_BORDER);
                 titleCell.setPaddingTop(8);
                 body.addCell(titleCell);
                 if(!(achievement.description == null || achievement.description.isEmpty())){
                     Phrase description = new Phrase(Float.NaN,achievement.description, new Font(Font.HELVETICA, 9, Font.NORMAL, darkColor));
                     PdfPCell descriptionCell = new PdfPCell(description);
-                    descriptionCell.setBorder(0);
+                    descriptionCell.setBorder(Rectangle.NO_BORDER);
                     descriptionCell.setLeading(2,1);
                     body.addCell(descriptionCell);
                 }
@@ -328,20 +328,20 @@ public class ResumePdfWriter {
             section.setGenericTag("roundRectangle");
             Phrase projectHeader = new Phrase(section);
             PdfPCell projectCell = new PdfPCell(projectHeader);
-            projectCell.setBorder(0);
+            projectCell.setBorder(Rectangle.NO_BORDER);
             projectCell.setPaddingTop(8);
             body.addCell(projectCell);
             for (Project project : cvTemplate.projects) {
                 Phrase projectName = new Phrase(Float.NaN,project.name, new Font(Font.HELVETICA, 9, Font.BOLD, darkColor));
                 PdfPCell nameCell = new PdfPCell(projectName);
-                nameCell.setBorder(0);
+                nameCell.setBorder(Rectangle.NO_BORDER);
                 nameCell.setPaddingTop(8);
                 body.addCell(nameCell);
                 // Unlike the other sections, the description cell is added even when the
                 // description is null or empty.
                 Phrase description = new Phrase(Float.NaN,project.description,new Font(Font.HELVETICA, 9,Font.NORMAL, darkColor));
                 PdfPCell descriptionCell = new PdfPCell(description);
-                descriptionCell.setBorder(0);
+                descriptionCell.setBorder(Rectangle.NO_BORDER);
                 descriptionCell.setLeading(2,1);
                 body.addCell(descriptionCell);
                 // The "Link" label and its value appear only together, and only for a non-empty
@@ -349,12 +349,12 @@ public class ResumePdfWriter {
                 if (!(project.link == null || project.link.isEmpty())) {
                     Phrase linkText = new Phrase(Float.NaN,"Link", new Font(Font.HELVETICA, 9, Font.BOLD, darkColor));
                     PdfPCell linkCell = new PdfPCell(linkText);
-                    linkCell.setBorder(0);
+                    linkCell.setBorder(Rectangle.NO_BORDER);
                     linkCell.setPaddingTop(8);
                     body.addCell(linkCell);
                     Phrase link = new Phrase(Float.NaN,project.link, new Font(Font.HELVETICA, 9, Font.NORMAL, darkColor));
                     PdfPCell linkContentCell = new PdfPCell(link);
-                    linkContentCell.setBorder(0);
+                    linkContentCell.setBorder(Rectangle.NO_BORDER);
                     body.addCell(linkContentCell);
                 }
             }
@@ -365,7 +365,7 @@ public class ResumePdfWriter {
             section.setGenericTag("roundRectangleCertification");
             Phrase certificateHeader = new Phrase(section);
             PdfPCell certificationCell = new PdfPCell(certificateHeader);
-            certificationCell.setBorder(0);
+            certificationCell.setBorder(Rectangle.NO_BORDER);
             certificationCell.setPaddingTop(8);
             body.addCell(certificationCell);
             for (int i=0;i<cvTemplate.certifications.size();i++) {
@@ -373,7 +373,7 @@ public class ResumePdfWriter {
                 Phrase agency = new Phrase(16);
                 Chunk agencyName = new Chunk(certificate.agency.toUpperCase(Locale.ROOT), new Font(Font.HELVETICA, 9, Font.BOLD, darkColor));
                 PdfPCell agencyCell = ElementFactory.appendAndWrap(agency,agencyName,agency);
-                agencyCell.setBorder(0);
+                agencyCell.setBorder(Rectangle.NO_BORDER);
                 // Same first-entry rule: 8, then 4. agency must be non-null because it is
                 // upper-cased.
                 agencyCell.setPaddingTop(i==0?8:4);
@@ -390,7 +390,7 @@ public class ResumePdfWriter {
                 String certificationDate = new SimpleDateFormat("( MMM-yyyy )", Locale.US).format(new Date(certificate.date));
                 Chunk certificateDate = new Chunk(certificationDate, new Font(Font.HELVETICA, 9, Font.NORMAL, darkColor));
                 PdfPCell dateCell = ElementFactory.appendAndWrap(title,certificateDate,title);
-                dateCell.setBorder(0);
+                dateCell.setBorder(Rectangle.NO_BORDER);
                 body.addCell(dateCell);
             }
         }
@@ -400,7 +400,7 @@ public class ResumePdfWriter {
         PdfPCell bodyCell = new PdfPCell(body);
         bodyCell.setPaddingLeft(bodyLeftRightPadding);
         bodyCell.setPaddingRight(bodyLeftRightPadding);
-        bodyCell.setBorder(0);
+        bodyCell.setBorder(Rectangle.NO_BORDER);
         outerTable.addCell(bodyCell);
         // Width for each of the three wide sidebar columns: a third of the page split four ways.
         // On a 600pt page that is 50, giving widths {12, 50, 50, 50}.
@@ -413,7 +413,7 @@ public class ResumePdfWriter {
         PersonalInfo infoData = cvTemplate.personalInfo;
         Phrase contactHeader = new Phrase(Float.NaN,"CONTACT ME",sidebarTitleStyle);
         PdfPCell contactHeaderCell = new PdfPCell(contactHeader);
-        contactHeaderCell.setHorizontalAlignment(1);
+        contactHeaderCell.setHorizontalAlignment(Element.ALIGN_CENTER);
         contactHeaderCell.setPadding(1);
         contactHeaderCell.setPaddingTop(4);
         contactHeaderCell.setPaddingBottom(8);
@@ -426,8 +426,8 @@ public class ResumePdfWriter {
         Image addressImage = BitmapEncoder.encodeBitmap(addressBitmap, Bitmap.CompressFormat.PNG, 100, addressImageStream);
         addressImage.scaleToFit(12, 12);
         PdfPCell addressIconCell = new PdfPCell(addressImage,false);
-        addressIconCell.setBorder(0);
-        addressIconCell.setHorizontalAlignment(2);
+        addressIconCell.setBorder(Rectangle.NO_BORDER);
+        addressIconCell.setHorizontalAlignment(Element.ALIGN_RIGHT);
         addressIconCell.setPadding(1);
         addressIconCell.setPaddingTop(22);
         addressIconCell.setRowspan(2);
@@ -437,14 +437,14 @@ public class ResumePdfWriter {
         addressHeaderCell.setColspan(3);
         addressHeaderCell.setPaddingTop(18);
         addressHeaderCell.setPaddingLeft(8);
-        addressHeaderCell.setBorder(0);
+        addressHeaderCell.setBorder(Rectangle.NO_BORDER);
         sidebar.addCell(addressHeaderCell);
         // Address, website and phone are added without an empty check. Each of the three contact
         // rows always appears, even with no value.
         String street = infoData.address;
         Phrase streetData = new Phrase(Float.NaN,street,new Font(Font.HELVETICA, 9, Font.NORMAL, Color.WHITE));
         PdfPCell addressContentCell = new PdfPCell(streetData);
-        addressContentCell.setBorder(0);
+        addressContentCell.setBorder(Rectangle.NO_BORDER);
         addressContentCell.setPaddingLeft(8);
         addressContentCell.setColspan(3);
         sidebar.addCell(addressContentCell);
@@ -454,8 +454,8 @@ public class ResumePdfWriter {
         Image webImage = BitmapEncoder.encodeBitmap(webBitmap, Bitmap.CompressFormat.PNG, 100, webImageStream);
         webImage.scaleToFit(12, 12);
         PdfPCell webIconCell = new PdfPCell(webImage,false);
-        webIconCell.setBorder(0);
-        webIconCell.setHorizontalAlignment(2);
+        webIconCell.setBorder(Rectangle.NO_BORDER);
+        webIconCell.setHorizontalAlignment(Element.ALIGN_RIGHT);
         webIconCell.setPadding(1);
         webIconCell.setPaddingTop(18);
         webIconCell.setRowspan(2);
@@ -465,12 +465,12 @@ public class ResumePdfWriter {
         webHeaderCell.setColspan(3);
         webHeaderCell.setPaddingTop(14);
         webHeaderCell.setPaddingLeft(8);
-        webHeaderCell.setBorder(0);
+        webHeaderCell.setBorder(Rectangle.NO_BORDER);
         sidebar.addCell(webHeaderCell);
         String website = infoData.website;
         Phrase websiteData = new Phrase(Float.NaN,website,new Font(Font.HELVETICA, 9, Font.NORMAL, Color.WHITE));
         PdfPCell websiteContentCell = new PdfPCell(websiteData);
-        websiteContentCell.setBorder(0);
+        websiteContentCell.setBorder(Rectangle.NO_BORDER);
         websiteContentCell.setPaddingLeft(8);
         websiteContentCell.setColspan(3);
         sidebar.addCell(websiteContentCell);
@@ -479,8 +479,8 @@ public class ResumePdfWriter {
         Image phoneImage = BitmapEncoder.encodeBitmap(phoneBitmap, Bitmap.CompressFormat.PNG, 100, phoneImageStream);
         phoneImage.scaleToFit(12, 12);
         PdfPCell phoneIconCell = new PdfPCell(phoneImage,false);
-        phoneIconCell.setBorder(0);
-        phoneIconCell.setHorizontalAlignment(2);
+        phoneIconCell.setBorder(Rectangle.NO_BORDER);
+        phoneIconCell.setHorizontalAlignment(Element.ALIGN_RIGHT);
         phoneIconCell.setPadding(1);
         phoneIconCell.setPaddingTop(18);
         phoneIconCell.setRowspan(2);
@@ -490,12 +490,12 @@ public class ResumePdfWriter {
         phoneHeaderCell.setColspan(3);
         phoneHeaderCell.setPaddingTop(14);
         phoneHeaderCell.setPaddingLeft(8);
-        phoneHeaderCell.setBorder(0);
+        phoneHeaderCell.setBorder(Rectangle.NO_BORDER);
         sidebar.addCell(phoneHeaderCell);
         String phoneNumber = infoData.phone;
         Phrase phoneData = new Phrase(Float.NaN,phoneNumber,new Font(Font.HELVETICA, 9, Font.NORMAL, Color.WHITE));
         PdfPCell phoneContentCell = new PdfPCell(phoneData);
-        phoneContentCell.setBorder(0);
+        phoneContentCell.setBorder(Rectangle.NO_BORDER);
         phoneContentCell.setPaddingLeft(8);
         phoneContentCell.setColspan(3);
         // Only the last contact row gets a bottom padding of 18.
@@ -506,7 +506,7 @@ public class ResumePdfWriter {
             Chunk skill = new Chunk(skillText, sidebarTitleStyle);
             Phrase skillHeader = new Phrase(skill);
             PdfPCell skillHeaderCell = new PdfPCell(skillHeader);
-            skillHeaderCell.setHorizontalAlignment(1);
+            skillHeaderCell.setHorizontalAlignment(Element.ALIGN_CENTER);
             skillHeaderCell.setPadding(1);
             skillHeaderCell.setPaddingTop(4);
             skillHeaderCell.setPaddingBottom(8);
@@ -519,7 +519,7 @@ public class ResumePdfWriter {
                 PdfPCell nameCell = new PdfPCell(skillName);
                 nameCell.setColspan(4);
                 nameCell.setPaddingTop(8);
-                nameCell.setBorder(0);
+                nameCell.setBorder(Rectangle.NO_BORDER);
                 sidebar.addCell(nameCell);
                 // Five-step level bar: steps below the level are drawn in the accent color
                 Phrase progress = new Phrase(16);
@@ -543,8 +543,8 @@ public class ResumePdfWriter {
                     progress.add(point);
                 }
                 PdfPCell progressCell = new PdfPCell(progress);
-                progressCell.setBorder(0);
-                progressCell.setHorizontalAlignment(1);
+                progressCell.setBorder(Rectangle.NO_BORDER);
+                progressCell.setHorizontalAlignment(Element.ALIGN_CENTER);
                 progressCell.setPaddingBottom(12);
                 progressCell.setColspan(4);
                 sidebar.addCell(progressCell);
@@ -554,7 +554,7 @@ public class ResumePdfWriter {
             String languageText = "LANGUAGES";
             Phrase languages = new Phrase(Float.NaN,languageText,sidebarTitleStyle);
             PdfPCell languageHeaderCell = new PdfPCell(languages);
-            languageHeaderCell.setHorizontalAlignment(1);
+            languageHeaderCell.setHorizontalAlignment(Element.ALIGN_CENTER);
             languageHeaderCell.setPadding(1);
             languageHeaderCell.setPaddingTop(4);
             languageHeaderCell.setPaddingBottom(8);
@@ -567,7 +567,7 @@ public class ResumePdfWriter {
                 PdfPCell nameCell = new PdfPCell(languageName);
                 nameCell.setColspan(4);
                 nameCell.setPaddingTop(8);
-                nameCell.setBorder(0);
+                nameCell.setBorder(Rectangle.NO_BORDER);
                 sidebar.addCell(nameCell);
                 Phrase progress = new Phrase(16);
                 // Same five-step rule as the skill bar, with one bar fewer per step. For example,
@@ -589,8 +589,8 @@ public class ResumePdfWriter {
 
                 }
                 PdfPCell progressCell = new PdfPCell(progress);
-                progressCell.setBorder(0);
-                progressCell.setHorizontalAlignment(1);
+                progressCell.setBorder(Rectangle.NO_BORDER);
+                progressCell.setHorizontalAlignment(Element.ALIGN_CENTER);
                 progressCell.setPaddingBottom(12);
                 progressCell.setColspan(4);
                 sidebar.addCell(progressCell);
@@ -600,7 +600,7 @@ public class ResumePdfWriter {
             String interestsText = "INTERESTS";
             Phrase interests = new Phrase(Float.NaN,interestsText,sidebarTitleStyle);
             PdfPCell interestHeaderCell = new PdfPCell(interests);
-            interestHeaderCell.setHorizontalAlignment(1);
+            interestHeaderCell.setHorizontalAlignment(Element.ALIGN_CENTER);
             interestHeaderCell.setPadding(1);
             interestHeaderCell.setPaddingTop(4);
             interestHeaderCell.setPaddingBottom(8);
@@ -615,7 +615,7 @@ public class ResumePdfWriter {
                 PdfPCell interestCell = new PdfPCell(interestName);
                 interestCell.setColspan(4);
                 interestCell.setPaddingTop(8);
-                interestCell.setBorder(0);
+                interestCell.setBorder(Rectangle.NO_BORDER);
                 // Only the last interest gets a bottom padding of 8. Numbering starts at 1, giving
                 // "1. ", "2. " and so on.
                 if (i == cvTemplate.interests.size() - 1) {
@@ -628,7 +628,7 @@ public class ResumePdfWriter {
             String referenceText = "REFERENCE";
             Phrase references = new Phrase(Float.NaN,referenceText, sidebarTitleStyle);
             PdfPCell referenceHeader = new PdfPCell(references);
-            referenceHeader.setHorizontalAlignment(1);
+            referenceHeader.setHorizontalAlignment(Element.ALIGN_CENTER);
             referenceHeader.setPadding(1);
             referenceHeader.setPaddingTop(4);
             referenceHeader.setPaddingBottom(8);
@@ -645,15 +645,15 @@ public class ResumePdfWriter {
                 PdfPCell referenceNameLabelCell = new PdfPCell(referenceNameLabel);
                 referenceNameLabelCell.setColspan(4);
                 referenceNameLabelCell.setPaddingTop(8);
-                referenceNameLabelCell.setBorder(0);
+                referenceNameLabelCell.setBorder(Rectangle.NO_BORDER);
                 sidebar.addCell(referenceNameLabelCell);
                 String referenceNameText = reference.name;
                 Phrase referenceName = new Phrase(Float.NaN,referenceNameText,new Font(Font.HELVETICA, 9, Font.NORMAL, Color.WHITE));
                 PdfPCell referenceNameCell = new PdfPCell(referenceName);
                 referenceNameCell.setColspan(4);
                 referenceNameCell.setPaddingTop(4);
-                referenceNameCell.setHorizontalAlignment(1);
-                referenceNameCell.setBorder(0);
+                referenceNameCell.setHorizontalAlignment(Element.ALIGN_CENTER);
+                referenceNameCell.setBorder(Rectangle.NO_BORDER);
                 sidebar.addCell(referenceNameCell);
                 // The designation label and value appear only when the designation is non-empty.
                 if (!(reference.designation == null || reference.designation.isEmpty())) {
@@ -661,15 +661,15 @@ public class ResumePdfWriter {
                     PdfPCell designationLabelCell = new PdfPCell(designationText);
                     designationLabelCell.setColspan(4);
                     designationLabelCell.setPaddingTop(8);
-                    designationLabelCell.setBorder(0);
+                    designationLabelCell.setBorder(Rectangle.NO_BORDER);
                     sidebar.addCell(designationLabelCell);
                     String jobTitle = reference.designation;
                     Phrase referenceJob = new Phrase(Float.NaN,jobTitle, new Font(Font.HELVETICA, 9, Font.NORMAL, Color.WHITE));
                     PdfPCell referenceJobCell = new PdfPCell(referenceJob);
                     referenceJobCell.setColspan(4);
                     referenceJobCell.setPaddingTop(4);
-                    referenceJobCell.setHorizontalAlignment(1);
-                    referenceJobCell.setBorder(0);
+                    referenceJobCell.setHorizontalAlignment(Element.ALIGN_CENTER);
+                    referenceJobCell.setBorder(Rectangle.NO_BORDER);
                     sidebar.addCell(referenceJobCell);
                 }
                 // The contact block, including the email, is shown only when the phone is
@@ -679,7 +679,7 @@ public class ResumePdfWriter {
                     PdfPCell contactLabelCell = new PdfPCell(contact);
                     contactLabelCell.setColspan(4);
                     contactLabelCell.setPaddingTop(8);
-                    contactLabelCell.setBorder(0);
+                    contactLabelCell.setBorder(Rectangle.NO_BORDER);
                     sidebar.addCell(contactLabelCell);
                     // Joins the country code with a leading "+", the phone, the separator
                     // Chunk.NEWLINE and the email. With code "44" and phone "123", this starts
@@ -689,8 +689,8 @@ public class ResumePdfWriter {
                     PdfPCell contactInfoCell = new PdfPCell(refContact);
                     contactInfoCell.setColspan(4);
                     contactInfoCell.setPaddingTop(4);
-                    contactInfoCell.setHorizontalAlignment(1);
-                    contactInfoCell.setBorder(0);
+                    contactInfoCell.setHorizontalAlignment(Element.ALIGN_CENTER);
+                    contactInfoCell.setBorder(Rectangle.NO_BORDER);
                     sidebar.addCell(contactInfoCell);
                 }
             }
@@ -698,11 +698,11 @@ public class ResumePdfWriter {
         // Closes the sidebar with a separator in Color.WHITE, where the body uses darkColor.
         addSectionRule(sidebar, Color.WHITE);
         PdfPCell sidebarCell = new PdfPCell(sidebar);
-        sidebarCell.setHorizontalAlignment(1);
+        sidebarCell.setHorizontalAlignment(Element.ALIGN_CENTER);
         sidebarCell.setPadding(1);
         sidebarCell.setPaddingLeft(bodyLeftRightPadding);
         sidebarCell.setPaddingRight(bodyLeftRightPadding);
-        sidebarCell.setBorder(0);
+        sidebarCell.setBorder(Rectangle.NO_BORDER);
         outerTable.addCell(sidebarCell);
         outerTable.setSpacingBefore(48);
         // The outer two-column table is added last, after the header elements, and the document is
@@ -722,7 +722,7 @@ public class ResumePdfWriter {
         hr.setLineColor(color);
         Chunk separator = new Chunk(hr,false);
         ruleCell.setPaddingLeft(24.0f);
-        ruleCell.setBorder(0);
+        ruleCell.setBorder(Rectangle.NO_BORDER);
         ruleCell.setColspan(4);
         ruleCell.setPaddingRight(24.0f);
         ruleCell.addElement(separator);

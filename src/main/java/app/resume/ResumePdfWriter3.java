@@ -10,6 +10,7 @@ import com.lowagie.text.BadElementException;
 import com.lowagie.text.Chunk;
 import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
+import com.lowagie.text.Element;
 import com.lowagie.text.Font;
 import com.lowagie.text.Image;
 import com.lowagie.text.ImgTemplate;
@@ -72,7 +73,7 @@ public class ResumePdfWriter3 {
         // Add spacing before the row if requested
         if (spacingBefore != 0) {
             PdfPCell spacer = new PdfPCell();
-            spacer.setBorder(0);
+            spacer.setBorder(Rectangle.NO_BORDER);
             spacer.setFixedHeight(spacingBefore);
             spacer.setColspan(parentTable.getNumberOfColumns());
             parentTable.addCell(spacer);
@@ -88,7 +89,7 @@ public class ResumePdfWriter3 {
         icon.scaleToFit(14, 14);
 
         PdfPCell iconCell = new PdfPCell(icon, false);
-        iconCell.setBorder(0);
+        iconCell.setBorder(Rectangle.NO_BORDER);
 
         // Add the icon cell
         parentTable.addCell(iconCell);
@@ -96,7 +97,7 @@ public class ResumePdfWriter3 {
         // Add text cell
         Phrase textBlock = new Phrase(Float.NaN, text, smallStyle);
         PdfPCell textCell = new PdfPCell(textBlock);
-        textCell.setBorder(0);
+        textCell.setBorder(Rectangle.NO_BORDER);
 
         parentTable.addCell(textCell);
     }
@@ -109,13 +110,13 @@ public class ResumePdfWriter3 {
      */
     public static void addDivider(PdfPTable parentTable, int spacing, boolean doubleLine) {
         PdfPCell line = new PdfPCell();
-        LineSeparator thickLine = new LineSeparator(3f, 100, accentColor, 1, spacing);
-        LineSeparator thinLine = new LineSeparator(1.5f, 100, accentColor, 1, spacing);
+        LineSeparator thickLine = new LineSeparator(3f, 100, accentColor, Element.ALIGN_CENTER, spacing);
+        LineSeparator thinLine = new LineSeparator(1.5f, 100, accentColor, Element.ALIGN_CENTER, spacing);
 
         Chunk textRunThick = new Chunk(thickLine, false);
         Chunk textRunThin = new Chunk(thinLine, false);
 
-        line.setBorder(0);
+        line.setBorder(Rectangle.NO_BORDER);
         line.setColspan(parentTable.getNumberOfColumns());
 
         Phrase lineWrapper = new Phrase(16f);
@@ -138,7 +139,7 @@ public class ResumePdfWriter3 {
      */
     public static void addEntry(PdfPTable column, String institute, String qualification, String duration, String desc, int topSpace) {
         PdfPCell spacer = new PdfPCell();
-        spacer.setBorder(0);
+        spacer.setBorder(Rectangle.NO_BORDER);
         spacer.setColspan(column.getNumberOfColumns());
 
         // With topSpace 0 nothing is added above the entry, so the first entry of a section sits
@@ -150,18 +151,18 @@ public class ResumePdfWriter3 {
 
         Phrase instituteName = new Phrase(Float.NaN, institute, bodyStyle);
         PdfPCell cell = new PdfPCell(instituteName);
-        cell.setBorder(0);
+        cell.setBorder(Rectangle.NO_BORDER);
         column.addCell(cell);
 
         Phrase qualificationInfo = new Phrase(Float.NaN, qualification, boldBodyStyle);
         cell = new PdfPCell(qualificationInfo);
-        cell.setBorder(0);
+        cell.setBorder(Rectangle.NO_BORDER);
 
         column.addCell(cell);
 
         Phrase dateInfo = new Phrase(Float.NaN, duration, bodyStyle);
         cell = new PdfPCell(dateInfo);
-        cell.setBorder(0);
+        cell.setBorder(Rectangle.NO_BORDER);
 
         column.addCell(cell);
 
@@ -176,7 +177,7 @@ public class ResumePdfWriter3 {
 
             Phrase descInfo = new Phrase(Float.NaN, desc, smallStyle);
             cell = new PdfPCell(descInfo);
-            cell.setBorder(0);
+            cell.setBorder(Rectangle.NO_BORDER);
             cell.setLeading(2f,1f);
             column.addCell(cell);
 
@@ -192,7 +193,7 @@ public class ResumePdfWriter3 {
 
         if(spacing!=0){
             PdfPCell spacer = new PdfPCell();
-            spacer.setBorder(0);
+            spacer.setBorder(Rectangle.NO_BORDER);
             spacer.setFixedHeight(spacing);
             spacer.setMinimumHeight(0f);
             spacer.setColspan(column.getNumberOfColumns());
@@ -207,9 +208,9 @@ public class ResumePdfWriter3 {
         PdfPCell cell = new PdfPCell(titleHolder);
 
         cell.setPaddingTop(0);
-        cell.setHorizontalAlignment(0);
+        cell.setHorizontalAlignment(Element.ALIGN_LEFT);
         cell.setPadding(1);
-        cell.setBorder(0);
+        cell.setBorder(Rectangle.NO_BORDER);
 
 
         column.addCell(cell);
@@ -245,8 +246,8 @@ public class ResumePdfWriter3 {
 
         Chunk designation = new Chunk(career.designation, titleStyle);
         PdfPCell cell = ElementFactory.appendAndWrap(nameBlock, designation, nameBlock);
-        cell.setBorder(0);
-        cell.setHorizontalAlignment(1);
+        cell.setBorder(Rectangle.NO_BORDER);
+        cell.setHorizontalAlignment(Element.ALIGN_CENTER);
         leftContainer.addCell(cell);
 
         addDivider(leftContainer, 10, false);
@@ -255,9 +256,9 @@ public class ResumePdfWriter3 {
         // career.jobTitle must be non-null.
         Phrase jobTitle = new Phrase(Float.NaN, career.jobTitle.toUpperCase(Locale.ROOT), smallStyle);
         cell = new PdfPCell(jobTitle);
-        cell.setBorder(0);
+        cell.setBorder(Rectangle.NO_BORDER);
         cell.setPaddingTop(-6f);
-        cell.setHorizontalAlignment(1);
+        cell.setHorizontalAlignment(Element.ALIGN_CENTER);
         leftContainer.addCell(cell);
 
         String imagePath = personalInfo.imagePath;
@@ -283,8 +284,8 @@ public class ResumePdfWriter3 {
         ImgTemplate face = getPatternElement(photo, patternCanvas, imageWidth, imageHeight);
 
         cell = new PdfPCell(face, false);
-        cell.setBorder(0);
-        cell.setHorizontalAlignment(1);
+        cell.setBorder(Rectangle.NO_BORDER);
+        cell.setHorizontalAlignment(Element.ALIGN_CENTER);
         cell.setMinimumHeight(16f);
         leftContainer.addCell(cell);
 
@@ -295,7 +296,7 @@ public class ResumePdfWriter3 {
             Phrase summary = new Phrase(Float.NaN, career.summary, smallStyle);
             cell = new PdfPCell(summary);
             cell.setColspan(leftContainer.getNumberOfColumns());
-            cell.setBorder(0);
+            cell.setBorder(Rectangle.NO_BORDER);
             cell.setLeading(2f,1f);
             leftContainer.addCell(cell);
         }
@@ -316,7 +317,7 @@ public class ResumePdfWriter3 {
         addIconLine(context, contactTable, R.drawable.phone_template3, personalInfo.phone, 12);
 
         cell = new PdfPCell(contactTable);
-        cell.setBorder(0);
+        cell.setBorder(Rectangle.NO_BORDER);
 
         leftContainer.addCell(cell);
 
@@ -377,7 +378,7 @@ public class ResumePdfWriter3 {
             }
 
             cell = new PdfPCell(portfolioTable);
-            cell.setBorder(0);
+            cell.setBorder(Rectangle.NO_BORDER);
             leftContainer.addCell(cell);
         }
 
@@ -397,7 +398,7 @@ public class ResumePdfWriter3 {
                 bullet.add(new Chunk("•    ", boldBodyStyle));
 
                 cell = ElementFactory.appendAndWrap(bullet, new Chunk(skill.name, smallStyle), bullet);
-                cell.setBorder(0);
+                cell.setBorder(Rectangle.NO_BORDER);
                 // The first bullet gets a top padding of 0 and later bullets 8, so the list starts
                 // right under the section header.
                 cell.setPaddingTop(i==0?0f:8f);
@@ -420,7 +421,7 @@ public class ResumePdfWriter3 {
                 bullet.add(new Chunk("•    ", boldBodyStyle));
 
                 cell = ElementFactory.appendAndWrap(bullet, new Chunk(language.name, smallStyle), bullet);
-                cell.setBorder(0);
+                cell.setBorder(Rectangle.NO_BORDER);
                 cell.setPaddingTop(i==0?0f:8f);
                 cell.setFollowingIndent(16f);
                 leftContainer.addCell(cell);
@@ -441,7 +442,7 @@ public class ResumePdfWriter3 {
                 bullet.add(new Chunk("•    ", boldBodyStyle));
 
                 cell = ElementFactory.appendAndWrap(bullet, new Chunk(interest.name, smallStyle), bullet);
-                cell.setBorder(0);
+                cell.setBorder(Rectangle.NO_BORDER);
                 cell.setPaddingTop(i==0?0f:8f);
                 cell.setFollowingIndent(16f);
                 leftContainer.addCell(cell);
@@ -472,13 +473,13 @@ public class ResumePdfWriter3 {
                 cell.setPaddingTop(i==0?0f:16f);
                 cell.setColspan(leftContainer.getNumberOfColumns());
                 cell.setPaddingBottom(8f);
-                cell.setBorder(0);
+                cell.setBorder(Rectangle.NO_BORDER);
                 leftContainer.addCell(cell);
 
                 // Row 2: designation
                 Phrase refDesignationText = new Phrase(Float.NaN, refDesignation, smallStyle);
                 cell = new PdfPCell(refDesignationText);
-                cell.setBorder(0);
+                cell.setBorder(Rectangle.NO_BORDER);
                 cell.setColspan(leftContainer.getNumberOfColumns());
                 leftContainer.addCell(cell);
 
@@ -486,14 +487,14 @@ public class ResumePdfWriter3 {
                 // Row 3: refPhone (phone)
                 Phrase refPhoneText = new Phrase(Float.NaN, refPhone, smallStyle);
                 cell = new PdfPCell(refPhoneText);
-                cell.setBorder(0);
+                cell.setBorder(Rectangle.NO_BORDER);
                 cell.setColspan(leftContainer.getNumberOfColumns());
                 leftContainer.addCell(cell);
 
                 // Row 4: email
                 Phrase refEmailText = new Phrase(Float.NaN, refEmail, smallStyle);
                 cell = new PdfPCell(refEmailText);
-                cell.setBorder(0);
+                cell.setBorder(Rectangle.NO_BORDER);
                 cell.setColspan(leftContainer.getNumberOfColumns());
                 leftContainer.addCell(cell);
 
@@ -501,7 +502,7 @@ public class ResumePdfWriter3 {
         }
 
         cell = new PdfPCell(leftContainer);
-        cell.setBorder(0);
+        cell.setBorder(Rectangle.NO_BORDER);
 
         // Only the left column sets the left padding as well as the right, both to 36; the right
         // column sets the right padding alone.
@@ -604,7 +605,7 @@ public class ResumePdfWriter3 {
         }
 
         cell = new PdfPCell(rightContainer);
-        cell.setBorder(0);
+        cell.setBorder(Rectangle.NO_BORDER);
 
         cell.setPaddingRight(36);
         columnsTable.addCell(cell);
