@@ -92,7 +92,7 @@ public class ResumePdfWriter {
         PdfWriter pdfWriter = PdfWriter.getInstance(document,new FileOutputStream(outputFile));
         pdfWriter.setPageEvent(new ShapeRenderer());
         document.open();
-        // The header band covers the band from 140pt to 60pt below the page top (80pt tall),
+        // The header band covers the strip from 140pt to 60pt below the page top (80pt tall),
         // running from x=190 to the page width.
         float bandLeft = 190;
         float bandBottom = pageSize.getHeight() - 140;
