@@ -6,18 +6,19 @@ import android.graphics.BitmapFactory;
 
 import com.belririo.talrenix.R;
 
-import i9.d_2;
-import i9.e_2;
-import i9.g0_2;
-import i9.g_2;
-import i9.i0_2;
-import i9.j0_2;
-import i9.j_2;
-import i9.k_2;
-import i9.n_2;
-import i9.q_2;
-import i9.u_2;
+import com.lowagie.text.BadElementException;
+import com.lowagie.text.Chunk;
+import com.lowagie.text.Document;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.Element;
+import com.lowagie.text.Font;
+import com.lowagie.text.Image;
+import com.lowagie.text.ImgTemplate;
+import com.lowagie.text.PageSize;
+import com.lowagie.text.Phrase;
+import com.lowagie.text.Rectangle;
 
+import java.awt.Color;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -42,63 +43,63 @@ import model.Project;
 import model.Reference;
 import model.Skill;
 
-import o9.b3_2;
-import o9.e2_2;
-import o9.a2_2;
-import o9.c3_2;
+import com.lowagie.text.pdf.PdfPCell;
+import com.lowagie.text.pdf.PdfPTable;
+import com.lowagie.text.pdf.PdfTemplate;
+import com.lowagie.text.pdf.PdfWriter;
 
-import r9.b_2;
+import com.lowagie.text.pdf.draw.LineSeparator;
 
 public class ResumePdfWriter3 {
-    private static final e_2 darkColor = new e_2(52, 70, 84, 255); //#344654
-    public static final e_2 accentColor = new e_2(128, 178, 177, 255); //#80B2B1
+    private static final Color darkColor = new Color(52, 70, 84, 255); //#344654
+    public static final Color accentColor = new Color(128, 178, 177, 255); //#80B2B1
     /** The two bars at the top edges of page 1. */
-    public static final e_2 pillarColor = accentColor;
-    public static final j0_2 baseFont = g0_2.a;
+    public static final Color pillarColor = accentColor;
+    public static final Rectangle pageSize = PageSize.A4;
 
-    public static final n_2 nameStyle = new n_2(2 ,32f, 0, accentColor);
-    public static final n_2 titleStyle = new n_2(2,32f,1, darkColor);
-    public static final n_2 bodyStyle = new n_2(2,13f, 0, darkColor);
-    public static final n_2 boldBodyStyle = new n_2(2,13f, 1, darkColor);
-    public static final n_2 smallStyle = new n_2(2,9f, 0, darkColor);
-    public static final n_2 smallBoldStyle = new n_2(2,9f,1,darkColor);
+    public static final Font nameStyle = new Font(Font.HELVETICA,32f, Font.NORMAL, accentColor);
+    public static final Font titleStyle = new Font(Font.HELVETICA,32f,Font.BOLD, darkColor);
+    public static final Font bodyStyle = new Font(Font.HELVETICA,13f, Font.NORMAL, darkColor);
+    public static final Font boldBodyStyle = new Font(Font.HELVETICA,13f, Font.BOLD, darkColor);
+    public static final Font smallStyle = new Font(Font.HELVETICA,9f, Font.NORMAL, darkColor);
+    public static final Font smallBoldStyle = new Font(Font.HELVETICA,9f,Font.BOLD,darkColor);
 
     /**
      * parentTable should have two columns so the icon cell and the text cell fill one row; the
-     * spacer, when added, takes M from the length of parentTable.p.
+     * spacer, when added, spans all of parentTable's columns.
      */
-    public static void addIconLine(Context context, e2_2 parentTable, int iconRes, String text, int spacingBefore) throws d_2, IOException {
+    public static void addIconLine(Context context, PdfPTable parentTable, int iconRes, String text, int spacingBefore) throws BadElementException, IOException {
 
         // Add spacing before the row if requested
         if (spacingBefore != 0) {
-            a2_2 spacer = new a2_2();
-            spacer.setBorder(0);
-            spacer.J(spacingBefore);
+            PdfPCell spacer = new PdfPCell();
+            spacer.setBorder(Rectangle.NO_BORDER);
+            spacer.setFixedHeight(spacingBefore);
             spacer.setColspan(parentTable.getNumberOfColumns());
-            parentTable.a(spacer);
+            parentTable.addCell(spacer);
         }
 
         // Load the icon and encode it as a PNG image element
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), iconRes);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // PNG is lossless, so the quality of 100 has no effect on the output.
-        q_2 icon = BitmapEncoder.encodeBitmap(bitmap, Bitmap.CompressFormat.PNG, 100, baos);
+        Image icon = BitmapEncoder.encodeBitmap(bitmap, Bitmap.CompressFormat.PNG, 100, baos);
         // The icon is set to 14 by 14, which fits the 24-wide first column of the contact and
         // portfolio tables.
-        icon.P(14, 14);
+        icon.scaleToFit(14, 14);
 
-        a2_2 p1 = new a2_2(icon, false);
-        p1.setBorder(0);
+        PdfPCell iconCell = new PdfPCell(icon, false);
+        iconCell.setBorder(Rectangle.NO_BORDER);
 
         // Add the icon cell
-        parentTable.a(p1);
+        parentTable.addCell(iconCell);
 
         // Add text cell
-        i0_2 textBlock = new i0_2(Float.NaN, text, smallStyle);
-        a2_2 p2 = new a2_2(textBlock);
-        p2.setBorder(0);
+        Phrase textBlock = new Phrase(Float.NaN, text, smallStyle);
+        PdfPCell textCell = new PdfPCell(textBlock);
+        textCell.setBorder(Rectangle.NO_BORDER);
 
-        parentTable.a(p2);
+        parentTable.addCell(textCell);
     }
 
 
@@ -107,27 +108,27 @@ public class ResumePdfWriter3 {
      * With doubleLine the thick 3f run is added before the thin 1.5f run; otherwise only the thin
      * run is added.
      */
-    public static void addDivider(e2_2 parentTable, int spacing, boolean doubleLine) {
-        a2_2 line = new a2_2();
-        b_2 thickLine = new b_2(3f, 100, accentColor, 1, spacing);
-        b_2 thinLine = new b_2(1.5f, 100, accentColor, 1, spacing);
+    public static void addDivider(PdfPTable parentTable, int spacing, boolean doubleLine) {
+        PdfPCell line = new PdfPCell();
+        LineSeparator thickLine = new LineSeparator(3f, 100, accentColor, Element.ALIGN_CENTER, spacing);
+        LineSeparator thinLine = new LineSeparator(1.5f, 100, accentColor, Element.ALIGN_CENTER, spacing);
 
-        g_2 textRunThick = new g_2(thickLine, false);
-        g_2 textRunThin = new g_2(thinLine, false);
+        Chunk textRunThick = new Chunk(thickLine, false);
+        Chunk textRunThin = new Chunk(thinLine, false);
 
-        line.setBorder(0);
+        line.setBorder(Rectangle.NO_BORDER);
         line.setColspan(parentTable.getNumberOfColumns());
 
-        i0_2 lineWrapper = new i0_2(16f);
+        Phrase lineWrapper = new Phrase(16f);
 
         if (doubleLine) {
             lineWrapper.add(textRunThick);
         }
 
         lineWrapper.add(textRunThin);
-        line.D(lineWrapper);
+        line.addElement(lineWrapper);
 
-        parentTable.a(line);
+        parentTable.addCell(line);
     }
 
 
@@ -136,49 +137,49 @@ public class ResumePdfWriter3 {
      * strings, as the projects and achievements callers pass; only a null or empty desc skips the
      * description row.
      */
-    public static void addEntry(e2_2 column, String institute, String qualification, String duration, String desc, int topSpace) {
-        a2_2 dateParent = new a2_2();
-        dateParent.setBorder(0);
-        dateParent.setColspan(column.getNumberOfColumns());
+    public static void addEntry(PdfPTable column, String institute, String qualification, String duration, String desc, int topSpace) {
+        PdfPCell spacer = new PdfPCell();
+        spacer.setBorder(Rectangle.NO_BORDER);
+        spacer.setColspan(column.getNumberOfColumns());
 
         // With topSpace 0 nothing is added above the entry, so the first entry of a section sits
         // directly under its header.
         if(topSpace!=0){
-            dateParent.J(topSpace);
-            column.a(dateParent);
+            spacer.setFixedHeight(topSpace);
+            column.addCell(spacer);
         }
 
-        i0_2 instituteName = new i0_2(Float.NaN, institute, bodyStyle);
-        a2_2 p = new a2_2(instituteName);
-        p.setBorder(0);
-        column.a(p);
+        Phrase instituteName = new Phrase(Float.NaN, institute, bodyStyle);
+        PdfPCell cell = new PdfPCell(instituteName);
+        cell.setBorder(Rectangle.NO_BORDER);
+        column.addCell(cell);
 
-        i0_2 qualificationInfo = new i0_2(Float.NaN, qualification, boldBodyStyle);
-        p = new a2_2(qualificationInfo);
-        p.setBorder(0);
+        Phrase qualificationInfo = new Phrase(Float.NaN, qualification, boldBodyStyle);
+        cell = new PdfPCell(qualificationInfo);
+        cell.setBorder(Rectangle.NO_BORDER);
 
-        column.a(p);
+        column.addCell(cell);
 
-        i0_2 dateInfo = new i0_2(Float.NaN, duration, bodyStyle);
-        p = new a2_2(dateInfo);
-        p.setBorder(0);
+        Phrase dateInfo = new Phrase(Float.NaN, duration, bodyStyle);
+        cell = new PdfPCell(dateInfo);
+        cell.setBorder(Rectangle.NO_BORDER);
 
-        column.a(p);
+        column.addCell(cell);
 
 
-        // dateParent is added again after the duration row with J(14f), whether or not it was also
-        // added above.
-        dateParent.J(14f);
-        column.a(dateParent);
+        // spacer is added again after the duration row with setFixedHeight(14f), whether or
+        // not it was also added above.
+        spacer.setFixedHeight(14f);
+        column.addCell(spacer);
 
 
         if(desc!=null&&!desc.isEmpty()) {
 
-            i0_2 descInfo = new i0_2(Float.NaN, desc, smallStyle);
-            p = new a2_2(descInfo);
-            p.setBorder(0);
-            p.L(2f,1f);
-            column.a(p);
+            Phrase descInfo = new Phrase(Float.NaN, desc, smallStyle);
+            cell = new PdfPCell(descInfo);
+            cell.setBorder(Rectangle.NO_BORDER);
+            cell.setLeading(2f,1f);
+            column.addCell(cell);
 
         }
 
@@ -188,147 +189,146 @@ public class ResumePdfWriter3 {
      * With spacing 0 no spacer row is added, so the header starts right after the previous
      * content.
      */
-    public static void addSectionHeader(e2_2 column, String title, float spacing) {
+    public static void addSectionHeader(PdfPTable column, String title, float spacing) {
 
         if(spacing!=0){
-            a2_2 dateParent = new a2_2();
-            dateParent.setBorder(0);
-            dateParent.setFixedHeight(spacing);
-            dateParent.setMinimumHeight(0f);
-            dateParent.setColspan(column.getNumberOfColumns());
-            column.a(dateParent);
+            PdfPCell spacer = new PdfPCell();
+            spacer.setBorder(Rectangle.NO_BORDER);
+            spacer.setFixedHeight(spacing);
+            spacer.setMinimumHeight(0f);
+            spacer.setColspan(column.getNumberOfColumns());
+            column.addCell(spacer);
         }
 
         // The title is framed by two double dividers: the one above uses spacing 0, the one below
         // spacing 15.
         addDivider(column, 0, true);
 
-        i0_2 titleHolder = new i0_2(Float.NaN, title, boldBodyStyle);
-        a2_2 p = new a2_2(titleHolder);
+        Phrase titleHolder = new Phrase(Float.NaN, title, boldBodyStyle);
+        PdfPCell cell = new PdfPCell(titleHolder);
 
-        p.setPaddingTop(0);
-        p.setHorizontalAlignment(0);
-        p.N(1);
-        p.setBorder(0);
+        cell.setPaddingTop(0);
+        cell.setHorizontalAlignment(Element.ALIGN_LEFT);
+        cell.setPadding(1);
+        cell.setBorder(Rectangle.NO_BORDER);
 
 
-        column.a(p);
+        column.addCell(cell);
 
         addDivider(column, 15, true);
     }
 
-    public static void writeResume(Context context, File file, CvTemplate data) throws k_2, IOException {
-        j_2 document = new j_2(baseFont);
-        c3_2 writer = c3_2.E(document, new FileOutputStream(file));
+    public static void writeResume(Context context, File file, CvTemplate data) throws DocumentException, IOException {
+        Document document = new Document(pageSize);
+        PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(file));
         PillarRenderer pillarEvent = new PillarRenderer();
-        writer.O(pillarEvent);
-        document.b();
+        writer.setPageEvent(pillarEvent);
+        document.open();
 
-        CareerInfo job = data.careerInfo;
+        CareerInfo career = data.careerInfo;
         PersonalInfo personalInfo = data.personalInfo;
 
-        e2_2 pageGlassLayer = new e2_2(2);
-        pageGlassLayer.setLockedWidth(true); // Ensure strict widths
-        pageGlassLayer.setSplitLate(false);
-        // Two equal columns, each given half of baseFont.v().
-        pageGlassLayer.J(new float[]{baseFont.v() / 2, baseFont.v() / 2});
-        document.e(pageGlassLayer);
+        PdfPTable columnsTable = new PdfPTable(2);
+        columnsTable.setLockedWidth(true); // Ensure strict widths
+        columnsTable.setSplitLate(false);
+        // Two equal columns, each given half of baseFont.getWidth().
+        columnsTable.setTotalWidth(new float[]{pageSize.getWidth() / 2, pageSize.getWidth() / 2});
+        document.add(columnsTable);
 
-        e2_2 leftContainer = new e2_2(1);
+        PdfPTable leftContainer = new PdfPTable(1);
 
-        i0_2 nameCont = new i0_2(16f);
+        Phrase nameBlock = new Phrase(16f);
 
-        g_2 personName = new g_2(personalInfo.name, nameStyle);
-        nameCont.add(personName);
+        Chunk personName = new Chunk(personalInfo.name, nameStyle);
+        nameBlock.add(personName);
 
-        nameCont.add(g_2.p);
+        nameBlock.add(Chunk.NEWLINE);
 
-        g_2 designation = new g_2(job.designation, titleStyle);
-        a2_2 p = ElementFactory.appendAndWrap(nameCont, designation, nameCont);
-        p.setBorder(0);
-        p.setHorizontalAlignment(1);
-        leftContainer.a(p);
+        Chunk designation = new Chunk(career.designation, titleStyle);
+        PdfPCell cell = ElementFactory.appendAndWrap(nameBlock, designation, nameBlock);
+        cell.setBorder(Rectangle.NO_BORDER);
+        cell.setHorizontalAlignment(Element.ALIGN_CENTER);
+        leftContainer.addCell(cell);
 
         addDivider(leftContainer, 10, false);
 
-        // Locale.ROOT keeps the upper-casing independent of the device language; job and
-        // job.jobTitle must be non-null.
-        i0_2 jobTitle = new i0_2(Float.NaN, job.jobTitle.toUpperCase(Locale.ROOT), smallStyle);
-        p = new a2_2(jobTitle);
-        p.setBorder(0);
-        p.setPaddingTop(-6f);
-        p.setHorizontalAlignment(1);
-        leftContainer.a(p);
+        // Locale.ROOT keeps the upper-casing independent of the device language; career and
+        // career.jobTitle must be non-null.
+        Phrase jobTitle = new Phrase(Float.NaN, career.jobTitle.toUpperCase(Locale.ROOT), smallStyle);
+        cell = new PdfPCell(jobTitle);
+        cell.setBorder(Rectangle.NO_BORDER);
+        cell.setPaddingTop(-6f);
+        cell.setHorizontalAlignment(Element.ALIGN_CENTER);
+        leftContainer.addCell(cell);
 
-        String imagePath = data.personalInfo.imagePath;
+        String imagePath = personalInfo.imagePath;
 
         // imagePath must be non-null and name a readable file; otherwise the exception from File
         // or FileInputStream ends writeResume before the document is closed.
-        File img = new File(imagePath);
-        FileInputStream fis = new FileInputStream(img);
+        File imageFile = new File(imagePath);
+        FileInputStream fis = new FileInputStream(imageFile);
         Bitmap bitmap = BitmapFactory.decodeStream(fis);
         fis.close();
 
         // Encode the photo as a JPEG image element
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        q_2 imgElement = BitmapEncoder.encodeBitmap(bitmap, Bitmap.CompressFormat.JPEG, 100, baos);
-        imgElement.P(120, 120);
+        Image photo = BitmapEncoder.encodeBitmap(bitmap, Bitmap.CompressFormat.JPEG, 100, baos);
+        photo.scaleToFit(120, 120);
 
         // Create face pattern
-        float imageWidth = imgElement.K;
-        float imageHeight = imgElement.L;
-        // The template is sized from the encoded image's K and L so the drawing below covers
-        // exactly the image element's area.
-        b3_2 patternCanvas = writer.B().G(imageWidth, imageHeight);
-        u_2 face = getPatternElement(imgElement, patternCanvas, imageWidth, imageHeight);
+        float imageWidth = photo.getScaledWidth();
+        float imageHeight = photo.getScaledHeight();
+        // The template is sized from the encoded image's scaled width and height so the drawing
+        // below covers exactly the image element's area.
+        PdfTemplate patternCanvas = writer.getDirectContent().createTemplate(imageWidth, imageHeight);
+        ImgTemplate face = getPatternElement(photo, patternCanvas, imageWidth, imageHeight);
 
-        p = new a2_2(face, false);
-        p.setBorder(0);
-        p.setHorizontalAlignment(1);
-        p.M(16f);
-        leftContainer.a(p);
+        cell = new PdfPCell(face, false);
+        cell.setBorder(Rectangle.NO_BORDER);
+        cell.setHorizontalAlignment(Element.ALIGN_CENTER);
+        cell.setMinimumHeight(16f);
+        leftContainer.addCell(cell);
 
         // The summary section, including its header, is omitted when summary is null or empty.
-        if(job.summary!=null && !job.summary.isEmpty()){
+        if(career.summary!=null && !career.summary.isEmpty()){
 
             addSectionHeader(leftContainer, "PROFILE SUMMARY", 0);
-            i0_2 summery = new i0_2(Float.NaN, job.summary, smallStyle);
-            p = new a2_2(summery);
-            p.setColspan(leftContainer.getNumberOfColumns());
-            p.setBorder(0);
-            p.L(2f,1f);
-            leftContainer.a(p);
+            Phrase summary = new Phrase(Float.NaN, career.summary, smallStyle);
+            cell = new PdfPCell(summary);
+            cell.setColspan(leftContainer.getNumberOfColumns());
+            cell.setBorder(Rectangle.NO_BORDER);
+            cell.setLeading(2f,1f);
+            leftContainer.addCell(cell);
         }
 
 
-        PersonalInfo person = data.personalInfo;
 
         addSectionHeader(leftContainer, "CONTACT", 12);
 
-        e2_2 contactTable = new e2_2(2);
+        PdfPTable contactTable = new PdfPTable(2);
         contactTable.setLockedWidth(true); // Ensure strict widths
         // The first column is 24 wide for the 14 by 14 icons; the second holds the text.
-        contactTable.J(new float[]{24, GeometryUtils.scaledWidthOffset(baseFont, 2, 100)});
+        contactTable.setTotalWidth(new float[]{24, GeometryUtils.scaledWidthOffset(pageSize, 2, 100)});
 
         // The first contact row gets no spacing before it and the later rows get 12; the contact
         // section is rendered even when these fields are empty.
-        addIconLine(context, contactTable, R.drawable.location_template3, person.address, 0);
-        addIconLine(context, contactTable, R.drawable.email_template3, person.email, 12);
-        addIconLine(context, contactTable, R.drawable.phone_template3, person.phone, 12);
+        addIconLine(context, contactTable, R.drawable.location_template3, personalInfo.address, 0);
+        addIconLine(context, contactTable, R.drawable.email_template3, personalInfo.email, 12);
+        addIconLine(context, contactTable, R.drawable.phone_template3, personalInfo.phone, 12);
 
-        p = new a2_2(contactTable);
-        p.setBorder(0);
+        cell = new PdfPCell(contactTable);
+        cell.setBorder(Rectangle.NO_BORDER);
 
-        leftContainer.a(p);
+        leftContainer.addCell(cell);
 
         List<PortfolioItem> portfolio = data.portfolios;
 
         if(portfolio!=null && !portfolio.isEmpty()){
             addSectionHeader(leftContainer, "PORTFOLIOS", 12);
 
-            e2_2 portfolioTable = new e2_2(2);
+            PdfPTable portfolioTable = new PdfPTable(2);
             portfolioTable.setLockedWidth(true); // Ensure strict widths
-            portfolioTable.J(new float[]{24, GeometryUtils.scaledWidthOffset(baseFont, 2, 100)});
+            portfolioTable.setTotalWidth(new float[]{24, GeometryUtils.scaledWidthOffset(pageSize, 2, 100)});
 
             if(!portfolio.isEmpty()) {
                 for (int i = 0; i < portfolio.size(); i++) {
@@ -377,9 +377,9 @@ public class ResumePdfWriter3 {
                 }
             }
 
-            p = new a2_2(portfolioTable);
-            p.setBorder(0);
-            leftContainer.a(p);
+            cell = new PdfPCell(portfolioTable);
+            cell.setBorder(Rectangle.NO_BORDER);
+            leftContainer.addCell(cell);
         }
 
 
@@ -394,16 +394,16 @@ public class ResumePdfWriter3 {
 
                 Skill skill = skills.get(i);
 
-                i0_2 bullet = new i0_2(16f);
-                bullet.add(new g_2("•    ", boldBodyStyle));
+                Phrase bullet = new Phrase(16f);
+                bullet.add(new Chunk("•    ", boldBodyStyle));
 
-                p = ElementFactory.appendAndWrap(bullet, new g_2(skill.name, smallStyle), bullet);
-                p.setBorder(0);
-                // The first bullet gets E of 0 and later bullets 8, so the list starts right under
-                // the section header.
-                p.setPaddingTop(i==0?0f:8f);
-                p.K(16f);
-                leftContainer.a(p);
+                cell = ElementFactory.appendAndWrap(bullet, new Chunk(skill.name, smallStyle), bullet);
+                cell.setBorder(Rectangle.NO_BORDER);
+                // The first bullet gets a top padding of 0 and later bullets 8, so the list starts
+                // right under the section header.
+                cell.setPaddingTop(i==0?0f:8f);
+                cell.setFollowingIndent(16f);
+                leftContainer.addCell(cell);
             }
         }
 
@@ -417,14 +417,14 @@ public class ResumePdfWriter3 {
 
                 Language language = languages.get(i);
 
-                i0_2 bullet = new i0_2(16f);
-                bullet.add(new g_2("•    ", boldBodyStyle));
+                Phrase bullet = new Phrase(16f);
+                bullet.add(new Chunk("•    ", boldBodyStyle));
 
-                p = ElementFactory.appendAndWrap(bullet, new g_2(language.name, smallStyle), bullet);
-                p.setBorder(0);
-                p.setPaddingTop(i==0?0f:8f);
-                p.K(16f);
-                leftContainer.a(p);
+                cell = ElementFactory.appendAndWrap(bullet, new Chunk(language.name, smallStyle), bullet);
+                cell.setBorder(Rectangle.NO_BORDER);
+                cell.setPaddingTop(i==0?0f:8f);
+                cell.setFollowingIndent(16f);
+                leftContainer.addCell(cell);
             }
         }
 
@@ -438,14 +438,14 @@ public class ResumePdfWriter3 {
 
                 Interest interest = interests.get(i);
 
-                i0_2 bullet = new i0_2(16f);
-                bullet.add(new g_2("•    ", boldBodyStyle));
+                Phrase bullet = new Phrase(16f);
+                bullet.add(new Chunk("•    ", boldBodyStyle));
 
-                p = ElementFactory.appendAndWrap(bullet, new g_2(interest.name, smallStyle), bullet);
-                p.setBorder(0);
-                p.setPaddingTop(i==0?0f:8f);
-                p.K(16f);
-                leftContainer.a(p);
+                cell = ElementFactory.appendAndWrap(bullet, new Chunk(interest.name, smallStyle), bullet);
+                cell.setBorder(Rectangle.NO_BORDER);
+                cell.setPaddingTop(i==0?0f:8f);
+                cell.setFollowingIndent(16f);
+                leftContainer.addCell(cell);
             }
         }
 
@@ -463,54 +463,55 @@ public class ResumePdfWriter3 {
                 // Both fields are concatenated as-is, so countryCode 1 and phone "5550100" give
                 // "+1 5550100", and a null field prints as the word "null".
                 String refPhone = "+" + ref.countryCode + " " + ref.phone; // Phone
-                String relation = ref.email; // Email
+                String refEmail = ref.email; // Email
 
 
-                i0_2 referenceName = new i0_2(Float.NaN, refName, smallBoldStyle);
-                p = new a2_2(referenceName);
-                // References after the first get E of 16 to separate them; each reference always
-                // produces four rows.
-                p.setPaddingTop(i==0?0f:16f);
-                p.setColspan(leftContainer.getNumberOfColumns());
-                p.setPaddingBottom(8f);
-                p.setBorder(0);
-                leftContainer.a(p);
+                Phrase referenceName = new Phrase(Float.NaN, refName, smallBoldStyle);
+                cell = new PdfPCell(referenceName);
+                // References after the first get a top padding of 16 to separate them; each
+                // reference always produces four rows.
+                cell.setPaddingTop(i==0?0f:16f);
+                cell.setColspan(leftContainer.getNumberOfColumns());
+                cell.setPaddingBottom(8f);
+                cell.setBorder(Rectangle.NO_BORDER);
+                leftContainer.addCell(cell);
 
                 // Row 2: designation
-                i0_2 refDesignationText = new i0_2(Float.NaN, refDesignation, smallStyle);
-                p = new a2_2(refDesignationText);
-                p.setBorder(0);
-                p.setColspan(leftContainer.getNumberOfColumns());
-                leftContainer.a(p);
+                Phrase refDesignationText = new Phrase(Float.NaN, refDesignation, smallStyle);
+                cell = new PdfPCell(refDesignationText);
+                cell.setBorder(Rectangle.NO_BORDER);
+                cell.setColspan(leftContainer.getNumberOfColumns());
+                leftContainer.addCell(cell);
 
 
                 // Row 3: refPhone (phone)
-                i0_2 refPhoneText = new i0_2(Float.NaN, refPhone, smallStyle);
-                p = new a2_2(refPhoneText);
-                p.setBorder(0);
-                p.setColspan(leftContainer.getNumberOfColumns());
-                leftContainer.a(p);
+                Phrase refPhoneText = new Phrase(Float.NaN, refPhone, smallStyle);
+                cell = new PdfPCell(refPhoneText);
+                cell.setBorder(Rectangle.NO_BORDER);
+                cell.setColspan(leftContainer.getNumberOfColumns());
+                leftContainer.addCell(cell);
 
                 // Row 4: email
-                i0_2 refRelationText = new i0_2(Float.NaN, relation, smallStyle);
-                p = new a2_2(refRelationText);
-                p.setBorder(0);
-                p.setColspan(leftContainer.getNumberOfColumns());
-                leftContainer.a(p);
+                Phrase refEmailText = new Phrase(Float.NaN, refEmail, smallStyle);
+                cell = new PdfPCell(refEmailText);
+                cell.setBorder(Rectangle.NO_BORDER);
+                cell.setColspan(leftContainer.getNumberOfColumns());
+                leftContainer.addCell(cell);
 
             }
         }
 
-        p = new a2_2(leftContainer);
-        p.setBorder(0);
+        cell = new PdfPCell(leftContainer);
+        cell.setBorder(Rectangle.NO_BORDER);
 
-        // Only the left column sets C as well as D, both to 36; the right column sets D alone.
-        p.setPaddingLeft(36);
-        p.setPaddingRight(36);
-        pageGlassLayer.a(p);
+        // Only the left column sets the left padding as well as the right, both to 36; the right
+        // column sets the right padding alone.
+        cell.setPaddingLeft(36);
+        cell.setPaddingRight(36);
+        columnsTable.addCell(cell);
 
 
-        e2_2 rightContainer = new e2_2(1);
+        PdfPTable rightContainer = new PdfPTable(1);
 
         List<Education> educations = data.educations;
 
@@ -603,25 +604,25 @@ public class ResumePdfWriter3 {
             }
         }
 
-        p = new a2_2(rightContainer);
-        p.setBorder(0);
+        cell = new PdfPCell(rightContainer);
+        cell.setBorder(Rectangle.NO_BORDER);
 
-        p.setPaddingRight(36);
-        pageGlassLayer.a(p);
+        cell.setPaddingRight(36);
+        columnsTable.addCell(cell);
 
-        document.e(pageGlassLayer);
+        document.add(columnsTable);
         document.close();
     }
 
-    private static u_2 getPatternElement(q_2 imgElement, b3_2 patternCanvas, float imageWidth, float imageHeight) throws k_2 {
-        // J receives a height 10 less than the image height, e.g. 110 for an image height of 120,
-        // while the full image height is still passed to i below.
-        patternCanvas.J(0, 0, imageWidth, imageHeight-10f);
-        patternCanvas.A();
-        patternCanvas.b0();
-        patternCanvas.i(imgElement, imageWidth, 0.0f, 0.0f, imageHeight, 0.0f, 0.0f);
+    private static ImgTemplate getPatternElement(Image photo, PdfTemplate patternCanvas, float imageWidth, float imageHeight) throws DocumentException {
+        // ellipse receives a height 10 less than the image height, e.g. 110 for an image height of
+        // 120, while the full image height is still passed to addImage below.
+        patternCanvas.ellipse(0, 0, imageWidth, imageHeight-10f);
+        patternCanvas.clip();
+        patternCanvas.newPath();
+        patternCanvas.addImage(photo, imageWidth, 0.0f, 0.0f, imageHeight, 0.0f, 0.0f);
 
         // Wrap the clipped template as an image element
-        return new u_2(patternCanvas);
+        return new ImgTemplate(patternCanvas);
     }
 }
