@@ -1,23 +1,23 @@
 package resume;
 
-import pdf.PageSizes;
-import pdf.PdfColor;
-import pdf.PdfDoc;
-import pdf.PdfDocException;
-import pdf.TextBlock;
-import pdf.TextStyle;
+import com.lowagie.text.Document;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.Font;
+import com.lowagie.text.PageSize;
+import com.lowagie.text.Paragraph;
 
+import java.awt.Color;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 
 import model.PromotionTemplate;
 
-import layout.GridCell;
-import layout.GridTable;
-import layout.PdfOutput;
+import com.lowagie.text.pdf.PdfPCell;
+import com.lowagie.text.pdf.PdfPTable;
+import com.lowagie.text.pdf.PdfWriter;
 
-import draw.ColorFillGraphic;
+import com.lowagie.text.pdf.draw.LineSeparator;
 
 /**
  * A simple exporter from {@link PromotionTemplate} object to PDF file
@@ -34,95 +34,95 @@ public class ResumeExporter {
      *
      * @param destinationFile The destination output PDF
      * @param details         The employee details
-     * @throws PdfDocException Thrown if error occurs with the PDF document
+     * @throws DocumentException Thrown if error occurs with the PDF document
      * @throws FileNotFoundException Thrown if destination file cannot be opened for writing
      */
-    public static void exportPdf(File destinationFile, PromotionTemplate details) throws PdfDocException , FileNotFoundException {
-        // Must be set before any TextBlock below is built, since they all read from this field.
+    public static void exportPdf(File destinationFile, PromotionTemplate details) throws DocumentException , FileNotFoundException {
+        // Must be set before any Paragraph below is built, since they all read from this field.
         employee = details;
 
         // Create the PDF document with its page size and bind it to the output file
-        PdfDoc pdfDoc = new PdfDoc(PageSizes.DEFAULT);
+        Document pdfDoc = new Document(PageSize.A4);
         // The FileOutputStream throws FileNotFoundException here if the destination cannot be
         // opened for writing. The output is bound before open().
-        PdfOutput.attach(pdfDoc, new FileOutputStream(destinationFile));
+        PdfWriter.getInstance(pdfDoc, new FileOutputStream(destinationFile));
         pdfDoc.open();
 
         // Shared width for the outer tables; the two data columns, 160 and 330, also sum to 490.
         float columnWidth = 490;
         // Single-column outer table with three rows, added at the end in this order: company
         // header, recipient block, then the letter.
-        GridTable root = new GridTable(1);
+        PdfPTable root = new PdfPTable(1);
         root.setLockedWidth(true);
         root.setSplitRows(false);
-        root.setColumnWidths(new float[]{columnWidth});
-        GridCell headerCell = new GridCell();
+        root.setTotalWidth(new float[]{columnWidth});
+        PdfPCell headerCell = new PdfPCell();
         headerCell.setBorderWidth(0);
         headerCell.setPadding(0f);
 
-        GridTable table = new GridTable(1);
+        PdfPTable table = new PdfPTable(1);
         table.setLockedWidth(true);
         try {
-            table.setColumnWidths(new float[]{columnWidth});
-        } catch (PdfDocException e) {
+            table.setTotalWidth(new float[]{columnWidth});
+        } catch (DocumentException e) {
             e.printStackTrace();
         }
 
-        GridCell cell = new GridCell();
-        TextStyle bigFont = new TextStyle(3, 18f, 1, null);
-        TextBlock paragraph = new TextBlock(employee.companyName, bigFont);
+        PdfPCell cell = new PdfPCell();
+        Font bigFont = new Font(Font.TIMES_ROMAN, 18f, Font.BOLD, null);
+        Paragraph paragraph = new Paragraph(employee.companyName, bigFont);
         paragraph.setAlignment(1); //center
-        paragraph.setSpaceAfter(22f); // spacing after
+        paragraph.setSpacingAfter(22f); // spacing after
         cell.setBorderWidth(0);
         cell.setPadding(0f);
 
-        TextStyle mediumFont = new TextStyle(3, 11f, 1, null);
-        TextBlock paragraph2 = new TextBlock(employee.companySubtitle, mediumFont);
+        Font mediumFont = new Font(Font.TIMES_ROMAN, 11f, Font.BOLD, null);
+        Paragraph paragraph2 = new Paragraph(employee.companySubtitle, mediumFont);
         paragraph2.setAlignment(1);
-        paragraph2.setSpaceAfter(20f);
-        TextStyle normalFont = new TextStyle(3, 11f, 0, null);
-        TextBlock paragraph3 = new TextBlock(employee.companyAddress, normalFont);
+        paragraph2.setSpacingAfter(20f);
+        Font normalFont = new Font(Font.TIMES_ROMAN, 11f, Font.NORMAL, null);
+        Paragraph paragraph3 = new Paragraph(employee.companyAddress, normalFont);
         paragraph3.setAlignment(1);
-        paragraph3.setSpaceAfter(16f);
+        paragraph3.setSpacingAfter(16f);
         // Contact row of phone, email and website. Only the outer cells get 8pt padding, each on
         // its outer side, so the row stays symmetric.
-        GridTable paragraph4Table = new GridTable(3);
+        PdfPTable paragraph4Table = new PdfPTable(3);
         paragraph4Table.setWidthPercentage(100f);
         table.setLockedWidth(true);
 
         try {
-            paragraph4Table.setColumnWidths(new float[]{150f, 180f, 170 });
-        } catch (PdfDocException e) {
+            paragraph4Table.setTotalWidth(new float[]{150f, 180f, 170 });
+        } catch (DocumentException e) {
             e.printStackTrace();
         }
 
         // Column 1
 
-        GridCell mobilePhoneCell = new GridCell();
-        TextStyle phoneFont = new TextStyle(3, 11f, 0, null);
+        PdfPCell mobilePhoneCell = new PdfPCell();
+        Font phoneFont = new Font(Font.TIMES_ROMAN, 11f, Font.NORMAL, null);
         // A null phone prints as "Phone: null", because string concatenation turns null into that
         // text. The email, website and Emp. ID lines behave the same way.
-        TextBlock phoneParagraph = new TextBlock("Phone: "+ employee.phone, phoneFont);
+        Paragraph phoneParagraph = new Paragraph("Phone: "+ employee.phone, phoneFont);
         phoneParagraph.setAlignment(0);
         mobilePhoneCell.setPaddingLeft(8f);
-        phoneParagraph.setSpaceAfter(12f);
+        phoneParagraph.setSpacingAfter(12f);
         mobilePhoneCell.addElement(phoneParagraph);
         mobilePhoneCell.setBorderWidth(0f);
 
-        GridCell emailCell = new GridCell();
-        TextStyle emailFont = new TextStyle(3, 11f, 0, null);
-        TextBlock emailParagraph = new TextBlock("E-mail: "+ employee.email, emailFont);
+        PdfPCell emailCell = new PdfPCell();
+        Font emailFont = new Font(Font.TIMES_ROMAN, 11f, Font.NORMAL, null);
+        Paragraph emailParagraph = new Paragraph("E-mail: "+ employee.email, emailFont);
         emailParagraph.setAlignment(1);
-        emailParagraph.setSpaceAfter(12f);
+        emailParagraph.setSpacingAfter(12f);
         emailCell.addElement(emailParagraph);
         emailCell.setBorderWidth(0f);
 
-        GridCell websiteCell = new GridCell();
-        TextStyle websiteFont = new TextStyle(3, 11f, 0, null);
-        TextBlock websiteParagraph = new TextBlock("Website: "+ employee.website, websiteFont);
+        PdfPCell websiteCell = new PdfPCell();
+        Font websiteFont = new Font(Font.TIMES_ROMAN, 11f, Font.NORMAL, null);
+        Paragraph websiteParagraph = new Paragraph("Website: "+ employee.website, websiteFont);
         websiteParagraph.setAlignment(2);
         websiteCell.setPaddingRight(8f);
-        websiteParagraph.setSpaceAfter(12f);
+        websiteParagraph.setSpacingAfter(12f);
         websiteCell.addElement(websiteParagraph);
         websiteCell.setBorderWidth(0f);
 
@@ -136,40 +136,40 @@ public class ResumeExporter {
         cell.addElement(paragraph2);
         cell.addElement(paragraph3);
         cell.addElement(paragraph4Table);
-        cell.addElement(new ColorFillGraphic(1, 100, PdfColor.LINE_COLOR, 0, -3f));
+        cell.addElement(new LineSeparator(1, 100, Color.LIGHT_GRAY, 0, -3f));
         table.addCell(cell);
 
         headerCell.addElement(table);
 
-        GridCell headerCell2 = new GridCell(headerCell);
+        PdfPCell headerCell2 = new PdfPCell(headerCell);
 
-        GridCell gradientHeaderCell = new GridCell();
+        PdfPCell gradientHeaderCell = new PdfPCell();
         gradientHeaderCell.setBorderWidth(0);
 
-        GridTable data = new GridTable(2);
+        PdfPTable data = new PdfPTable(2);
         // Gap of 20 between the company header and the recipient block.
         data.setSpacingBefore(20);
         data.setLockedWidth(true);
 
         try {
-            data.setColumnWidths(new float[]{160, 330 });
-        } catch (PdfDocException e) {
+            data.setTotalWidth(new float[]{160, 330 });
+        } catch (DocumentException e) {
             e.printStackTrace();
         }
 
-        TextStyle normalFont2 = new TextStyle(3, 11f, 0, null);
-        TextStyle normalFont3 = new TextStyle(3, 11f, 1, null);
+        Font normalFont2 = new Font(Font.TIMES_ROMAN, 11f, Font.NORMAL, null);
+        Font normalFont3 = new Font(Font.TIMES_ROMAN, 11f, Font.BOLD, null);
 
-        GridCell employeeNameCell = new GridCell();
+        PdfPCell employeeNameCell = new PdfPCell();
         employeeNameCell.setBorderWidth(0f);
-        TextBlock paragraph6 = new TextBlock(employee.recipientHeading, normalFont2);
-        TextBlock paragraph7 = new TextBlock(employee.employeeName, normalFont3);
+        Paragraph paragraph6 = new Paragraph(employee.recipientHeading, normalFont2);
+        Paragraph paragraph7 = new Paragraph(employee.employeeName, normalFont3);
         // Separates the employee name from the recipient heading above it.
         paragraph7.setSpacingBefore(10f);
-        TextBlock paragraph8 = new TextBlock("Emp. ID: "+ employee.employeeId, normalFont2);
-        TextBlock paragraph9 = new TextBlock(employee.designation, normalFont2);
-        TextBlock paragraph10 = new TextBlock(employee.department, normalFont2);
-        TextBlock paragraph11 = new TextBlock(employee.officeLocation, normalFont2);
+        Paragraph paragraph8 = new Paragraph("Emp. ID: "+ employee.employeeId, normalFont2);
+        Paragraph paragraph9 = new Paragraph(employee.designation, normalFont2);
+        Paragraph paragraph10 = new Paragraph(employee.department, normalFont2);
+        Paragraph paragraph11 = new Paragraph(employee.officeLocation, normalFont2);
         employeeNameCell.addElement(paragraph6);
         employeeNameCell.addElement(paragraph7);
         employeeNameCell.addElement(paragraph8);
@@ -181,36 +181,36 @@ public class ResumeExporter {
 
         // Fills the second, 330-wide column, so the recipient block takes only the left 160 of the
         // 490.
-        GridCell emptyCell = new GridCell();
+        PdfPCell emptyCell = new PdfPCell();
         emptyCell.setBorderWidth(0f);
 
         data.addCell(employeeNameCell);
         data.addCell(emptyCell);
         gradientHeaderCell.addElement(data);
 
-        GridCell gradientHeaderCell2 = new GridCell(gradientHeaderCell);
+        PdfPCell gradientHeaderCell2 = new PdfPCell(gradientHeaderCell);
 
-        GridCell promotionCell = new GridCell();
+        PdfPCell promotionCell = new PdfPCell();
         promotionCell.setBorderWidth(0f);
 
-        TextStyle normalFont4 = new TextStyle(3, 12f, 0, null);
-        TextStyle fontTitle = new TextStyle(3, 18f, 1, null);
+        Font normalFont4 = new Font(Font.TIMES_ROMAN, 12f, Font.NORMAL, null);
+        Font fontTitle = new Font(Font.TIMES_ROMAN, 18f, Font.BOLD, null);
 
         // The title text is fixed; all other letter text comes from the template.
-        TextBlock PromotionTitle = new TextBlock("Promotion", fontTitle);
-        PromotionTitle.setSpaceAfter(40f);
+        Paragraph PromotionTitle = new Paragraph("Promotion", fontTitle);
+        PromotionTitle.setSpacingAfter(40f);
         PromotionTitle.setAlignment(1);
 
-        TextBlock paragraph13 = new TextBlock(employee.greeting, normalFont4);
+        Paragraph paragraph13 = new Paragraph(employee.greeting, normalFont4);
         // The greeting and the closing get the larger 32 gap; the two body paragraphs get 10.
         paragraph13.setSpacingBefore(32f);
-        TextBlock paragraph14 = new TextBlock(employee.bodyText, normalFont4);
+        Paragraph paragraph14 = new Paragraph(employee.bodyText, normalFont4);
         paragraph14.setSpacingBefore(10f);
-        TextBlock paragraph15 = new TextBlock(employee.detailText, normalFont4);
+        Paragraph paragraph15 = new Paragraph(employee.detailText, normalFont4);
         paragraph15.setSpacingBefore(10f);
-        TextBlock paragraph16 = new TextBlock(employee.closing, normalFont4);
+        Paragraph paragraph16 = new Paragraph(employee.closing, normalFont4);
         paragraph16.setSpacingBefore(32f);
-        TextBlock paragraph17 = new TextBlock(employee.signature, normalFont4);
+        Paragraph paragraph17 = new Paragraph(employee.signature, normalFont4);
 
         promotionCell.addElement(PromotionTitle);
         promotionCell.addElement(paragraph13);
@@ -219,7 +219,7 @@ public class ResumeExporter {
         promotionCell.addElement(paragraph16);
         promotionCell.addElement(paragraph17);
 
-        GridCell promotionCell2 = new GridCell(promotionCell);
+        PdfPCell promotionCell2 = new PdfPCell(promotionCell);
 
 
         root.addCell(headerCell2);
