@@ -1,15 +1,15 @@
 // Stand-in for iText 5's PdfPCellEvent under the R8 name the CV writers use (o9.b2_2): OpenPDF's
-// cellLayout calls a(...) with the cell, its position and its canvases in the stand-in types. It is
-// also template 2's layout.BlockDecorator.
+// cellLayout calls a(...) with the cell, its position and its canvases in the stand-in types.
 package o9;
 
 import com.lowagie.text.Rectangle;
 import com.lowagie.text.pdf.PdfContentByte;
 import com.lowagie.text.pdf.PdfPCell;
+import com.lowagie.text.pdf.PdfPCellEvent;
 
 import i9.j0_2;
 
-public interface b2_2 extends layout.BlockDecorator {
+public interface b2_2 extends PdfPCellEvent {
     void a(a2_2 cell, j0_2 position, p0_2[] canvases);
 
     @Override

@@ -1,5 +1,5 @@
 // Stand-in for iText 5's PdfContentByte under the R8 name the CV writers use (o9.p0_2), over
-// OpenPDF's PdfContentByte; newCanvas is template 2's name for createTemplate.
+// OpenPDF's PdfContentByte.
 package o9;
 
 import java.awt.Color;
@@ -12,7 +12,6 @@ public class p0_2 {
     public p0_2(PdfContentByte canvas) { this.canvas = canvas; }
 
     public b3_2 G(float width, float height) { return new b3_2(canvas.createTemplate(width, height)); }
-    public layout.Canvas newCanvas(float width, float height) { return new layout.Canvas(canvas.createTemplate(width, height)); }
     public void t0(Color color) { canvas.setColorFill(color); }
     public void v0(Color color) { canvas.setColorStroke(color); }
     public void p0() { canvas.saveState(); }

@@ -1,10 +1,10 @@
 package app.resume;
 
-import i9.j0_2;
+import com.lowagie.text.Rectangle;
 
 public final class GeometryUtils {
-    public static float scaledWidthOffset(j0_2 rect, float scale, float offset) {
-        // For example, v() = 600, scale = 3 and offset = 20 give 180.
-        return rect.v() / scale - offset;
+    public static float scaledWidthOffset(Rectangle rect, float scale, float offset) {
+        // For example, a width of 600, scale = 3 and offset = 20 give 180.
+        return rect.getWidth() / scale - offset;
     }
 }

@@ -6,19 +6,19 @@ import android.graphics.BitmapFactory;
 
 import com.belririo.talrenix.R;
 
-import document.DocumentException;
-import document.ElementGroup;
-import document.GraphicElement;
-import document.Image;
-import document.LayoutException;
-import document.PageSize;
-import document.PageSizes;
-import document.RgbColor;
-import document.TextBlock;
-import document.TextStyle;
-import document.CanvasElement;
-import document.Document;
+import com.lowagie.text.BadElementException;
+import com.lowagie.text.Chunk;
+import com.lowagie.text.Document;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.Font;
+import com.lowagie.text.Image;
+import com.lowagie.text.ImgTemplate;
+import com.lowagie.text.PageSize;
+import com.lowagie.text.Paragraph;
+import com.lowagie.text.Phrase;
+import com.lowagie.text.Rectangle;
 
+import java.awt.Color;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -43,15 +43,15 @@ import model.Project;
 import model.Reference;
 import model.Skill;
 
-import layout.Block;
-import layout.BlockDecorator;
-import layout.Canvas;
-import layout.PdfDocumentWriter;
-import layout.Table;
+import com.lowagie.text.pdf.PdfPCell;
+import com.lowagie.text.pdf.PdfPCellEvent;
+import com.lowagie.text.pdf.PdfPTable;
+import com.lowagie.text.pdf.PdfTemplate;
+import com.lowagie.text.pdf.PdfWriter;
 
-import draw.ColorFillGraphic;
+import com.lowagie.text.pdf.draw.LineSeparator;
 
-import events.DecoratorList;
+import com.lowagie.text.pdf.events.PdfPCellEventForwarder;
 
 /**
  * Builds a two-column A4 résumé PDF. The left third holds the photo and then contact details,
@@ -65,51 +65,51 @@ public class ResumePdfWriter2
      * Opaque dark gray (alpha 255), used for the headings and body text that are not in the
      * primary color.
      */
-    public static final RgbColor darkGray = new RgbColor(40, 40, 41, 255);
+    public static final Color darkGray = new Color(40, 40, 41, 255);
     /** Fill of the sidebar's rounded top and of the "roundTop" shapes; dark under the white text. */
-    public static final RgbColor roundTopColor = darkGray;
+    public static final Color roundTopColor = darkGray;
     /**
      * The page size for the document and the basis for every column width below.
      */
-    public static final PageSize baseFont = PageSizes.A4;
+    public static final Rectangle baseFont = PageSize.A4;
 
 
     /**
      * Each bold style differs from its plain counterpart only in the third argument.
      */
-    public static final TextStyle titleStyle =    new TextStyle(2, 32, 0, darkGray);
-    public static final TextStyle boldTitleStyle =    new TextStyle(2, 32, 1, darkGray);
-    public static final TextStyle bodyStyle =     new TextStyle(2, 13, 0, RgbColor.PRIMARY );
-    public static final TextStyle accentBodyStyle =     new TextStyle(2, 13, 0, darkGray );
-    public static final TextStyle smallStyle =    new TextStyle(2, 9, 0, darkGray );
-    public static final TextStyle captionStyle =    new TextStyle(2, 9, 0, RgbColor.PRIMARY );
-    public static final TextStyle boldSmallStyle =    new TextStyle(2, 9, 1, darkGray );
-    public static final TextStyle boldCaptionStyle =    new TextStyle(2, 9, 1, RgbColor.PRIMARY );
+    public static final Font titleStyle =    new Font(Font.HELVETICA, 32, Font.NORMAL, darkGray);
+    public static final Font boldTitleStyle =    new Font(Font.HELVETICA, 32, Font.BOLD, darkGray);
+    public static final Font bodyStyle =     new Font(Font.HELVETICA, 13, Font.NORMAL, Color.WHITE );
+    public static final Font accentBodyStyle =     new Font(Font.HELVETICA, 13, Font.NORMAL, darkGray );
+    public static final Font smallStyle =    new Font(Font.HELVETICA, 9, Font.NORMAL, darkGray );
+    public static final Font captionStyle =    new Font(Font.HELVETICA, 9, Font.NORMAL, Color.WHITE );
+    public static final Font boldSmallStyle =    new Font(Font.HELVETICA, 9, Font.BOLD, darkGray );
+    public static final Font boldCaptionStyle =    new Font(Font.HELVETICA, 9, Font.BOLD, Color.WHITE );
 
 
     /**
      * Adds two full-width rows, the label and then its value, both in the caption style. Only the
      * label row gets spacingBefore, so the value sits directly under its label.
      */
-    public static void addLabeledLine(Table table, String label, String value, float spacingBefore)
+    public static void addLabeledLine(PdfPTable table, String label, String value, float spacingBefore)
     {
 
-        Block labelBlock = new Block(new TextBlock(Float.NaN, label, captionStyle));
-        labelBlock.setMinHeight(36);
-        labelBlock.setSpacingBefore(spacingBefore);
+        PdfPCell labelBlock = new PdfPCell(new Phrase(Float.NaN, label, captionStyle));
+        labelBlock.setMinimumHeight(36);
+        labelBlock.setPaddingTop(spacingBefore);
 
-        labelBlock.setAlignment(0);
-        labelBlock.setColspan(table.getColumns().length);
-        table.add(labelBlock);
+        labelBlock.setBorder(0);
+        labelBlock.setColspan(table.getAbsoluteWidths().length);
+        table.addCell(labelBlock);
 
         // Value
-        Block valueBlock = new Block(new TextBlock(Float.NaN, value, captionStyle));
-        valueBlock.setMinHeight(36);
+        PdfPCell valueBlock = new PdfPCell(new Phrase(Float.NaN, value, captionStyle));
+        valueBlock.setMinimumHeight(36);
 
 
-        valueBlock.setAlignment(0);
-        valueBlock.setColspan(table.getColumns().length);
-        table.add(valueBlock);
+        valueBlock.setBorder(0);
+        valueBlock.setColspan(table.getAbsoluteWidths().length);
+        table.addCell(valueBlock);
 
 
     }
@@ -118,10 +118,10 @@ public class ResumePdfWriter2
      * shape. The icon and label fill the two columns of one row, so the table must have two
      * columns and be at a row start when this is called, or later cells shift.
      */
-    public static void addSectionHeader(Context context,Table table,int iconDrawbleId,
+    public static void addSectionHeader(Context context,PdfPTable table,int iconDrawbleId,
                                          String label,float spacingBefore
-    ,RgbColor iconColor,TextStyle style)
-            throws LayoutException, IOException
+    ,Color iconColor,Font style)
+            throws BadElementException, IOException
     {
 
         // BitmapFactory returns null when the resource cannot be decoded as an image.
@@ -133,46 +133,46 @@ public class ResumePdfWriter2
         // whatever the source size.
         final Image image = BitmapEncoder.encodeBitmap(bitmap, Bitmap.CompressFormat.PNG, 100, baos);
         image.scaleAbsolute(18,18); // 18pt
-        Block headroundIconsBlock = new Block(image,false);
+        PdfPCell headroundIconsBlock = new PdfPCell(image,false);
 
-        headroundIconsBlock.setAlignment(0);
-        headroundIconsBlock.setContentAlignment(2);
+        headroundIconsBlock.setBorder(0);
+        headroundIconsBlock.setHorizontalAlignment(2);
         // The icon and the label get the same spacingBefore so they stay level in their shared
         // row.
-        headroundIconsBlock.setSpacingBefore(spacingBefore);
-        headroundIconsBlock.setSpacingAfter(4);
-        headroundIconsBlock.setAlign(1);
+        headroundIconsBlock.setPaddingTop(spacingBefore);
+        headroundIconsBlock.setPaddingBottom(4);
+        headroundIconsBlock.setPadding(1);
 
-        table.add(headroundIconsBlock);
+        table.addCell(headroundIconsBlock);
 
 
 
         // --- Label block ---
-        TextBlock labelBlock = new TextBlock(Float.NaN, label, style);
-        Block labelB = new Block(labelBlock);
-        labelB.setSpacingBefore(spacingBefore);
-        labelB.setMinHeight(4);
-        labelB.setContentAlignment(0);
-        labelB.setAlign(1);
-        labelB.setAlignment(0);
-        table.add(labelB);
+        Phrase labelBlock = new Phrase(Float.NaN, label, style);
+        PdfPCell labelB = new PdfPCell(labelBlock);
+        labelB.setPaddingTop(spacingBefore);
+        labelB.setMinimumHeight(4);
+        labelB.setHorizontalAlignment(0);
+        labelB.setPadding(1);
+        labelB.setBorder(0);
+        table.addCell(labelB);
 
 
 
-        Block headiconBlock = new Block();
-        // The shape is created in the primary color, but setFillColor below replaces that with the
+        PdfPCell headiconBlock = new PdfPCell();
+        // The shape is created in the primary color, but setLineColor below replaces that with the
         // caller's iconColor.
-        ColorFillGraphic rect = new ColorFillGraphic(1,100, RgbColor.PRIMARY,1, 16);
-        rect.setShape(4);
-        rect.setFillColor(iconColor);
-        GraphicElement hline = new GraphicElement(rect, false);
-        headiconBlock.setMinHeight(34);
-        headiconBlock.setSpacingAfter(-1);
+        LineSeparator rect = new LineSeparator(1,100, Color.WHITE,1, 16);
+        rect.setLineWidth(4);
+        rect.setLineColor(iconColor);
+        Chunk hline = new Chunk(rect, false);
+        headiconBlock.setMinimumHeight(34);
+        headiconBlock.setPaddingBottom(-1);
 
-        headiconBlock.setAlignment(0);
-        headiconBlock.setColspan(table.getColumns().length);
-        headiconBlock.setBackground(new ElementGroup(hline));
-        table.add(headiconBlock);
+        headiconBlock.setBorder(0);
+        headiconBlock.setColspan(table.getAbsoluteWidths().length);
+        headiconBlock.addElement(new Paragraph(hline));
+        table.addCell(headiconBlock);
 
 
 
@@ -194,18 +194,18 @@ public class ResumePdfWriter2
 
         // The writer is bound to the document and output stream before open. The page event is
         // registered right after.
-        PdfDocumentWriter writer = PdfDocumentWriter.getInstance(document,new FileOutputStream(file));
+        PdfWriter writer = PdfWriter.getInstance(document,new FileOutputStream(file));
 
         document.open();
         writer.setPageEvent(new RoundTopRenderer());
 
-        Table mainTable = new Table(2); // 2 columns
-        mainTable.setFullWidth(true);
+        PdfPTable mainTable = new PdfPTable(2); // 2 columns
+        mainTable.setLockedWidth(true);
         // Rows of the main table are not split across pages.
-        mainTable.setSplitRows(false);
+        mainTable.setSplitLate(false);
 
         // One third and two thirds of the page width. For a width of 600, that gives 200 and 400.
-        mainTable.setColumnWidths(new float[]{baseFont.getWidth()/3, baseFont.getWidth()/3*2});
+        mainTable.setTotalWidth(new float[]{baseFont.getWidth()/3, baseFont.getWidth()/3*2});
 
         String photoPath = personalInfo.getPhotoPath();
         // The photo path must name a readable file. If it doesn't, the FileNotFoundException (an
@@ -228,7 +228,7 @@ public class ResumePdfWriter2
 
 
         // The canvas is the size of the scaled photo, 140 by 140.
-        Canvas canvas = writer.getPageContent().newCanvas(photoWidth, photoHeight);
+        PdfTemplate canvas = writer.getDirectContent().createTemplate(photoWidth, photoHeight);
 
         // Clip area: full width, 10pt shorter than the image
         canvas.rectangle(0, 0, photoWidth, photoHeight-10) ;
@@ -240,59 +240,59 @@ public class ResumePdfWriter2
 
 
         // Draw the image into the clipped area
-        canvas.drawImage(photo,photoWidth, 0, 0,photoHeight, 0, 0);
+        canvas.addImage(photo,photoWidth, 0, 0,photoHeight, 0, 0);
 
-        CanvasElement canvasElement = new CanvasElement(canvas);
+        ImgTemplate canvasElement = new ImgTemplate(canvas);
 
         {
-        Block block1 = new Block(canvasElement,false);
-        block1.setAlignment(0);
-        block1.setContentAlignment(1);
+        PdfPCell block1 = new PdfPCell(canvasElement,false);
+        block1.setBorder(0);
+        block1.setHorizontalAlignment(1);
         // Row one, left cell: the clipped photo.
-        mainTable.add(block1);
+        mainTable.addCell(block1);
         }
 
-        ElementGroup vb1 = new ElementGroup();
-        TextBlock title1 = new TextBlock(Float.NaN, personalInfo.getFullName(), titleStyle);
-        TextBlock title2 = new TextBlock(Float.NaN, careerInfo.designation, boldTitleStyle);
-        TextBlock title3 = new TextBlock(Float.NaN, careerInfo.getTagline(), accentBodyStyle);
+        Paragraph vb1 = new Paragraph();
+        Phrase title1 = new Phrase(Float.NaN, personalInfo.getFullName(), titleStyle);
+        Phrase title2 = new Phrase(Float.NaN, careerInfo.designation, boldTitleStyle);
+        Phrase title3 = new Phrase(Float.NaN, careerInfo.getTagline(), accentBodyStyle);
         // The same separator instance is added twice, once after the name and once after the job
         // title.
-        GraphicElement hline = GraphicElement.SEPARATOR ;
+        Chunk hline = Chunk.NEWLINE ;
         vb1.add(title1);
         vb1.add(hline);
         vb1.add(title2);
         vb1.add(hline);
         vb1.add(title3);
 
-        vb1.setLayoutMode(1);
+        vb1.setAlignment(1);
         // Row one, right cell: name, job title and tagline stacked.
         {
-        Block block2 = new Block(vb1);
-        block2.setAlign(1);
-        block2.setSpacingBefore(24);
-        block2.setMinHeight(36);
-        block2.setPadding(2,1);
-        block2.setAlignment(0);
-        mainTable.add(block2);
+        PdfPCell block2 = new PdfPCell(vb1);
+        block2.setPadding(1);
+        block2.setPaddingTop(24);
+        block2.setMinimumHeight(36);
+        block2.setLeading(2,1);
+        block2.setBorder(0);
+        mainTable.addCell(block2);
         }
 
 
         // An empty full-width cell, 24 high, spacing the header row from the body row.
-        Block blockLogo5 = new Block();
-        blockLogo5.setAlignment(0);
-        blockLogo5.setHeight(24);
+        PdfPCell blockLogo5 = new PdfPCell();
+        blockLogo5.setBorder(0);
+        blockLogo5.setFixedHeight(24);
         blockLogo5.setColspan(2);
-        mainTable.add(blockLogo5);
+        mainTable.addCell(blockLogo5);
 
         // column 2
-        Table col2Table = new Table(2);
+        PdfPTable col2Table = new PdfPTable(2);
 
-        col2Table.setFullWidth(true);
+        col2Table.setLockedWidth(true);
         float iconSize = 36;
         // The sidebar table has a 56-wide first column (icon size 36 plus 20). GeometryUtils works
         // out the second column from the page size.
-        col2Table.setColumnWidths(
+        col2Table.setTotalWidth(
                 new float[]{iconSize + 20, GeometryUtils.scaledWidthOffset(baseFont, 3, iconSize + 20)}
         );
 
@@ -307,7 +307,7 @@ public class ResumePdfWriter2
 
         // Contact is always shown and is the first sidebar section, so its header uses a gap of 8.
         // Later sections use 24.
-        addSectionHeader(context, col2Table, R.drawable.contact_template2,"CONTACT",8, RgbColor.PRIMARY,bodyStyle);
+        addSectionHeader(context, col2Table, R.drawable.contact_template2,"CONTACT",8, Color.WHITE,bodyStyle);
         addLabeledLine(col2Table, "Address:", address, 0);
         addLabeledLine(col2Table, "Mobile:", phone, 16);
         addLabeledLine(col2Table, "Email:", email, 16);
@@ -323,21 +323,21 @@ public class ResumePdfWriter2
         if(skills != null && !skills.isEmpty())
         {
             addSectionHeader(context, col2Table, R.drawable.skill_template_2,
-                    "SKILLS",24, RgbColor.PRIMARY,bodyStyle);
+                    "SKILLS",24, Color.WHITE,bodyStyle);
 
             for (int i=0;i<skills.size();i++)
             {
                 Skill skilli = skills.get(i);
                 String skill = skilli.getName();
-                TextBlock titlei = new TextBlock(Float.NaN, skill, captionStyle);
-                Block blocki = new Block(titlei);
-                blocki.setAlignment(0);
-                blocki.setMinHeight(36);
+                Phrase titlei = new Phrase(Float.NaN, skill, captionStyle);
+                PdfPCell blocki = new PdfPCell(titlei);
+                blocki.setBorder(0);
+                blocki.setMinimumHeight(36);
                 // No gap before the first item, 16 before each later one.
-                blocki.setSpacingBefore(i==0? 0: 16);
+                blocki.setPaddingTop(i==0? 0: 16);
 
-                blocki.setColspan(col2Table.getColumns().length);
-                col2Table.add(blocki);
+                blocki.setColspan(col2Table.getAbsoluteWidths().length);
+                col2Table.addCell(blocki);
             }
         }
 
@@ -348,18 +348,18 @@ public class ResumePdfWriter2
         {
 
             addSectionHeader(context, col2Table, R.drawable.skills_template2,
-                    "INTERESTS",24, RgbColor.PRIMARY,bodyStyle);
+                    "INTERESTS",24, Color.WHITE,bodyStyle);
             for (int i=0;i<interests.size();i++)
             {
                 Interest interesti = interests.get(i);
                 String interest = interesti.getName();
-                TextBlock titlei = new TextBlock(Float.NaN, interest, captionStyle);
-                Block blocki = new Block(titlei);
-                blocki.setAlignment(0);
-                blocki.setMinHeight(36);
-                blocki.setSpacingBefore(i==0? 0: 16);
-                blocki.setColspan(col2Table.getColumns().length);
-                col2Table.add(blocki);
+                Phrase titlei = new Phrase(Float.NaN, interest, captionStyle);
+                PdfPCell blocki = new PdfPCell(titlei);
+                blocki.setBorder(0);
+                blocki.setMinimumHeight(36);
+                blocki.setPaddingTop(i==0? 0: 16);
+                blocki.setColspan(col2Table.getAbsoluteWidths().length);
+                col2Table.addCell(blocki);
             }
         }
 
@@ -370,19 +370,19 @@ public class ResumePdfWriter2
         if(languages != null && !languages.isEmpty())
         {
             addSectionHeader(context, col2Table, R.drawable.languages_template_2,
-                    "LANGUAGES",24, RgbColor.PRIMARY,bodyStyle);
+                    "LANGUAGES",24, Color.WHITE,bodyStyle);
 
             for (int i=0;i<languages.size();i++)
             {
                 Language languagei = languages.get(i);
                 String language = languagei.getName();
-                TextBlock titlei = new TextBlock(Float.NaN, language, captionStyle);
-                Block blocki = new Block(titlei);
-                blocki.setAlignment(0);
-                blocki.setMinHeight(36);
-                blocki.setSpacingBefore(i==0? 0: 16);
-                blocki.setColspan(col2Table.getColumns().length);
-                col2Table.add(blocki);
+                Phrase titlei = new Phrase(Float.NaN, language, captionStyle);
+                PdfPCell blocki = new PdfPCell(titlei);
+                blocki.setBorder(0);
+                blocki.setMinimumHeight(36);
+                blocki.setPaddingTop(i==0? 0: 16);
+                blocki.setColspan(col2Table.getAbsoluteWidths().length);
+                col2Table.addCell(blocki);
             }
         }
 
@@ -392,7 +392,7 @@ public class ResumePdfWriter2
         if(references != null && !references.isEmpty())
         {
             addSectionHeader(context, col2Table, R.drawable.refrence_template2,
-                    "REFERENCE",24, RgbColor.PRIMARY,bodyStyle);
+                    "REFERENCE",24, Color.WHITE,bodyStyle);
 
             for (int i=0;i<references.size();i++)
             {
@@ -405,80 +405,80 @@ public class ResumePdfWriter2
 
                 float spaceBefore = i==0? 0: 16;
 
-                TextBlock namei = new TextBlock(Float.NaN, name, boldCaptionStyle);
-                Block block = new Block(namei);
-                block.setMinHeight(36);
-                block.setSpacingBefore(spaceBefore);
+                Phrase namei = new Phrase(Float.NaN, name, boldCaptionStyle);
+                PdfPCell block = new PdfPCell(namei);
+                block.setMinimumHeight(36);
+                block.setPaddingTop(spaceBefore);
                 // Only the name row gets spacing before it and bottom padding. Title, phone and
                 // email follow directly as full-width rows.
-                block.setBottomPadding(8);
-                block.setAlignment(0);
-                block.setColspan(col2Table.getColumns().length);
-                col2Table.add(block);
+                block.setPaddingBottom(8);
+                block.setBorder(0);
+                block.setColspan(col2Table.getAbsoluteWidths().length);
+                col2Table.addCell(block);
 
-                TextBlock designationi = new TextBlock(Float.NaN, designation, captionStyle);
-                Block block2 = new Block(designationi);
-                block2.setMinHeight(36);
+                Phrase designationi = new Phrase(Float.NaN, designation, captionStyle);
+                PdfPCell block2 = new PdfPCell(designationi);
+                block2.setMinimumHeight(36);
 
-                block2.setAlignment(0);
-                block2.setColspan(col2Table.getColumns().length);
-                col2Table.add(block2);
+                block2.setBorder(0);
+                block2.setColspan(col2Table.getAbsoluteWidths().length);
+                col2Table.addCell(block2);
 
-                TextBlock phonei = new TextBlock(Float.NaN, phoneNum, captionStyle);
-                Block block3 = new Block(phonei);
-                block3.setMinHeight(36);
+                Phrase phonei = new Phrase(Float.NaN, phoneNum, captionStyle);
+                PdfPCell block3 = new PdfPCell(phonei);
+                block3.setMinimumHeight(36);
 
-                block3.setAlignment(0);
-                block3.setColspan(col2Table.getColumns().length);
-                col2Table.add(block3);
+                block3.setBorder(0);
+                block3.setColspan(col2Table.getAbsoluteWidths().length);
+                col2Table.addCell(block3);
 
-                TextBlock emailidi = new TextBlock(Float.NaN, emailid, captionStyle);
-                Block block4 = new Block(emailidi);
-                block4.setMinHeight(36);
+                Phrase emailidi = new Phrase(Float.NaN, emailid, captionStyle);
+                PdfPCell block4 = new PdfPCell(emailidi);
+                block4.setMinimumHeight(36);
 
-                block4.setAlignment(0);
-                block4.setColspan(col2Table.getColumns().length);
-                col2Table.add(block4);
+                block4.setBorder(0);
+                block4.setColspan(col2Table.getAbsoluteWidths().length);
+                col2Table.addCell(block4);
 
             }
 
         }
 
 
-        Block blockCol2 = new Block(col2Table);
-        blockCol2.setAlignment(0);
+        PdfPCell blockCol2 = new PdfPCell(col2Table);
+        blockCol2.setBorder(0);
 
         // Adds the top drawer without dropping any decorator the block already has.
         AlternatingTopDrawer topDrawer = new AlternatingTopDrawer(true);
-        BlockDecorator existing = blockCol2.getDecorator();
+        PdfPCellEvent existing = blockCol2.getCellEvent();
         // No decorator yet: set the top drawer directly.
         if (existing == null) {
-            blockCol2.setDecorator(topDrawer);
-        } else if (existing instanceof DecoratorList) {
-            ((DecoratorList) existing).add(topDrawer);
+            blockCol2.setCellEvent(topDrawer);
+        } else if (existing instanceof PdfPCellEventForwarder) {
+            ((PdfPCellEventForwarder) existing).addCellEvent(topDrawer);
         } else {
             // A single existing decorator is wrapped in a new list together with the top drawer,
             // keeping the existing one first.
-            DecoratorList list = new DecoratorList();
-            list.add(existing);
-            list.add(topDrawer);
-            blockCol2.setDecorator(list);
+            PdfPCellEventForwarder list = new PdfPCellEventForwarder();
+            list.addCellEvent(existing);
+            list.addCellEvent(topDrawer);
+            blockCol2.setCellEvent(list);
         }
 
         // Row three, left cell: the whole sidebar.
-        mainTable.add(blockCol2);
+        mainTable.addCell(blockCol2);
 
 
 
 
-        Table col3Table = new Table(2);
+        PdfPTable col3Table = new PdfPTable(2);
 
-        col3Table.setFullWidth(true);
+        col3Table.setLockedWidth(true);
 
         // Same 56-wide icon column as the sidebar. The second column is the right two thirds minus
         // 56, so for a width of 600 it is 400 − 56 = 344.
         iconSize = 36;
-        col3Table.setColumnWidths(
+        col3Table.setTotalWidth(
                 new float[]{iconSize + 20,  baseFont.getWidth()/3*2-(iconSize+20)}
         );
 
@@ -492,14 +492,14 @@ public class ResumePdfWriter2
             addSectionHeader(context, col3Table, R.drawable.aboutme_template2,
                     "ABOUT ME", 8, darkGray, accentBodyStyle);
 
-            TextBlock title = new TextBlock(Float.NaN, careerInfo.getAboutMe(), smallStyle);
-            Block block = new Block(title);
-            block.setColspan(col3Table.getColumns().length);
-            block.setAlignment(0);
-            block.setSpacingAfter(36);
-            block.setMinHeight(36);
-            block.setPadding(2,1);
-            col3Table.add(block);
+            Phrase title = new Phrase(Float.NaN, careerInfo.getAboutMe(), smallStyle);
+            PdfPCell block = new PdfPCell(title);
+            block.setColspan(col3Table.getAbsoluteWidths().length);
+            block.setBorder(0);
+            block.setPaddingBottom(36);
+            block.setMinimumHeight(36);
+            block.setLeading(2,1);
+            col3Table.addCell(block);
         }
 
         List<Experience> experiences = data.getExperiences();
@@ -511,10 +511,10 @@ public class ResumePdfWriter2
 
             // Each experience adds four cells, which makes two rows: title and company, then date
             // span and description.
-            Table col3DataTable = new Table(2);
-            col3DataTable.setFullWidth(true);
+            PdfPTable col3DataTable = new PdfPTable(2);
+            col3DataTable.setLockedWidth(true);
 
-            col3DataTable.setColumnWidths(new float[]{GeometryUtils.scaledWidthOffset(baseFont, 3, 36),
+            col3DataTable.setTotalWidth(new float[]{GeometryUtils.scaledWidthOffset(baseFont, 3, 36),
 
                     GeometryUtils.scaledWidthOffset(baseFont, 3, 36)});
 
@@ -527,17 +527,17 @@ public class ResumePdfWriter2
 
                 float spaceBefore = i==0? 0: 16;
 
-                TextBlock titlei = new TextBlock(Float.NaN,title, boldSmallStyle );
-                Block block = new Block(titlei);
-                block.setAlignment(0);
-                block.setSpacingBefore(spaceBefore);
-                col3DataTable.add(block);
+                Phrase titlei = new Phrase(Float.NaN,title, boldSmallStyle );
+                PdfPCell block = new PdfPCell(titlei);
+                block.setBorder(0);
+                block.setPaddingTop(spaceBefore);
+                col3DataTable.addCell(block);
 
-                TextBlock companyi = new TextBlock(Float.NaN, company, boldSmallStyle);
-                Block block1 = new Block(companyi);
-                block1.setAlignment(0);
-                block1.setSpacingBefore(spaceBefore);
-                col3DataTable.add(block1);
+                Phrase companyi = new Phrase(Float.NaN, company, boldSmallStyle);
+                PdfPCell block1 = new PdfPCell(companyi);
+                block1.setBorder(0);
+                block1.setPaddingTop(spaceBefore);
+                col3DataTable.addCell(block1);
 
                 // Dates are epoch milliseconds, formatted in the device's default time zone with
                 // US month names.
@@ -548,25 +548,25 @@ public class ResumePdfWriter2
                 String span = String.format("( %s - %s )", startDate, endDate);
 
 
-                TextBlock spani = new TextBlock(Float.NaN, span, smallStyle);
-                Block block2 = new Block(spani);
-                block2.setAlignment(0);
-                block2.setSpacingBefore(8);
-                col3DataTable.add(block2);
+                Phrase spani = new Phrase(Float.NaN, span, smallStyle);
+                PdfPCell block2 = new PdfPCell(spani);
+                block2.setBorder(0);
+                block2.setPaddingTop(8);
+                col3DataTable.addCell(block2);
 
-                TextBlock desci = new TextBlock(Float.NaN, experiencei.getDescription(), smallStyle);
-                Block block3 = new Block(desci);
-                block3.setAlignment(0);
-                block3.setSpacingBefore(8);
-                block3.setPadding(2,1);
-                col3DataTable.add(block3);
+                Phrase desci = new Phrase(Float.NaN, experiencei.getDescription(), smallStyle);
+                PdfPCell block3 = new PdfPCell(desci);
+                block3.setBorder(0);
+                block3.setPaddingTop(8);
+                block3.setLeading(2,1);
+                col3DataTable.addCell(block3);
 
             }
 
-            Block col3dataBlock = new Block(col3DataTable);
-            col3dataBlock.setAlignment(0);
-            col3dataBlock.setColspan(col3Table.getColumns().length);
-            col3Table.add(col3dataBlock);
+            PdfPCell col3dataBlock = new PdfPCell(col3DataTable);
+            col3dataBlock.setBorder(0);
+            col3dataBlock.setColspan(col3Table.getAbsoluteWidths().length);
+            col3Table.addCell(col3dataBlock);
 
         }
 
@@ -577,12 +577,12 @@ public class ResumePdfWriter2
             addSectionHeader(context, col3Table, R.drawable.education_template2,
                     "EDUCATION", 24, darkGray, accentBodyStyle);
 
-            Table educationDataTable = new Table(2);
-            educationDataTable.setFullWidth(true);
+            PdfPTable educationDataTable = new PdfPTable(2);
+            educationDataTable.setLockedWidth(true);
             // Education rows are never split across pages.
-            educationDataTable.setSplitRows(false);
+            educationDataTable.setSplitLate(false);
 
-            educationDataTable.setColumnWidths(new float[]{GeometryUtils.scaledWidthOffset(baseFont, 3, 36),
+            educationDataTable.setTotalWidth(new float[]{GeometryUtils.scaledWidthOffset(baseFont, 3, 36),
 
                     GeometryUtils.scaledWidthOffset(baseFont, 3, 36)});
 
@@ -595,17 +595,17 @@ public class ResumePdfWriter2
 
                 float spaceBefore = i==0? 0: 16;
 
-                TextBlock degreei = new TextBlock(Float.NaN,degree, boldSmallStyle );
-                Block block = new Block(degreei);
-                block.setAlignment(0);
-                block.setSpacingBefore(spaceBefore);
-                educationDataTable.add(block);
+                Phrase degreei = new Phrase(Float.NaN,degree, boldSmallStyle );
+                PdfPCell block = new PdfPCell(degreei);
+                block.setBorder(0);
+                block.setPaddingTop(spaceBefore);
+                educationDataTable.addCell(block);
 
-                TextBlock institutei = new TextBlock(Float.NaN, institute, boldSmallStyle);
-                Block block1 = new Block(institutei);
-                block1.setAlignment(0);
-                block1.setSpacingBefore(spaceBefore);
-                educationDataTable.add(block1);
+                Phrase institutei = new Phrase(Float.NaN, institute, boldSmallStyle);
+                PdfPCell block1 = new PdfPCell(institutei);
+                block1.setBorder(0);
+                block1.setPaddingTop(spaceBefore);
+                educationDataTable.addCell(block1);
 
                 // Education uses numeric months, for example "( 09 2018 - 06 2022 )".
                 String startDate = new SimpleDateFormat("MM yyyy", Locale.US)
@@ -615,27 +615,27 @@ public class ResumePdfWriter2
                                 .format(new Date(educationi.getEndDate()));
                 String span = String.format("( %s - %s )", startDate, endDate);
 
-                TextBlock spani = new TextBlock(Float.NaN, span, smallStyle);
-                Block block2 = new Block(spani);
-                block2.setAlignment(0);
-                block2.setSpacingBefore(8);
-                educationDataTable.add(block2);
+                Phrase spani = new Phrase(Float.NaN, span, smallStyle);
+                PdfPCell block2 = new PdfPCell(spani);
+                block2.setBorder(0);
+                block2.setPaddingTop(8);
+                educationDataTable.addCell(block2);
 
 
                 // An empty text cell fills the second column so each entry still adds exactly two
                 // rows and the next entry starts on a fresh row.
-                TextBlock desci = new TextBlock(Float.NaN, "", smallStyle);
-                Block block3 = new Block(desci);
-                block3.setAlignment(0);
-                block3.setPadding(2,1);
-                block3.setSpacingBefore(8);
-                educationDataTable.add(block3);
+                Phrase desci = new Phrase(Float.NaN, "", smallStyle);
+                PdfPCell block3 = new PdfPCell(desci);
+                block3.setBorder(0);
+                block3.setLeading(2,1);
+                block3.setPaddingTop(8);
+                educationDataTable.addCell(block3);
             }
 
-            Block col3dataBlock = new Block(educationDataTable);
-            col3dataBlock.setAlignment(0);
-            col3dataBlock.setColspan(col3Table.getColumns().length);
-            col3Table.add(col3dataBlock);
+            PdfPCell col3dataBlock = new PdfPCell(educationDataTable);
+            col3dataBlock.setBorder(0);
+            col3dataBlock.setColspan(col3Table.getAbsoluteWidths().length);
+            col3Table.addCell(col3dataBlock);
         }
 
 
@@ -645,10 +645,10 @@ public class ResumePdfWriter2
         {
             addSectionHeader(context, col3Table, R.drawable.projects_template2,
                     "PROJECTS", 24, darkGray, accentBodyStyle);
-            Table projectDataTable = new Table(2);
-            projectDataTable.setFullWidth(true);
+            PdfPTable projectDataTable = new PdfPTable(2);
+            projectDataTable.setLockedWidth(true);
 
-            projectDataTable.setColumnWidths(new float[]{GeometryUtils.scaledWidthOffset(baseFont, 3, 36),
+            projectDataTable.setTotalWidth(new float[]{GeometryUtils.scaledWidthOffset(baseFont, 3, 36),
 
                     GeometryUtils.scaledWidthOffset(baseFont, 3, 36)});
 
@@ -663,38 +663,38 @@ public class ResumePdfWriter2
                 float spaceBefore = i==0? 0: 16;
 
 
-                TextBlock namei = new TextBlock(Float.NaN,name, boldSmallStyle );
-                Block block = new Block(namei);
-                block.setAlignment(0);
-                block.setColspan(projectDataTable.getColumns().length);
-                block.setSpacingBefore(spaceBefore);
-                projectDataTable.add(block);
+                Phrase namei = new Phrase(Float.NaN,name, boldSmallStyle );
+                PdfPCell block = new PdfPCell(namei);
+                block.setBorder(0);
+                block.setColspan(projectDataTable.getAbsoluteWidths().length);
+                block.setPaddingTop(spaceBefore);
+                projectDataTable.addCell(block);
 
-                TextBlock desci = new TextBlock(Float.NaN, desc1, smallStyle);
-                Block block1 = new Block(desci);
-                block1.setAlignment(0);
-                block1.setColspan(projectDataTable.getColumns().length);
-                block1.setSpacingBefore(8);
-                projectDataTable.add(block1);
+                Phrase desci = new Phrase(Float.NaN, desc1, smallStyle);
+                PdfPCell block1 = new PdfPCell(desci);
+                block1.setBorder(0);
+                block1.setColspan(projectDataTable.getAbsoluteWidths().length);
+                block1.setPaddingTop(8);
+                projectDataTable.addCell(block1);
 
                 String link = projecti.getLink();
                 if (link != null && !link.isEmpty()) {
                     link = "LINK: "+link;
 
-                    TextBlock linki = new TextBlock(Float.NaN, link, smallStyle);
-                    Block block2 = new Block(linki);
-                    block2.setAlignment(0);
-                    block2.setColspan(projectDataTable.getColumns().length);
-                    block2.setSpacingBefore(8);
-                    block2.setPadding(2,1);
-                    projectDataTable.add(block2);
+                    Phrase linki = new Phrase(Float.NaN, link, smallStyle);
+                    PdfPCell block2 = new PdfPCell(linki);
+                    block2.setBorder(0);
+                    block2.setColspan(projectDataTable.getAbsoluteWidths().length);
+                    block2.setPaddingTop(8);
+                    block2.setLeading(2,1);
+                    projectDataTable.addCell(block2);
 
                 }
             }
-            Block col3dataBlock = new Block(projectDataTable);
-            col3dataBlock.setAlignment(0);
-            col3dataBlock.setColspan(col3Table.getColumns().length);
-            col3Table.add(col3dataBlock);
+            PdfPCell col3dataBlock = new PdfPCell(projectDataTable);
+            col3dataBlock.setBorder(0);
+            col3dataBlock.setColspan(col3Table.getAbsoluteWidths().length);
+            col3Table.addCell(col3dataBlock);
         }
 
 
@@ -704,9 +704,9 @@ public class ResumePdfWriter2
             addSectionHeader(context, col3Table, R.drawable.certification_template_2,
                     "CERTIFICATIONS", 24, darkGray, accentBodyStyle);
 
-            Table certDataTable = new Table(2);
-            certDataTable.setFullWidth(true);
-            certDataTable.setColumnWidths(new float[]{GeometryUtils.scaledWidthOffset(baseFont, 3, 36),
+            PdfPTable certDataTable = new PdfPTable(2);
+            certDataTable.setLockedWidth(true);
+            certDataTable.setTotalWidth(new float[]{GeometryUtils.scaledWidthOffset(baseFont, 3, 36),
 
                     GeometryUtils.scaledWidthOffset(baseFont, 3, 36)});
 
@@ -717,43 +717,43 @@ public class ResumePdfWriter2
 
                 float spaceBefore = i==0? 0: 16;
 
-                TextBlock namei = new TextBlock(Float.NaN, name, boldSmallStyle);
-                Block block = new Block(namei);
-                block.setAlignment(0);
+                Phrase namei = new Phrase(Float.NaN, name, boldSmallStyle);
+                PdfPCell block = new PdfPCell(namei);
+                block.setBorder(0);
 
-                block.setSpacingBefore(spaceBefore);
-                certDataTable.add(block);
+                block.setPaddingTop(spaceBefore);
+                certDataTable.addCell(block);
 
-                TextBlock issueByi = new TextBlock(Float.NaN, issueBy, boldSmallStyle);
-                Block block1 = new Block(issueByi);
-                block1.setAlignment(0);
-                block1.setSpacingBefore(spaceBefore);
-                certDataTable.add(block1);
+                Phrase issueByi = new Phrase(Float.NaN, issueBy, boldSmallStyle);
+                PdfPCell block1 = new PdfPCell(issueByi);
+                block1.setBorder(0);
+                block1.setPaddingTop(spaceBefore);
+                certDataTable.addCell(block1);
 
                 String compleationDate = new SimpleDateFormat("MMM yyyy", Locale.US)
                         .format(new Date(certificationi.getDate()));
                 // Certifications show a single date, for example "( Mar 2021 )".
                 String span = String.format("( %s )", compleationDate);
-                TextBlock spani = new TextBlock(Float.NaN, span, smallStyle);
-                Block block2 = new Block(spani);
-                block2.setAlignment(0);
-                block2.setSpacingBefore(8);
-                certDataTable.add(block2);
+                Phrase spani = new Phrase(Float.NaN, span, smallStyle);
+                PdfPCell block2 = new PdfPCell(spani);
+                block2.setBorder(0);
+                block2.setPaddingTop(8);
+                certDataTable.addCell(block2);
 
 
                 // Filler cell so each certification stays two full rows.
-                TextBlock desci = new TextBlock(Float.NaN, "", smallStyle);
-                Block block3 = new Block(desci);
-                block3.setAlignment(0);
-                block3.setSpacingBefore(8);
-                block3.setPadding(2,1);
-                certDataTable.add(block3);
+                Phrase desci = new Phrase(Float.NaN, "", smallStyle);
+                PdfPCell block3 = new PdfPCell(desci);
+                block3.setBorder(0);
+                block3.setPaddingTop(8);
+                block3.setLeading(2,1);
+                certDataTable.addCell(block3);
 
             }
-            Block col3dataBlock = new Block(certDataTable);
-            col3dataBlock.setAlignment(0);
-            col3dataBlock.setColspan(col3Table.getColumns().length);
-            col3Table.add(col3dataBlock);
+            PdfPCell col3dataBlock = new PdfPCell(certDataTable);
+            col3dataBlock.setBorder(0);
+            col3dataBlock.setColspan(col3Table.getAbsoluteWidths().length);
+            col3Table.addCell(col3dataBlock);
         }
 
 
@@ -763,9 +763,9 @@ public class ResumePdfWriter2
             addSectionHeader(context, col3Table, R.drawable.achivements_template_2,
                     "ACHIEVEMENTS", 24, darkGray, accentBodyStyle);
 
-            Table achDataTable = new Table(2);
-            achDataTable.setFullWidth(true);
-            achDataTable.setColumnWidths(new float[]{GeometryUtils.scaledWidthOffset(baseFont, 3, 36),
+            PdfPTable achDataTable = new PdfPTable(2);
+            achDataTable.setLockedWidth(true);
+            achDataTable.setTotalWidth(new float[]{GeometryUtils.scaledWidthOffset(baseFont, 3, 36),
 
                     GeometryUtils.scaledWidthOffset(baseFont, 3, 36)});
 
@@ -779,32 +779,32 @@ public class ResumePdfWriter2
 
                 float spaceBefore = i==0? 0: 16;
 
-                TextBlock titlei = new TextBlock(Float.NaN, title, boldSmallStyle);
-                Block block = new Block(titlei);
-                block.setAlignment(0);
-                block.setSpacingBefore(spaceBefore);
-                block.setColspan(achDataTable.getColumns().length);
-                achDataTable.add(block);
+                Phrase titlei = new Phrase(Float.NaN, title, boldSmallStyle);
+                PdfPCell block = new PdfPCell(titlei);
+                block.setBorder(0);
+                block.setPaddingTop(spaceBefore);
+                block.setColspan(achDataTable.getAbsoluteWidths().length);
+                achDataTable.addCell(block);
 
-                TextBlock desci = new TextBlock(Float.NaN, desc1, smallStyle);
-                Block block1 = new Block(desci);
-                block1.setAlignment(0);
-                block1.setSpacingBefore(spaceBefore);
-                block1.setColspan(achDataTable.getColumns().length);
-                achDataTable.add(block1);
+                Phrase desci = new Phrase(Float.NaN, desc1, smallStyle);
+                PdfPCell block1 = new PdfPCell(desci);
+                block1.setBorder(0);
+                block1.setPaddingTop(spaceBefore);
+                block1.setColspan(achDataTable.getAbsoluteWidths().length);
+                achDataTable.addCell(block1);
             }
 
-            Block achDataTableBlock = new Block(achDataTable);
-            achDataTableBlock.setAlignment(0);
-            achDataTableBlock.setColspan(col3Table.getColumns().length);
-            col3Table.add(achDataTableBlock);
+            PdfPCell achDataTableBlock = new PdfPCell(achDataTable);
+            achDataTableBlock.setBorder(0);
+            achDataTableBlock.setColspan(col3Table.getAbsoluteWidths().length);
+            col3Table.addCell(achDataTableBlock);
         }
 
 
         // Row three, right cell: all main sections.
-        Block col3DataSTableBlock = new Block(col3Table);
-        col3DataSTableBlock.setAlignment(0);
-        mainTable.add(col3DataSTableBlock);
+        PdfPCell col3DataSTableBlock = new PdfPCell(col3Table);
+        col3DataSTableBlock.setBorder(0);
+        mainTable.addCell(col3DataSTableBlock);
 
 
 
