@@ -1,13 +1,12 @@
 // Stand-in for iText 5's Image under the R8 name the CV writers use (i9.q_2), a copy of the image
-// OpenPDF reads. K and L are the scaled width and height as P and N leave them. It is also the
-// text.Image template 4 names, as BitmapEncoder's result goes there.
+// OpenPDF reads. K and L are the scaled width and height as P and N leave them.
 package i9;
 
 import java.io.IOException;
 
 import com.lowagie.text.Image;
 
-public class q_2 extends text.Image {
+public class q_2 extends Image {
     public float K, L;
 
     /** Also the copy OpenPDF makes of an image it places. */

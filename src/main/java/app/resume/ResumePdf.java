@@ -6,8 +6,9 @@ import android.graphics.BitmapFactory;
 
 import com.belririo.talrenix.R;
 
-import draw.LineSeparator;
+import com.lowagie.text.pdf.draw.LineSeparator;
 
+import java.awt.Color;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -32,21 +33,20 @@ import model.Project;
 import model.Reference;
 import model.Skill;
 
-import pdf.PdfPCell;
-import pdf.PdfPTable;
-import pdf.PdfWriter;
+import com.lowagie.text.pdf.PdfPCell;
+import com.lowagie.text.pdf.PdfPTable;
+import com.lowagie.text.pdf.PdfWriter;
 
-import text.BaseColor;
-import text.Chunk;
-import text.Document;
-import text.DocumentException;
-import text.Font;
-import text.Image;
-import text.ListItem;
-import text.PageSize;
-import text.Paragraph;
+import com.lowagie.text.Chunk;
+import com.lowagie.text.Document;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.Font;
+import com.lowagie.text.Image;
+import com.lowagie.text.ListItem;
+import com.lowagie.text.PageSize;
+import com.lowagie.text.Paragraph;
 import com.lowagie.text.Phrase;
-import text.Rectangle;
+import com.lowagie.text.Rectangle;
 
 import util.StringBuilderHelper;
 
@@ -128,27 +128,27 @@ public class ResumePdf {
         // A blank chunk with a fixed line height serves as a vertical gap. The same pattern, with
         // heights of 10 to 20 points, separates every section below.
         Chunk spacing = new Chunk(" ", new Font());
-        spacing.setLineHeight(10.0f);
+        spacing.setFont(new Font(Font.UNDEFINED, 10.0f / 1.5f));
         spacingCell.addElement(spacing);
 
         //-------------------Objective-----------------------------
         PdfPCell objectiveCell = new PdfPCell();
         CareerInfo careerInfo = font.careerInfo;
         objectiveCell.setBorderWidth(1f);
-        Font font5 = new Font(3, 12, 1, null);
+        Font font5 = new Font(Font.TIMES_ROMAN, 12, Font.BOLD, null);
         Phrase objectiveHeading = new Paragraph("CAREER OBJECTIVE", font5);
         objectiveHeading.setLeading(25);
         objectiveCell.addElement(new Phrase(objectiveHeading));
 
-        BaseColor lineColor = BaseColor.LINE_COLOR;
-        BaseColor lineColor2 = BaseColor.LINE_COLOR;
+        Color lineColor = Color.LIGHT_GRAY;
+        Color lineColor2 = Color.LIGHT_GRAY;
 
         LineSeparator line = new LineSeparator(1, 100, lineColor, 0, -8f);
         objectiveCell.addElement(line);
         LineSeparator line2 = new LineSeparator(2, 25, lineColor2, 0, -9f);
         objectiveCell.addElement(line2);
 
-        Font font6 = new Font(3, 11, 0, null);
+        Font font6 = new Font(Font.TIMES_ROMAN, 11, Font.NORMAL, null);
         Chunk newline = Chunk.NEWLINE;
 
         Paragraph objective = new Paragraph(newline);
@@ -169,7 +169,7 @@ public class ResumePdf {
         // This chunk object is added twice to the contact cell, once before the heading and once
         // after the separators, so both gaps are 15 points.
         Chunk sectionSpacing = new Chunk(" ", new Font());
-        sectionSpacing.setLineHeight(15.0f);
+        sectionSpacing.setFont(new Font(Font.UNDEFINED, 15.0f / 1.5f));
         contactCell.addElement(sectionSpacing);
         contactCell.addElement(heading);
 
@@ -186,7 +186,7 @@ public class ResumePdf {
         // Relative widths 1:5 give the icon column one sixth of the contact table's width and the
         // text column five sixths.
         contactTable.setWidths(new float[]{1.0f, 5.0f});
-        Font font7 = new Font(3, 10, 0, null);
+        Font font7 = new Font(Font.TIMES_ROMAN, 10, Font.NORMAL, null);
         PdfPCell emailCell = new PdfPCell();
 
         Bitmap decodeStream2 = BitmapFactory.decodeResource(context.getResources(), R.drawable.email);
@@ -268,7 +268,7 @@ public class ResumePdf {
         portfolioCell.setBorderWidth(0.0f);
         heading = new Paragraph("PORTFOLIO", font5);
         sectionSpacing = new Chunk(" ", new Font());
-        sectionSpacing.setLineHeight(15.0f);
+        sectionSpacing.setFont(new Font(Font.UNDEFINED, 15.0f / 1.5f));
         portfolioCell.addElement(sectionSpacing);
         portfolioCell.addElement(heading);
 
@@ -277,18 +277,18 @@ public class ResumePdf {
         portfolioCell.setPadding(0.0f);
 
         sectionSpacing = new Chunk(" ", new Font());
-        sectionSpacing.setLineHeight(10.0f);
+        sectionSpacing.setFont(new Font(Font.UNDEFINED, 10.0f / 1.5f));
         portfolioCell.addElement(sectionSpacing);
         List<PortfolioItem> portfolioItems = font.portfolioItems;
         for (int i = 0; i < portfolioItems.size(); i++) {
             PortfolioItem p = portfolioItems.get(i);
-            BaseColor portfolioTitleColor = new BaseColor(0, 75, 73, 255);
-            Font portfolioTitleFont = new Font(3, 11, 1, portfolioTitleColor);
+            Color portfolioTitleColor = new Color(0, 75, 73, 255);
+            Font portfolioTitleFont = new Font(Font.TIMES_ROMAN, 11, Font.BOLD, portfolioTitleColor);
             Paragraph portfolioTitle = new Paragraph(p.title, portfolioTitleFont);
             portfolioTitle.setSpacingBefore(5);
             portfolioCell.addElement(portfolioTitle);
-            BaseColor portfolioLinkColor = new BaseColor(6, 69, 173, 255);
-            Font portfolioLinkFont = new Font(3, 11, 0, portfolioLinkColor);
+            Color portfolioLinkColor = new Color(6, 69, 173, 255);
+            Font portfolioLinkFont = new Font(Font.TIMES_ROMAN, 11, Font.NORMAL, portfolioLinkColor);
             Phrase portfolioLink = new Phrase(Float.NaN, p.link,
                     portfolioLinkFont);
             portfolioLink.setLeading(14);
@@ -301,18 +301,18 @@ public class ResumePdf {
         skillsCell.setBorderWidth(0.0f);
         heading = new Paragraph("SKILLS", font5);
         sectionSpacing = new Chunk(" ", new Font());
-        sectionSpacing.setLineHeight(15.0f);
+        sectionSpacing.setFont(new Font(Font.UNDEFINED, 15.0f / 1.5f));
         skillsCell.addElement(sectionSpacing);
         skillsCell.addElement(heading);
 
         skillsCell.addElement(line);
         skillsCell.addElement(line2);
         skillsCell.setPadding(0.0f);
-        Font font8 = new Font(3, 11, 0, null);
-        text.List skillList = new text.List();
+        Font font8 = new Font(Font.TIMES_ROMAN, 11, Font.NORMAL, null);
+        com.lowagie.text.List skillList = new com.lowagie.text.List();
         // The bullet is followed by two spaces, which set the gap between the bullet and the item
         // text.
-        skillList.setListSymbol(new Chunk("•" + "  ", new Font(3, 14, 1, null)));
+        skillList.setListSymbol(new Chunk("•" + "  ", new Font(Font.TIMES_ROMAN, 14, Font.BOLD, null)));
         List<Skill> skills = font.skills;
         for (Skill skill : skills) {
             Chunk item = new Chunk(skill.name,
@@ -324,7 +324,7 @@ public class ResumePdf {
         }
 
         sectionSpacing = new Chunk(" ", new Font());
-        sectionSpacing.setLineHeight(12.0f);
+        sectionSpacing.setFont(new Font(Font.UNDEFINED, 12.0f / 1.5f));
         skillsCell.addElement(sectionSpacing);
         skillsCell.addElement(skillList);
 
@@ -334,15 +334,15 @@ public class ResumePdf {
 
         heading = new Paragraph("LANGUAGE", font5);
         sectionSpacing = new Chunk(" ", new Font());
-        sectionSpacing.setLineHeight(15.0f);
+        sectionSpacing.setFont(new Font(Font.UNDEFINED, 15.0f / 1.5f));
         languagesCell.addElement(sectionSpacing);
         languagesCell.addElement(heading);
 
         languagesCell.addElement(line);
         languagesCell.addElement(line2);
         languagesCell.setPadding(0.0f);
-        text.List languageList = new text.List();
-        languageList.setListSymbol(new Chunk("•" + "  ", new Font(3, 14, 1, null)));
+        com.lowagie.text.List languageList = new com.lowagie.text.List();
+        languageList.setListSymbol(new Chunk("•" + "  ", new Font(Font.TIMES_ROMAN, 14, Font.BOLD, null)));
         List<Language> languages = font.languages;
         for (Language lang : languages) {
 
@@ -353,7 +353,7 @@ public class ResumePdf {
         }
 
         sectionSpacing = new Chunk(" ", new Font());
-        sectionSpacing.setLineHeight(12.0f);
+        sectionSpacing.setFont(new Font(Font.UNDEFINED, 12.0f / 1.5f));
         languagesCell.addElement(sectionSpacing);
         languagesCell.addElement(languageList);
 
@@ -364,17 +364,17 @@ public class ResumePdf {
 
         heading = new Paragraph("INTERESTS", font5);
         sectionSpacing = new Chunk(" ", new Font());
-        sectionSpacing.setLineHeight(15.0f);
+        sectionSpacing.setFont(new Font(Font.UNDEFINED, 15.0f / 1.5f));
         interestsCell.addElement(sectionSpacing);
         interestsCell.addElement(heading);
 
         interestsCell.addElement(line);
         interestsCell.addElement(line2);
         interestsCell.setPadding(0.0f);
-        Font font9 = new Font(3, 11, 0, null);
-        text.List interestList = new text.List();
+        Font font9 = new Font(Font.TIMES_ROMAN, 11, Font.NORMAL, null);
+        com.lowagie.text.List interestList = new com.lowagie.text.List();
 
-        interestList.setListSymbol(new Chunk("•" + "  ", new Font(3, 14, 1, null)));
+        interestList.setListSymbol(new Chunk("•" + "  ", new Font(Font.TIMES_ROMAN, 14, Font.BOLD, null)));
         List<Interest> interests = font.interests;
         for (Interest interest : interests) {
 
@@ -384,7 +384,7 @@ public class ResumePdf {
             interestList.add(new ListItem(item));
         }
         sectionSpacing = new Chunk(" ", new Font());
-        sectionSpacing.setLineHeight(11.0f);
+        sectionSpacing.setFont(new Font(Font.UNDEFINED, 11.0f / 1.5f));
         interestsCell.addElement(sectionSpacing);
         interestsCell.addElement(interestList);
 
@@ -394,16 +394,16 @@ public class ResumePdf {
 
         heading = new Paragraph("REFERENCE", font5);
         sectionSpacing = new Chunk(" ", new Font());
-        sectionSpacing.setLineHeight(15.0f);
+        sectionSpacing.setFont(new Font(Font.UNDEFINED, 15.0f / 1.5f));
         referencesCell.addElement(sectionSpacing);
         referencesCell.addElement(heading);
 
         referencesCell.addElement(line);
         referencesCell.addElement(line2);
         referencesCell.setPadding(0.0f);
-        BaseColor refNameColor = new BaseColor(0, 75, 73, 255);
-        Font refNameText = new Font(3, 12, 0, refNameColor);
-        Font refDetailText = new Font(3, 11, 0, null);
+        Color refNameColor = new Color(0, 75, 73, 255);
+        Font refNameText = new Font(Font.TIMES_ROMAN, 12, Font.NORMAL, refNameColor);
+        Font refDetailText = new Font(Font.TIMES_ROMAN, 11, Font.NORMAL, null);
         List<Reference> references = font.references;
         // Each reference adds a gap, the name, a 6-point gap, then the position, phone and email
         // joined into one paragraph with 12-point leading.
@@ -411,7 +411,7 @@ public class ResumePdf {
             Reference ref = references.get(i);
 
             Chunk refSpacing = new Chunk(" ", new Font());
-            refSpacing.setLineHeight(6.0f);
+            refSpacing.setFont(new Font(Font.UNDEFINED, 6.0f / 1.5f));
 
             Paragraph refName = new Paragraph(ref.name,
                     refNameText);
@@ -427,7 +427,7 @@ public class ResumePdf {
             refDetails.add(ref.email + new Chunk(refNewline));
             refDetails.setLeading(12);
             sectionSpacing = new Chunk(" ", new Font());
-            sectionSpacing.setLineHeight(11.0f);
+            sectionSpacing.setFont(new Font(Font.UNDEFINED, 11.0f / 1.5f));
             referencesCell.addElement(sectionSpacing);
             referencesCell.addElement(refName);
             referencesCell.addElement(refSpacing);
@@ -488,8 +488,8 @@ public class ResumePdf {
         PdfPCell nameCell = new PdfPCell();
         nameCell.setBorderWidth(3.0f);
         PersonalInfo nameInfo = font.personalInfo;
-        BaseColor color = new BaseColor(0, 75, 73, 255);
-        Font font10 = new Font(3, 32, 1, color);
+        Color color = new Color(0, 75, 73, 255);
+        Font font10 = new Font(Font.TIMES_ROMAN, 32, Font.BOLD, color);
         Paragraph firstName = new Paragraph(nameInfo.firstName, font10);
         firstName.setAlignment(2);
         Paragraph lastName = new Paragraph(nameInfo.lastName, font10);
@@ -511,10 +511,10 @@ public class ResumePdf {
         PdfPCell designationCell = new PdfPCell();
         CareerInfo careerInfo_1 = font.careerInfo;
         designationCell.setBorderWidth(0.0f);
-        Font font11 = new Font(3, 12, 0, null);
+        Font font11 = new Font(Font.TIMES_ROMAN, 12, Font.NORMAL, null);
         Paragraph designation = new Paragraph(careerInfo_1.designation, font11);
         Chunk rightSpacing = new Chunk(" ", new Font());
-        rightSpacing.setLineHeight(21.0f);
+        rightSpacing.setFont(new Font(Font.UNDEFINED, 21.0f / 1.5f));
         designation.setAlignment(2);
         designationCell.setPaddingRight(15.0f);
         designationCell.addElement(designation);
@@ -525,15 +525,15 @@ public class ResumePdf {
         PdfPCell educationCell = new PdfPCell();
         educationCell.setBorderWidth(0.0f);
         rightSpacing = new Chunk(" ", new Font());
-        rightSpacing.setLineHeight(20.0f);
+        rightSpacing.setFont(new Font(Font.UNDEFINED, 20.0f / 1.5f));
 
-        Font font12 = new Font(3, 12, 1, null);
-        Font font13 = new Font(3, 10, 0, null);
-        BaseColor educationTitleColor = new BaseColor(0, 75, 73, 255);
-        Font font14 = new Font(3, 11, 1, educationTitleColor);
+        Font font12 = new Font(Font.TIMES_ROMAN, 12, Font.BOLD, null);
+        Font font13 = new Font(Font.TIMES_ROMAN, 10, Font.NORMAL, null);
+        Color educationTitleColor = new Color(0, 75, 73, 255);
+        Font font14 = new Font(Font.TIMES_ROMAN, 11, Font.BOLD, educationTitleColor);
         Paragraph rightHeading = new Paragraph("EDUCATION", font12);
-        BaseColor rightLineColor = BaseColor.LINE_COLOR;
-        BaseColor rightLineColor2 = BaseColor.LINE_COLOR;
+        Color rightLineColor = Color.LIGHT_GRAY;
+        Color rightLineColor2 = Color.LIGHT_GRAY;
         // The right-column headings get new separators: a shorter accent line (18 instead of 25)
         // sitting one point lower than the left-column ones. Each right section builds its own
         // pair.
@@ -545,7 +545,7 @@ public class ResumePdf {
         educationCell.addElement(line);
         educationCell.addElement(line2);
         Chunk entrySpacing = new Chunk(" ", new Font());
-        entrySpacing.setLineHeight(3.0f);
+        entrySpacing.setFont(new Font(Font.UNDEFINED, 3.0f / 1.5f));
         educationCell.addElement(entrySpacing);
         List<Education> educations = font.educations;
 
@@ -584,12 +584,12 @@ public class ResumePdf {
         experienceCell.setBorderWidth(0.0f);
 
         rightSpacing = new Chunk(" ", new Font());
-        rightSpacing.setLineHeight(20.0f);
+        rightSpacing.setFont(new Font(Font.UNDEFINED, 20.0f / 1.5f));
 
-        Font experienceHeadingFont = new Font(3, 12, 1, null);
-        Font experienceDetailFont = new Font(3, 10, 0, null);
-        BaseColor experienceTitleColor = new BaseColor(0, 75, 73, 255);
-        Font experienceTitleFont = new Font(3, 11, 1, experienceTitleColor);
+        Font experienceHeadingFont = new Font(Font.TIMES_ROMAN, 12, Font.BOLD, null);
+        Font experienceDetailFont = new Font(Font.TIMES_ROMAN, 10, Font.NORMAL, null);
+        Color experienceTitleColor = new Color(0, 75, 73, 255);
+        Font experienceTitleFont = new Font(Font.TIMES_ROMAN, 11, Font.BOLD, experienceTitleColor);
         rightHeading = new Paragraph("EXPERIENCE", experienceHeadingFont);
         line = new LineSeparator(1, 100, rightLineColor, 0, -9);
         line2 = new LineSeparator(2, 18, rightLineColor2, 0, -10);
@@ -599,7 +599,7 @@ public class ResumePdf {
         experienceCell.addElement(line);
         experienceCell.addElement(line2);
         entrySpacing = new Chunk(" ", new Font());
-        entrySpacing.setLineHeight(3.0f);
+        entrySpacing.setFont(new Font(Font.UNDEFINED, 3.0f / 1.5f));
         experienceCell.addElement(entrySpacing);
         List<Experience> experiences = font.experiences;
 
@@ -642,14 +642,14 @@ public class ResumePdf {
         PdfPCell projectsCell = new PdfPCell();
         projectsCell.setBorderWidth(0.0f);
         rightSpacing = new Chunk(" ", new Font());
-        rightSpacing.setLineHeight(20.0f);
-        Font projectHeadingFont = new Font(3, 12, 1, null);
-        Font projectDetailFont = new Font(3, 10, 0, null);
-        BaseColor projectLinkColor = new BaseColor(6, 69, 173, 255);
+        rightSpacing.setFont(new Font(Font.UNDEFINED, 20.0f / 1.5f));
+        Font projectHeadingFont = new Font(Font.TIMES_ROMAN, 12, Font.BOLD, null);
+        Font projectDetailFont = new Font(Font.TIMES_ROMAN, 10, Font.NORMAL, null);
+        Color projectLinkColor = new Color(6, 69, 173, 255);
 
-        Font font15 = new Font(3, 10, 0, projectLinkColor);
-        BaseColor projectTitleColor = new BaseColor(0, 75, 73, 255);
-        Font font16 = new Font(3, 11, 1, projectTitleColor);
+        Font font15 = new Font(Font.TIMES_ROMAN, 10, Font.NORMAL, projectLinkColor);
+        Color projectTitleColor = new Color(0, 75, 73, 255);
+        Font font16 = new Font(Font.TIMES_ROMAN, 11, Font.BOLD, projectTitleColor);
         rightHeading = new Paragraph("PROJECT", projectHeadingFont);
         line = new LineSeparator(1, 100, rightLineColor, 0, -9);
         line2 = new LineSeparator(2, 18, rightLineColor2, 0, -10);
@@ -659,7 +659,7 @@ public class ResumePdf {
         projectsCell.addElement(line);
         projectsCell.addElement(line2);
         entrySpacing = new Chunk(" ", new Font());
-        entrySpacing.setLineHeight(3.0f);
+        entrySpacing.setFont(new Font(Font.UNDEFINED, 3.0f / 1.5f));
         projectsCell.addElement(entrySpacing);
         List<Project> projects = font.projects;
         for (Project project : projects) {
@@ -687,11 +687,11 @@ public class ResumePdf {
         PdfPCell certificationsCell = new PdfPCell();
         certificationsCell.setBorderWidth(0.0f);
         rightSpacing = new Chunk(" ", new Font());
-        rightSpacing.setLineHeight(20.0f);
-        Font certificationHeadingFont = new Font(3, 12, 1, null);
-        Font certificationDetailFont = new Font(3, 10, 0, null);
-        BaseColor certificationTitleColor = new BaseColor(0, 75, 73, 255);
-        Font certificationTitleFont = new Font(3, 11, 1, certificationTitleColor);
+        rightSpacing.setFont(new Font(Font.UNDEFINED, 20.0f / 1.5f));
+        Font certificationHeadingFont = new Font(Font.TIMES_ROMAN, 12, Font.BOLD, null);
+        Font certificationDetailFont = new Font(Font.TIMES_ROMAN, 10, Font.NORMAL, null);
+        Color certificationTitleColor = new Color(0, 75, 73, 255);
+        Font certificationTitleFont = new Font(Font.TIMES_ROMAN, 11, Font.BOLD, certificationTitleColor);
         rightHeading = new Paragraph("CERTIFICATIONS", certificationHeadingFont);
         line = new LineSeparator(1, 100, rightLineColor, 0, -9);
         line2 = new LineSeparator(2, 18, rightLineColor2, 0, -10);
@@ -701,7 +701,7 @@ public class ResumePdf {
         certificationsCell.addElement(line);
         certificationsCell.addElement(line2);
         entrySpacing = new Chunk(" ", new Font());
-        entrySpacing.setLineHeight(3.0f);
+        entrySpacing.setFont(new Font(Font.UNDEFINED, 3.0f / 1.5f));
         certificationsCell.addElement(entrySpacing);
         List<Certification> certifications = font.certifications;
         for (Certification certification : certifications) {
@@ -728,11 +728,11 @@ public class ResumePdf {
         PdfPCell achievementsCell = new PdfPCell();
         achievementsCell.setBorderWidth(0.0f);
         rightSpacing = new Chunk(" ", new Font());
-        rightSpacing.setLineHeight(20.0f);
-        Font achievementHeadingFont = new Font(3, 12, 1, null);
-        Font achievementDetailFont = new Font(3, 10, 0, null);
-        BaseColor achievementTitleColor = new BaseColor(0, 75, 73, 255);
-        Font achievementTitleFont = new Font(3, 11, 1, achievementTitleColor);
+        rightSpacing.setFont(new Font(Font.UNDEFINED, 20.0f / 1.5f));
+        Font achievementHeadingFont = new Font(Font.TIMES_ROMAN, 12, Font.BOLD, null);
+        Font achievementDetailFont = new Font(Font.TIMES_ROMAN, 10, Font.NORMAL, null);
+        Color achievementTitleColor = new Color(0, 75, 73, 255);
+        Font achievementTitleFont = new Font(Font.TIMES_ROMAN, 11, Font.BOLD, achievementTitleColor);
         rightHeading = new Paragraph("ACHIEVEMENTS", achievementHeadingFont);
         line = new LineSeparator(1, 100, rightLineColor, 0, -9);
         line2 = new LineSeparator(2, 18, rightLineColor2, 0, -10);
@@ -742,7 +742,7 @@ public class ResumePdf {
         achievementsCell.addElement(line);
         achievementsCell.addElement(line2);
         entrySpacing = new Chunk(" ", new Font());
-        entrySpacing.setLineHeight(3.0f);
+        entrySpacing.setFont(new Font(Font.UNDEFINED, 3.0f / 1.5f));
         achievementsCell.addElement(entrySpacing);
         List<Achievement> achievementList = font.achievements;
         for (Achievement achievement : achievementList) {
