@@ -55,8 +55,8 @@ public class ResumePdf {
      * writeResume overwrites this static on every call, and every section below reads its data
      * from it. It holds the template of the most recent call.
      */
-    public static CvTemplate font;
-    public static final Rectangle font2 = PageSize.A4;
+    public static CvTemplate template;
+    public static final Rectangle pageSize = PageSize.A4;
 
 
     /**
@@ -66,7 +66,7 @@ public class ResumePdf {
      * Sections with empty data are left out.
      */
     public static void writeResume(Context context, File file, CvTemplate cvTemplate) throws DocumentException, IOException {
-        font = cvTemplate;
+        template = cvTemplate;
         File parentFile = file.getParentFile();
         // The parent directories must exist before FileOutputStream opens the file. Otherwise
         // opening it throws FileNotFoundException.
@@ -79,7 +79,7 @@ public class ResumePdf {
             file.createNewFile();
         }
 
-        Document document = new Document(font2);
+        Document document = new Document(pageSize);
         PdfWriter.getInstance(document, new FileOutputStream(file));
         document.open();
 
@@ -91,7 +91,7 @@ public class ResumePdf {
         mainTable.setTotalWidth(new float[]{150.0f, 30.0f, 350.0f});
         PdfPCell leftCell = new PdfPCell();
 
-        PersonalInfo personalInfo = font.personalInfo;
+        PersonalInfo personalInfo = template.personalInfo;
         PdfPTable leftTable = new PdfPTable(1);
         leftTable.setTotalWidth(150);
         leftTable.setWidthPercentage(102.0f);
@@ -104,20 +104,20 @@ public class ResumePdf {
             // A path that does not exist makes FileInputStream throw FileNotFoundException, and
             // writeResume passes it on as an IOException before any page content is added.
             FileInputStream photoStream = new FileInputStream(personalInfo.photoPath);
-            Bitmap decodeStream = BitmapFactory.decodeStream(photoStream);
+            Bitmap photoBitmap = BitmapFactory.decodeStream(photoStream);
             photoStream.close();
-            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+            ByteArrayOutputStream photoBytes = new ByteArrayOutputStream();
 
             //-----encode as JPEG image--------
-            Image encodeBitmap = BitmapEncoder.encodeBitmap(decodeStream,
-                    Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
+            Image photo = BitmapEncoder.encodeBitmap(photoBitmap,
+                    Bitmap.CompressFormat.JPEG, 100, photoBytes);
 
             // 122 plus 14 padding on each side gives 150, the width of the left column, so
-            // changing the size or the padding at line 98 changes whether the photo fills the
+            // changing the size or the padding below changes whether the photo fills the
             // column.
-            encodeBitmap.scaleAbsolute(122, 122);
-            photoCell = new PdfPCell(encodeBitmap, false);
-            encodeBitmap.setAlignment(1);
+            photo.scaleAbsolute(122, 122);
+            photoCell = new PdfPCell(photo, false);
+            photo.setAlignment(1);
             photoCell.setBorderWidth(1.0f);
             photoCell.setPadding(14.0f);
         }
@@ -133,27 +133,23 @@ public class ResumePdf {
 
         //-------------------Objective-----------------------------
         PdfPCell objectiveCell = new PdfPCell();
-        CareerInfo careerInfo = font.careerInfo;
+        CareerInfo careerInfo = template.careerInfo;
         objectiveCell.setBorderWidth(1f);
-        Font font5 = new Font(Font.TIMES_ROMAN, 12, Font.BOLD, null);
-        Phrase objectiveHeading = new Paragraph("CAREER OBJECTIVE", font5);
+        Font headingFont = new Font(Font.TIMES_ROMAN, 12, Font.BOLD, null);
+        Phrase objectiveHeading = new Paragraph("CAREER OBJECTIVE", headingFont);
         objectiveHeading.setLeading(25);
         objectiveCell.addElement(new Phrase(objectiveHeading));
 
-        Color lineColor = Color.LIGHT_GRAY;
-        Color lineColor2 = Color.LIGHT_GRAY;
-
-        LineSeparator line = new LineSeparator(1, 100, lineColor, 0, -8f);
+        LineSeparator line = new LineSeparator(1, 100, Color.LIGHT_GRAY, 0, -8f);
         objectiveCell.addElement(line);
-        LineSeparator line2 = new LineSeparator(2, 25, lineColor2, 0, -9f);
+        LineSeparator line2 = new LineSeparator(2, 25, Color.LIGHT_GRAY, 0, -9f);
         objectiveCell.addElement(line2);
 
-        Font font6 = new Font(Font.TIMES_ROMAN, 11, Font.NORMAL, null);
-        Chunk newline = Chunk.NEWLINE;
+        Font objectiveFont = new Font(Font.TIMES_ROMAN, 11, Font.NORMAL, null);
 
-        Paragraph objective = new Paragraph(newline);
+        Paragraph objective = new Paragraph(Chunk.NEWLINE);
         objective.add(new Phrase(Float.NaN, careerInfo.objective,
-                font6));
+                objectiveFont));
         objective.setAlignment(3);
         objectiveCell.addElement(objective);
         // The extra bottom padding leaves room below the justified objective text before the next
@@ -165,7 +161,7 @@ public class ResumePdf {
         //--------------------------contact-----------------------------
         PdfPCell contactCell = new PdfPCell();
         contactCell.setBorderWidth(0.0f);
-        Paragraph heading = new Paragraph("CONTACT", font5);
+        Paragraph heading = new Paragraph("CONTACT", headingFont);
         // This chunk object is added twice to the contact cell, once before the heading and once
         // after the separators, so both gaps are 15 points.
         Chunk sectionSpacing = new Chunk(" ", new Font());
@@ -186,24 +182,24 @@ public class ResumePdf {
         // Relative widths 1:5 give the icon column one sixth of the contact table's width and the
         // text column five sixths.
         contactTable.setWidths(new float[]{1.0f, 5.0f});
-        Font font7 = new Font(Font.TIMES_ROMAN, 10, Font.NORMAL, null);
+        Font contactFont = new Font(Font.TIMES_ROMAN, 10, Font.NORMAL, null);
         PdfPCell emailCell = new PdfPCell();
 
-        Bitmap decodeStream2 = BitmapFactory.decodeResource(context.getResources(), R.drawable.email);
-        ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
+        Bitmap emailBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.email);
+        ByteArrayOutputStream emailBytes = new ByteArrayOutputStream();
 
         //-----encode as JPEG image--------
-        Image encodeBitmap2 = BitmapEncoder.encodeBitmap(decodeStream2,
-                Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream2);
+        Image emailIcon = BitmapEncoder.encodeBitmap(emailBitmap,
+                Bitmap.CompressFormat.JPEG, 100, emailBytes);
 
         // Each contact icon is scaled to 14 by 14 points, whatever the size of the drawable, and
         // re-encoded as JPEG at quality 100.
-        encodeBitmap2.scaleAbsolute(14, 14);
-        PdfPCell emailIconCell = new PdfPCell(encodeBitmap2, false);
+        emailIcon.scaleAbsolute(14, 14);
+        PdfPCell emailIconCell = new PdfPCell(emailIcon, false);
         emailIconCell.setPadding(0.0f);
         emailIconCell.setBorderWidth(0.0f);
 
-        Phrase email = new Paragraph(personalInfo.email, font7);
+        Phrase email = new Paragraph(personalInfo.email, contactFont);
         email.setLeading(1.0f);
         emailCell.addElement(email);
         emailCell.setBorderWidth(0.0f);
@@ -213,20 +209,20 @@ public class ResumePdf {
 
         PdfPCell phoneCell = new PdfPCell();
 
-        Bitmap decodeStream3 = BitmapFactory.decodeResource(context.getResources(), R.drawable.phone);
-        ByteArrayOutputStream byteArrayOutputStream3 = new ByteArrayOutputStream();
+        Bitmap phoneBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.phone);
+        ByteArrayOutputStream phoneBytes = new ByteArrayOutputStream();
 
         //-----encode as JPEG image--------
-        Image encodeBitmap3 = BitmapEncoder.encodeBitmap(decodeStream3,
-                Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream3);
+        Image phoneIcon = BitmapEncoder.encodeBitmap(phoneBitmap,
+                Bitmap.CompressFormat.JPEG, 100, phoneBytes);
 
-        encodeBitmap3.scaleAbsolute(14, 14);
-        PdfPCell phoneIconCell = new PdfPCell(encodeBitmap3, false);
+        phoneIcon.scaleAbsolute(14, 14);
+        PdfPCell phoneIconCell = new PdfPCell(phoneIcon, false);
         phoneIconCell.setPadding(0.0f);
         phoneIconCell.setBorderWidth(0.0f);
 
         phoneCell.setBorderWidth(0.0f);
-        Phrase phone = new Paragraph(personalInfo.phone, font7);
+        Phrase phone = new Paragraph(personalInfo.phone, contactFont);
         phone.setLeading(9.0f);
         phoneCell.addElement(phone);
         phoneCell.setPadding(0.0f);
@@ -234,19 +230,19 @@ public class ResumePdf {
         phoneIconCell.setPaddingTop(8.0f);
 
         PdfPCell addressCell = new PdfPCell();
-        Bitmap decodeStream4 = BitmapFactory.decodeResource(context.getResources(), R.drawable.address);
-        ByteArrayOutputStream byteArrayOutputStream4 = new ByteArrayOutputStream();
+        Bitmap addressBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.address);
+        ByteArrayOutputStream addressBytes = new ByteArrayOutputStream();
 
         //-----encode as JPEG image--------
-        Image encodeBitmap4 = BitmapEncoder.encodeBitmap(decodeStream4,
-                Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream4);
+        Image addressIcon = BitmapEncoder.encodeBitmap(addressBitmap,
+                Bitmap.CompressFormat.JPEG, 100, addressBytes);
 
-        encodeBitmap4.scaleAbsolute(14, 14);
-        PdfPCell addressIconCell = new PdfPCell(encodeBitmap4, false);
+        addressIcon.scaleAbsolute(14, 14);
+        PdfPCell addressIconCell = new PdfPCell(addressIcon, false);
         addressIconCell.setPadding(0.0f);
         addressIconCell.setBorderWidth(0.0f);
         addressCell.setBorderWidth(0.0f);
-        Phrase address = new Paragraph(personalInfo.address, font7);
+        Phrase address = new Paragraph(personalInfo.address, contactFont);
         address.setLeading(9.0f);
         addressCell.addElement(address);
         addressCell.setPadding(0.0f);
@@ -266,7 +262,7 @@ public class ResumePdf {
         //-----------portfolio--------------------------
         PdfPCell portfolioCell = new PdfPCell();
         portfolioCell.setBorderWidth(0.0f);
-        heading = new Paragraph("PORTFOLIO", font5);
+        heading = new Paragraph("PORTFOLIO", headingFont);
         sectionSpacing = new Chunk(" ", new Font());
         sectionSpacing.setFont(new Font(Font.UNDEFINED, 15.0f / 1.5f));
         portfolioCell.addElement(sectionSpacing);
@@ -279,7 +275,7 @@ public class ResumePdf {
         sectionSpacing = new Chunk(" ", new Font());
         sectionSpacing.setFont(new Font(Font.UNDEFINED, 10.0f / 1.5f));
         portfolioCell.addElement(sectionSpacing);
-        List<PortfolioItem> portfolioItems = font.portfolioItems;
+        List<PortfolioItem> portfolioItems = template.portfolioItems;
         for (int i = 0; i < portfolioItems.size(); i++) {
             PortfolioItem p = portfolioItems.get(i);
             Color portfolioTitleColor = new Color(0, 75, 73, 255);
@@ -299,7 +295,7 @@ public class ResumePdf {
         //--------------skills-----------------------------
         PdfPCell skillsCell = new PdfPCell();
         skillsCell.setBorderWidth(0.0f);
-        heading = new Paragraph("SKILLS", font5);
+        heading = new Paragraph("SKILLS", headingFont);
         sectionSpacing = new Chunk(" ", new Font());
         sectionSpacing.setFont(new Font(Font.UNDEFINED, 15.0f / 1.5f));
         skillsCell.addElement(sectionSpacing);
@@ -308,15 +304,15 @@ public class ResumePdf {
         skillsCell.addElement(line);
         skillsCell.addElement(line2);
         skillsCell.setPadding(0.0f);
-        Font font8 = new Font(Font.TIMES_ROMAN, 11, Font.NORMAL, null);
+        Font skillFont = new Font(Font.TIMES_ROMAN, 11, Font.NORMAL, null);
         com.lowagie.text.List skillList = new com.lowagie.text.List();
         // The bullet is followed by two spaces, which set the gap between the bullet and the item
         // text.
         skillList.setListSymbol(new Chunk("•" + "  ", new Font(Font.TIMES_ROMAN, 14, Font.BOLD, null)));
-        List<Skill> skills = font.skills;
+        List<Skill> skills = template.skills;
         for (Skill skill : skills) {
             Chunk item = new Chunk(skill.name,
-                    font8);
+                    skillFont);
             // Raises the 11-point item text by 2 points so it lines up better with the larger
             // 14-point bullet.
             item.setTextRise(2.0f);
@@ -332,7 +328,7 @@ public class ResumePdf {
         PdfPCell languagesCell = new PdfPCell();
         languagesCell.setBorderWidth(0.0f);
 
-        heading = new Paragraph("LANGUAGE", font5);
+        heading = new Paragraph("LANGUAGE", headingFont);
         sectionSpacing = new Chunk(" ", new Font());
         sectionSpacing.setFont(new Font(Font.UNDEFINED, 15.0f / 1.5f));
         languagesCell.addElement(sectionSpacing);
@@ -343,11 +339,11 @@ public class ResumePdf {
         languagesCell.setPadding(0.0f);
         com.lowagie.text.List languageList = new com.lowagie.text.List();
         languageList.setListSymbol(new Chunk("•" + "  ", new Font(Font.TIMES_ROMAN, 14, Font.BOLD, null)));
-        List<Language> languages = font.languages;
+        List<Language> languages = template.languages;
         for (Language lang : languages) {
 
             Chunk item = new Chunk(lang.name,
-                    font8);
+                    skillFont);
             item.setTextRise(2.0f);
             languageList.add(new ListItem(item));
         }
@@ -362,7 +358,7 @@ public class ResumePdf {
         PdfPCell interestsCell = new PdfPCell();
         interestsCell.setBorderWidth(0.0f);
 
-        heading = new Paragraph("INTERESTS", font5);
+        heading = new Paragraph("INTERESTS", headingFont);
         sectionSpacing = new Chunk(" ", new Font());
         sectionSpacing.setFont(new Font(Font.UNDEFINED, 15.0f / 1.5f));
         interestsCell.addElement(sectionSpacing);
@@ -371,15 +367,15 @@ public class ResumePdf {
         interestsCell.addElement(line);
         interestsCell.addElement(line2);
         interestsCell.setPadding(0.0f);
-        Font font9 = new Font(Font.TIMES_ROMAN, 11, Font.NORMAL, null);
+        Font interestFont = new Font(Font.TIMES_ROMAN, 11, Font.NORMAL, null);
         com.lowagie.text.List interestList = new com.lowagie.text.List();
 
         interestList.setListSymbol(new Chunk("•" + "  ", new Font(Font.TIMES_ROMAN, 14, Font.BOLD, null)));
-        List<Interest> interests = font.interests;
+        List<Interest> interests = template.interests;
         for (Interest interest : interests) {
 
             Chunk item = new Chunk(interest.name,
-                    font9);
+                    interestFont);
             item.setTextRise(2.0f);
             interestList.add(new ListItem(item));
         }
@@ -392,7 +388,7 @@ public class ResumePdf {
         PdfPCell referencesCell = new PdfPCell();
         referencesCell.setBorderWidth(0.0f);
 
-        heading = new Paragraph("REFERENCE", font5);
+        heading = new Paragraph("REFERENCE", headingFont);
         sectionSpacing = new Chunk(" ", new Font());
         sectionSpacing.setFont(new Font(Font.UNDEFINED, 15.0f / 1.5f));
         referencesCell.addElement(sectionSpacing);
@@ -402,9 +398,9 @@ public class ResumePdf {
         referencesCell.addElement(line2);
         referencesCell.setPadding(0.0f);
         Color refNameColor = new Color(0, 75, 73, 255);
-        Font refNameText = new Font(Font.TIMES_ROMAN, 12, Font.NORMAL, refNameColor);
-        Font refDetailText = new Font(Font.TIMES_ROMAN, 11, Font.NORMAL, null);
-        List<Reference> references = font.references;
+        Font refNameFont = new Font(Font.TIMES_ROMAN, 12, Font.NORMAL, refNameColor);
+        Font refDetailFont = new Font(Font.TIMES_ROMAN, 11, Font.NORMAL, null);
+        List<Reference> references = template.references;
         // Each reference adds a gap, the name, a 6-point gap, then the position, phone and email
         // joined into one paragraph with 12-point leading.
         for (int i = 0; i < references.size(); i++) {
@@ -414,17 +410,16 @@ public class ResumePdf {
             refSpacing.setFont(new Font(Font.UNDEFINED, 6.0f / 1.5f));
 
             Paragraph refName = new Paragraph(ref.name,
-                    refNameText);
+                    refNameFont);
 
-            Chunk refNewline = Chunk.NEWLINE;
             // Adding a Chunk to a String with + uses the Chunk's toString() text, so only that
             // text reaches the paragraph. The Chunk's own line height and font do not.
-            Phrase refDetails = new Paragraph(ref.position + new Chunk(refNewline), refDetailText);
+            Phrase refDetails = new Paragraph(ref.position + new Chunk(Chunk.NEWLINE), refDetailFont);
             // Builds "+", the country code, a space, then the phone number, followed by the
             // newline chunk's text. A country code of 44 and a phone of 1234 give "+44 1234".
-            refDetails.add(StringBuilderHelper.newBuilder("+").append(ref.countryCode).append(" ").append(ref.phone).append(new Chunk(refNewline)).toString());
+            refDetails.add(StringBuilderHelper.newBuilder("+").append(ref.countryCode).append(" ").append(ref.phone).append(new Chunk(Chunk.NEWLINE)).toString());
 
-            refDetails.add(ref.email + new Chunk(refNewline));
+            refDetails.add(ref.email + new Chunk(Chunk.NEWLINE));
             refDetails.setLeading(12);
             sectionSpacing = new Chunk(" ", new Font());
             sectionSpacing.setFont(new Font(Font.UNDEFINED, 11.0f / 1.5f));
@@ -474,8 +469,8 @@ public class ResumePdf {
 
         leftCell.addElement(leftTable);
         leftCell.setBorderWidth(0.0f);
-        PdfPCell leftColumn;
-        (leftColumn = new PdfPCell(leftCell)).setBorderWidth(0.0f);
+        PdfPCell leftColumn = new PdfPCell(leftCell);
+        leftColumn.setBorderWidth(0.0f);
         PdfPCell gapColumn = new PdfPCell();
         gapColumn.setBorderWidth(0.0f);
 
@@ -487,12 +482,12 @@ public class ResumePdf {
         //--------------------name-----------------------
         PdfPCell nameCell = new PdfPCell();
         nameCell.setBorderWidth(3.0f);
-        PersonalInfo nameInfo = font.personalInfo;
-        Color color = new Color(0, 75, 73, 255);
-        Font font10 = new Font(Font.TIMES_ROMAN, 32, Font.BOLD, color);
-        Paragraph firstName = new Paragraph(nameInfo.firstName, font10);
+        PersonalInfo nameInfo = template.personalInfo;
+        Color nameColor = new Color(0, 75, 73, 255);
+        Font nameFont = new Font(Font.TIMES_ROMAN, 32, Font.BOLD, nameColor);
+        Paragraph firstName = new Paragraph(nameInfo.firstName, nameFont);
         firstName.setAlignment(2);
-        Paragraph lastName = new Paragraph(nameInfo.lastName, font10);
+        Paragraph lastName = new Paragraph(nameInfo.lastName, nameFont);
         lastName.setAlignment(2);
         // The negative spacing pulls the last name up under the first name, whose leading is only
         // 21 with a 32-point font. Both names are needed to read as one block.
@@ -509,10 +504,10 @@ public class ResumePdf {
 
         //--------------------designation-----------------------
         PdfPCell designationCell = new PdfPCell();
-        CareerInfo careerInfo_1 = font.careerInfo;
+        CareerInfo designationInfo = template.careerInfo;
         designationCell.setBorderWidth(0.0f);
-        Font font11 = new Font(Font.TIMES_ROMAN, 12, Font.NORMAL, null);
-        Paragraph designation = new Paragraph(careerInfo_1.designation, font11);
+        Font designationFont = new Font(Font.TIMES_ROMAN, 12, Font.NORMAL, null);
+        Paragraph designation = new Paragraph(designationInfo.designation, designationFont);
         Chunk rightSpacing = new Chunk(" ", new Font());
         rightSpacing.setFont(new Font(Font.UNDEFINED, 21.0f / 1.5f));
         designation.setAlignment(2);
@@ -527,18 +522,16 @@ public class ResumePdf {
         rightSpacing = new Chunk(" ", new Font());
         rightSpacing.setFont(new Font(Font.UNDEFINED, 20.0f / 1.5f));
 
-        Font font12 = new Font(Font.TIMES_ROMAN, 12, Font.BOLD, null);
-        Font font13 = new Font(Font.TIMES_ROMAN, 10, Font.NORMAL, null);
+        Font educationHeadingFont = new Font(Font.TIMES_ROMAN, 12, Font.BOLD, null);
+        Font educationDetailFont = new Font(Font.TIMES_ROMAN, 10, Font.NORMAL, null);
         Color educationTitleColor = new Color(0, 75, 73, 255);
-        Font font14 = new Font(Font.TIMES_ROMAN, 11, Font.BOLD, educationTitleColor);
-        Paragraph rightHeading = new Paragraph("EDUCATION", font12);
-        Color rightLineColor = Color.LIGHT_GRAY;
-        Color rightLineColor2 = Color.LIGHT_GRAY;
+        Font educationTitleFont = new Font(Font.TIMES_ROMAN, 11, Font.BOLD, educationTitleColor);
+        Paragraph rightHeading = new Paragraph("EDUCATION", educationHeadingFont);
         // The right-column headings get new separators: a shorter accent line (18 instead of 25)
         // sitting one point lower than the left-column ones. Each right section builds its own
         // pair.
-        line = new LineSeparator(1, 100, rightLineColor, 0, -9);
-        line2 = new LineSeparator(2, 18, rightLineColor2, 0, -10);
+        line = new LineSeparator(1, 100, Color.LIGHT_GRAY, 0, -9);
+        line2 = new LineSeparator(2, 18, Color.LIGHT_GRAY, 0, -10);
         educationCell.addElement(rightSpacing);
         educationCell.addElement(rightHeading);
         educationCell.setPadding(0.0f);
@@ -547,7 +540,7 @@ public class ResumePdf {
         Chunk entrySpacing = new Chunk(" ", new Font());
         entrySpacing.setFont(new Font(Font.UNDEFINED, 3.0f / 1.5f));
         educationCell.addElement(entrySpacing);
-        List<Education> educations = font.educations;
+        List<Education> educations = template.educations;
 
         for (Education education : educations) {
             final Locale us = Locale.US;
@@ -563,14 +556,14 @@ public class ResumePdf {
             } else {
                 dateRange = String.format("%s - %s", dateRange, new SimpleDateFormat("MMM,yyyy", us).format(new Date(education.endDate)));
             }
-            Paragraph dates = new Paragraph(dateRange, font13);
+            Paragraph dates = new Paragraph(dateRange, educationDetailFont);
 
             // 14 points before the date line separates one entry from the previous one. The -3 on
             // the next two paragraphs pulls the title and the institution up tight under the date.
             dates.setSpacingBefore(14);
-            Paragraph degree = new Paragraph(education.degree, font14);
+            Paragraph degree = new Paragraph(education.degree, educationTitleFont);
             degree.setSpacingBefore(-3);
-            Paragraph institution = new Paragraph(education.institution, font13);
+            Paragraph institution = new Paragraph(education.institution, educationDetailFont);
             institution.setSpacingBefore(-3);
             educationCell.addElement(dates);
             educationCell.addElement(degree);
@@ -591,8 +584,8 @@ public class ResumePdf {
         Color experienceTitleColor = new Color(0, 75, 73, 255);
         Font experienceTitleFont = new Font(Font.TIMES_ROMAN, 11, Font.BOLD, experienceTitleColor);
         rightHeading = new Paragraph("EXPERIENCE", experienceHeadingFont);
-        line = new LineSeparator(1, 100, rightLineColor, 0, -9);
-        line2 = new LineSeparator(2, 18, rightLineColor2, 0, -10);
+        line = new LineSeparator(1, 100, Color.LIGHT_GRAY, 0, -9);
+        line2 = new LineSeparator(2, 18, Color.LIGHT_GRAY, 0, -10);
         experienceCell.addElement(rightSpacing);
         experienceCell.addElement(rightHeading);
         experienceCell.setPadding(0.0f);
@@ -601,7 +594,7 @@ public class ResumePdf {
         entrySpacing = new Chunk(" ", new Font());
         entrySpacing.setFont(new Font(Font.UNDEFINED, 3.0f / 1.5f));
         experienceCell.addElement(entrySpacing);
-        List<Experience> experiences = font.experiences;
+        List<Experience> experiences = template.experiences;
 
         for (Experience experience : experiences) {
             final Locale us = Locale.US;
@@ -624,7 +617,7 @@ public class ResumePdf {
             jobTitle.setSpacingBefore(-3);
             Paragraph company = new Paragraph(experience.company, experienceDetailFont);
             company.setSpacingBefore(-3);
-            Paragraph description = new Paragraph(experience.description, font13);
+            Paragraph description = new Paragraph(experience.description, educationDetailFont);
             description.setSpacingBefore(2.0f);
             experienceCell.addElement(dates);
             experienceCell.addElement(jobTitle);
@@ -647,12 +640,12 @@ public class ResumePdf {
         Font projectDetailFont = new Font(Font.TIMES_ROMAN, 10, Font.NORMAL, null);
         Color projectLinkColor = new Color(6, 69, 173, 255);
 
-        Font font15 = new Font(Font.TIMES_ROMAN, 10, Font.NORMAL, projectLinkColor);
+        Font projectLinkFont = new Font(Font.TIMES_ROMAN, 10, Font.NORMAL, projectLinkColor);
         Color projectTitleColor = new Color(0, 75, 73, 255);
-        Font font16 = new Font(Font.TIMES_ROMAN, 11, Font.BOLD, projectTitleColor);
+        Font projectTitleFont = new Font(Font.TIMES_ROMAN, 11, Font.BOLD, projectTitleColor);
         rightHeading = new Paragraph("PROJECT", projectHeadingFont);
-        line = new LineSeparator(1, 100, rightLineColor, 0, -9);
-        line2 = new LineSeparator(2, 18, rightLineColor2, 0, -10);
+        line = new LineSeparator(1, 100, Color.LIGHT_GRAY, 0, -9);
+        line2 = new LineSeparator(2, 18, Color.LIGHT_GRAY, 0, -10);
         projectsCell.addElement(rightSpacing);
         projectsCell.addElement(rightHeading);
         projectsCell.setPadding(0.0f);
@@ -661,12 +654,12 @@ public class ResumePdf {
         entrySpacing = new Chunk(" ", new Font());
         entrySpacing.setFont(new Font(Font.UNDEFINED, 3.0f / 1.5f));
         projectsCell.addElement(entrySpacing);
-        List<Project> projects = font.projects;
+        List<Project> projects = template.projects;
         for (Project project : projects) {
 
-            Paragraph projectTitle = new Paragraph(project.title, font16);
+            Paragraph projectTitle = new Paragraph(project.title, projectTitleFont);
             projectTitle.setSpacingBefore(10.0f);
-            Paragraph projectLink = new Paragraph(project.link, font15);
+            Paragraph projectLink = new Paragraph(project.link, projectLinkFont);
             projectLink.setSpacingBefore(0.0f);
             Paragraph projectDescription = new Paragraph(project.description, projectDetailFont);
             projectDescription.setSpacingBefore(2.0f);
@@ -693,8 +686,8 @@ public class ResumePdf {
         Color certificationTitleColor = new Color(0, 75, 73, 255);
         Font certificationTitleFont = new Font(Font.TIMES_ROMAN, 11, Font.BOLD, certificationTitleColor);
         rightHeading = new Paragraph("CERTIFICATIONS", certificationHeadingFont);
-        line = new LineSeparator(1, 100, rightLineColor, 0, -9);
-        line2 = new LineSeparator(2, 18, rightLineColor2, 0, -10);
+        line = new LineSeparator(1, 100, Color.LIGHT_GRAY, 0, -9);
+        line2 = new LineSeparator(2, 18, Color.LIGHT_GRAY, 0, -10);
         certificationsCell.addElement(rightSpacing);
         certificationsCell.addElement(rightHeading);
         certificationsCell.setPadding(0.0f);
@@ -703,7 +696,7 @@ public class ResumePdf {
         entrySpacing = new Chunk(" ", new Font());
         entrySpacing.setFont(new Font(Font.UNDEFINED, 3.0f / 1.5f));
         certificationsCell.addElement(entrySpacing);
-        List<Certification> certifications = font.certifications;
+        List<Certification> certifications = template.certifications;
         for (Certification certification : certifications) {
             // Formatting with a lone "%s" returns the date string unchanged. A certification has a
             // single date and no range or "Present" case.
@@ -734,8 +727,8 @@ public class ResumePdf {
         Color achievementTitleColor = new Color(0, 75, 73, 255);
         Font achievementTitleFont = new Font(Font.TIMES_ROMAN, 11, Font.BOLD, achievementTitleColor);
         rightHeading = new Paragraph("ACHIEVEMENTS", achievementHeadingFont);
-        line = new LineSeparator(1, 100, rightLineColor, 0, -9);
-        line2 = new LineSeparator(2, 18, rightLineColor2, 0, -10);
+        line = new LineSeparator(1, 100, Color.LIGHT_GRAY, 0, -9);
+        line2 = new LineSeparator(2, 18, Color.LIGHT_GRAY, 0, -10);
         achievementsCell.addElement(rightSpacing);
         achievementsCell.addElement(rightHeading);
         achievementsCell.setPadding(0.0f);
@@ -744,7 +737,7 @@ public class ResumePdf {
         entrySpacing = new Chunk(" ", new Font());
         entrySpacing.setFont(new Font(Font.UNDEFINED, 3.0f / 1.5f));
         achievementsCell.addElement(entrySpacing);
-        List<Achievement> achievementList = font.achievements;
+        List<Achievement> achievementList = template.achievements;
         for (Achievement achievement : achievementList) {
             Paragraph achievementTitle = new Paragraph(achievement.title, achievementTitleFont);
             achievementTitle.setSpacingBefore(14);
@@ -763,7 +756,7 @@ public class ResumePdf {
             rightTable.addCell(nameCell);
         }
 
-        if (!careerInfo_1.designation.isEmpty()) {
+        if (!designationInfo.designation.isEmpty()) {
             rightTable.addCell(designationCell);
         }
         if (!educations.isEmpty()) {
