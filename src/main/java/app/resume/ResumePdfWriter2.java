@@ -62,8 +62,8 @@ public class ResumePdfWriter2
 {
 
     /**
-     * Opaque dark gray (alpha 255), used for the headings and body text that are not in the
-     * primary color.
+     * Opaque dark gray (alpha 255), used for the headings and body text that are not in
+     * white.
      */
     public static final Color darkGray = new Color(40, 40, 41, 255);
     /** Fill of the sidebar's rounded top and of the "roundTop" shapes; dark under the white text. */
@@ -71,7 +71,7 @@ public class ResumePdfWriter2
     /**
      * The page size for the document and the basis for every column width below.
      */
-    public static final Rectangle baseFont = PageSize.A4;
+    public static final Rectangle pageSize = PageSize.A4;
 
 
     /**
@@ -118,7 +118,7 @@ public class ResumePdfWriter2
      * shape. The icon and label fill the two columns of one row, so the table must have two
      * columns and be at a row start when this is called, or later cells shift.
      */
-    public static void addSectionHeader(Context context,PdfPTable table,int iconDrawbleId,
+    public static void addSectionHeader(Context context,PdfPTable table,int iconDrawableId,
                                          String label,float spacingBefore
     ,Color iconColor,Font style)
             throws BadElementException, IOException
@@ -126,53 +126,53 @@ public class ResumePdfWriter2
 
         // BitmapFactory returns null when the resource cannot be decoded as an image.
         final Bitmap bitmap = BitmapFactory.decodeResource(
-                context.getResources(), iconDrawbleId);
+                context.getResources(), iconDrawableId);
 
         final ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // Icons are encoded as PNG at quality 100 and then drawn at a fixed 18 by 18 points,
         // whatever the source size.
         final Image image = BitmapEncoder.encodeBitmap(bitmap, Bitmap.CompressFormat.PNG, 100, baos);
         image.scaleAbsolute(18,18); // 18pt
-        PdfPCell headroundIconsBlock = new PdfPCell(image,false);
+        PdfPCell iconBlock = new PdfPCell(image,false);
 
-        headroundIconsBlock.setBorder(0);
-        headroundIconsBlock.setHorizontalAlignment(2);
+        iconBlock.setBorder(0);
+        iconBlock.setHorizontalAlignment(2);
         // The icon and the label get the same spacingBefore so they stay level in their shared
         // row.
-        headroundIconsBlock.setPaddingTop(spacingBefore);
-        headroundIconsBlock.setPaddingBottom(4);
-        headroundIconsBlock.setPadding(1);
+        iconBlock.setPaddingTop(spacingBefore);
+        iconBlock.setPaddingBottom(4);
+        iconBlock.setPadding(1);
 
-        table.addCell(headroundIconsBlock);
+        table.addCell(iconBlock);
 
 
 
         // --- Label block ---
-        Phrase labelBlock = new Phrase(Float.NaN, label, style);
-        PdfPCell labelB = new PdfPCell(labelBlock);
-        labelB.setPaddingTop(spacingBefore);
-        labelB.setMinimumHeight(4);
-        labelB.setHorizontalAlignment(0);
-        labelB.setPadding(1);
-        labelB.setBorder(0);
-        table.addCell(labelB);
+        Phrase labelPhrase = new Phrase(Float.NaN, label, style);
+        PdfPCell labelCell = new PdfPCell(labelPhrase);
+        labelCell.setPaddingTop(spacingBefore);
+        labelCell.setMinimumHeight(4);
+        labelCell.setHorizontalAlignment(0);
+        labelCell.setPadding(1);
+        labelCell.setBorder(0);
+        table.addCell(labelCell);
 
 
 
-        PdfPCell headiconBlock = new PdfPCell();
-        // The shape is created in the primary color, but setLineColor below replaces that with the
+        PdfPCell barBlock = new PdfPCell();
+        // The bar is created in white, but setLineColor below replaces that with the
         // caller's iconColor.
-        LineSeparator rect = new LineSeparator(1,100, Color.WHITE,1, 16);
-        rect.setLineWidth(4);
-        rect.setLineColor(iconColor);
-        Chunk hline = new Chunk(rect, false);
-        headiconBlock.setMinimumHeight(34);
-        headiconBlock.setPaddingBottom(-1);
+        LineSeparator bar = new LineSeparator(1,100, Color.WHITE,1, 16);
+        bar.setLineWidth(4);
+        bar.setLineColor(iconColor);
+        Chunk barChunk = new Chunk(bar, false);
+        barBlock.setMinimumHeight(34);
+        barBlock.setPaddingBottom(-1);
 
-        headiconBlock.setBorder(0);
-        headiconBlock.setColspan(table.getAbsoluteWidths().length);
-        headiconBlock.addElement(new Paragraph(hline));
-        table.addCell(headiconBlock);
+        barBlock.setBorder(0);
+        barBlock.setColspan(table.getAbsoluteWidths().length);
+        barBlock.addElement(new Paragraph(barChunk));
+        table.addCell(barBlock);
 
 
 
@@ -189,7 +189,7 @@ public class ResumePdfWriter2
         final CareerInfo careerInfo = data.getCareerInfo();
         final PersonalInfo personalInfo = data.getPersonalInfo();
 
-        Document document = new Document(baseFont);
+        Document document = new Document(pageSize);
 
 
         // The writer is bound to the document and output stream before open. The page event is
@@ -205,7 +205,7 @@ public class ResumePdfWriter2
         mainTable.setSplitLate(false);
 
         // One third and two thirds of the page width. For a width of 600, that gives 200 and 400.
-        mainTable.setTotalWidth(new float[]{baseFont.getWidth()/3, baseFont.getWidth()/3*2});
+        mainTable.setTotalWidth(new float[]{pageSize.getWidth()/3, pageSize.getWidth()/3*2});
 
         String photoPath = personalInfo.getPhotoPath();
         // The photo path must name a readable file. If it doesn't, the FileNotFoundException (an
@@ -242,33 +242,33 @@ public class ResumePdfWriter2
         // Draw the image into the clipped area
         canvas.addImage(photo,photoWidth, 0, 0,photoHeight, 0, 0);
 
-        ImgTemplate canvasElement = new ImgTemplate(canvas);
+        ImgTemplate clippedPhoto = new ImgTemplate(canvas);
 
         {
-        PdfPCell block1 = new PdfPCell(canvasElement,false);
+        PdfPCell block1 = new PdfPCell(clippedPhoto,false);
         block1.setBorder(0);
         block1.setHorizontalAlignment(1);
         // Row one, left cell: the clipped photo.
         mainTable.addCell(block1);
         }
 
-        Paragraph vb1 = new Paragraph();
-        Phrase title1 = new Phrase(Float.NaN, personalInfo.getFullName(), titleStyle);
-        Phrase title2 = new Phrase(Float.NaN, careerInfo.designation, boldTitleStyle);
-        Phrase title3 = new Phrase(Float.NaN, careerInfo.getTagline(), accentBodyStyle);
-        // The same separator instance is added twice, once after the name and once after the job
+        Paragraph headerParagraph = new Paragraph();
+        Phrase nameText = new Phrase(Float.NaN, personalInfo.getFullName(), titleStyle);
+        Phrase designationText = new Phrase(Float.NaN, careerInfo.designation, boldTitleStyle);
+        Phrase taglineText = new Phrase(Float.NaN, careerInfo.getTagline(), accentBodyStyle);
+        // The same newline chunk is added twice, once after the name and once after the job
         // title.
-        Chunk hline = Chunk.NEWLINE ;
-        vb1.add(title1);
-        vb1.add(hline);
-        vb1.add(title2);
-        vb1.add(hline);
-        vb1.add(title3);
+        Chunk newline = Chunk.NEWLINE ;
+        headerParagraph.add(nameText);
+        headerParagraph.add(newline);
+        headerParagraph.add(designationText);
+        headerParagraph.add(newline);
+        headerParagraph.add(taglineText);
 
-        vb1.setAlignment(1);
+        headerParagraph.setAlignment(1);
         // Row one, right cell: name, job title and tagline stacked.
         {
-        PdfPCell block2 = new PdfPCell(vb1);
+        PdfPCell block2 = new PdfPCell(headerParagraph);
         block2.setPadding(1);
         block2.setPaddingTop(24);
         block2.setMinimumHeight(36);
@@ -279,21 +279,21 @@ public class ResumePdfWriter2
 
 
         // An empty full-width cell, 24 high, spacing the header row from the body row.
-        PdfPCell blockLogo5 = new PdfPCell();
-        blockLogo5.setBorder(0);
-        blockLogo5.setFixedHeight(24);
-        blockLogo5.setColspan(2);
-        mainTable.addCell(blockLogo5);
+        PdfPCell spacerBlock = new PdfPCell();
+        spacerBlock.setBorder(0);
+        spacerBlock.setFixedHeight(24);
+        spacerBlock.setColspan(2);
+        mainTable.addCell(spacerBlock);
 
-        // column 2
-        PdfPTable col2Table = new PdfPTable(2);
+        // sidebar
+        PdfPTable sidebarTable = new PdfPTable(2);
 
-        col2Table.setLockedWidth(true);
+        sidebarTable.setLockedWidth(true);
         float iconSize = 36;
         // The sidebar table has a 56-wide first column (icon size 36 plus 20). GeometryUtils works
         // out the second column from the page size.
-        col2Table.setTotalWidth(
-                new float[]{iconSize + 20, GeometryUtils.scaledWidthOffset(baseFont, 3, iconSize + 20)}
+        sidebarTable.setTotalWidth(
+                new float[]{iconSize + 20, GeometryUtils.scaledWidthOffset(pageSize, 3, iconSize + 20)}
         );
 
 
@@ -307,14 +307,14 @@ public class ResumePdfWriter2
 
         // Contact is always shown and is the first sidebar section, so its header uses a gap of 8.
         // Later sections use 24.
-        addSectionHeader(context, col2Table, R.drawable.contact_template2,"CONTACT",8, Color.WHITE,bodyStyle);
-        addLabeledLine(col2Table, "Address:", address, 0);
-        addLabeledLine(col2Table, "Mobile:", phone, 16);
-        addLabeledLine(col2Table, "Email:", email, 16);
+        addSectionHeader(context, sidebarTable, R.drawable.contact_template2,"CONTACT",8, Color.WHITE,bodyStyle);
+        addLabeledLine(sidebarTable, "Address:", address, 0);
+        addLabeledLine(sidebarTable, "Mobile:", phone, 16);
+        addLabeledLine(sidebarTable, "Email:", email, 16);
 
         // Social links
         for (PortfolioItem item : socialLinks) {
-            addLabeledLine(col2Table, item.getLabel(), item.getValue(), 16);
+            addLabeledLine(sidebarTable, item.getLabel(), item.getValue(), 16);
         }
 
         List<Skill> skills = data.getSkills();
@@ -322,7 +322,7 @@ public class ResumePdfWriter2
         // A section with a null or empty list is left out entirely, header included.
         if(skills != null && !skills.isEmpty())
         {
-            addSectionHeader(context, col2Table, R.drawable.skill_template_2,
+            addSectionHeader(context, sidebarTable, R.drawable.skill_template_2,
                     "SKILLS",24, Color.WHITE,bodyStyle);
 
             for (int i=0;i<skills.size();i++)
@@ -336,8 +336,8 @@ public class ResumePdfWriter2
                 // No gap before the first item, 16 before each later one.
                 blocki.setPaddingTop(i==0? 0: 16);
 
-                blocki.setColspan(col2Table.getAbsoluteWidths().length);
-                col2Table.addCell(blocki);
+                blocki.setColspan(sidebarTable.getAbsoluteWidths().length);
+                sidebarTable.addCell(blocki);
             }
         }
 
@@ -347,7 +347,7 @@ public class ResumePdfWriter2
         if(interests != null && !interests.isEmpty())
         {
 
-            addSectionHeader(context, col2Table, R.drawable.skills_template2,
+            addSectionHeader(context, sidebarTable, R.drawable.skills_template2,
                     "INTERESTS",24, Color.WHITE,bodyStyle);
             for (int i=0;i<interests.size();i++)
             {
@@ -358,8 +358,8 @@ public class ResumePdfWriter2
                 blocki.setBorder(0);
                 blocki.setMinimumHeight(36);
                 blocki.setPaddingTop(i==0? 0: 16);
-                blocki.setColspan(col2Table.getAbsoluteWidths().length);
-                col2Table.addCell(blocki);
+                blocki.setColspan(sidebarTable.getAbsoluteWidths().length);
+                sidebarTable.addCell(blocki);
             }
         }
 
@@ -369,7 +369,7 @@ public class ResumePdfWriter2
 
         if(languages != null && !languages.isEmpty())
         {
-            addSectionHeader(context, col2Table, R.drawable.languages_template_2,
+            addSectionHeader(context, sidebarTable, R.drawable.languages_template_2,
                     "LANGUAGES",24, Color.WHITE,bodyStyle);
 
             for (int i=0;i<languages.size();i++)
@@ -381,8 +381,8 @@ public class ResumePdfWriter2
                 blocki.setBorder(0);
                 blocki.setMinimumHeight(36);
                 blocki.setPaddingTop(i==0? 0: 16);
-                blocki.setColspan(col2Table.getAbsoluteWidths().length);
-                col2Table.addCell(blocki);
+                blocki.setColspan(sidebarTable.getAbsoluteWidths().length);
+                sidebarTable.addCell(blocki);
             }
         }
 
@@ -391,7 +391,7 @@ public class ResumePdfWriter2
 
         if(references != null && !references.isEmpty())
         {
-            addSectionHeader(context, col2Table, R.drawable.refrence_template2,
+            addSectionHeader(context, sidebarTable, R.drawable.refrence_template2,
                     "REFERENCE",24, Color.WHITE,bodyStyle);
 
             for (int i=0;i<references.size();i++)
@@ -413,47 +413,47 @@ public class ResumePdfWriter2
                 // email follow directly as full-width rows.
                 block.setPaddingBottom(8);
                 block.setBorder(0);
-                block.setColspan(col2Table.getAbsoluteWidths().length);
-                col2Table.addCell(block);
+                block.setColspan(sidebarTable.getAbsoluteWidths().length);
+                sidebarTable.addCell(block);
 
                 Phrase designationi = new Phrase(Float.NaN, designation, captionStyle);
                 PdfPCell block2 = new PdfPCell(designationi);
                 block2.setMinimumHeight(36);
 
                 block2.setBorder(0);
-                block2.setColspan(col2Table.getAbsoluteWidths().length);
-                col2Table.addCell(block2);
+                block2.setColspan(sidebarTable.getAbsoluteWidths().length);
+                sidebarTable.addCell(block2);
 
                 Phrase phonei = new Phrase(Float.NaN, phoneNum, captionStyle);
                 PdfPCell block3 = new PdfPCell(phonei);
                 block3.setMinimumHeight(36);
 
                 block3.setBorder(0);
-                block3.setColspan(col2Table.getAbsoluteWidths().length);
-                col2Table.addCell(block3);
+                block3.setColspan(sidebarTable.getAbsoluteWidths().length);
+                sidebarTable.addCell(block3);
 
                 Phrase emailidi = new Phrase(Float.NaN, emailid, captionStyle);
                 PdfPCell block4 = new PdfPCell(emailidi);
                 block4.setMinimumHeight(36);
 
                 block4.setBorder(0);
-                block4.setColspan(col2Table.getAbsoluteWidths().length);
-                col2Table.addCell(block4);
+                block4.setColspan(sidebarTable.getAbsoluteWidths().length);
+                sidebarTable.addCell(block4);
 
             }
 
         }
 
 
-        PdfPCell blockCol2 = new PdfPCell(col2Table);
-        blockCol2.setBorder(0);
+        PdfPCell sidebarBlock = new PdfPCell(sidebarTable);
+        sidebarBlock.setBorder(0);
 
         // Adds the top drawer without dropping any decorator the block already has.
         AlternatingTopDrawer topDrawer = new AlternatingTopDrawer(true);
-        PdfPCellEvent existing = blockCol2.getCellEvent();
+        PdfPCellEvent existing = sidebarBlock.getCellEvent();
         // No decorator yet: set the top drawer directly.
         if (existing == null) {
-            blockCol2.setCellEvent(topDrawer);
+            sidebarBlock.setCellEvent(topDrawer);
         } else if (existing instanceof PdfPCellEventForwarder) {
             ((PdfPCellEventForwarder) existing).addCellEvent(topDrawer);
         } else {
@@ -462,24 +462,24 @@ public class ResumePdfWriter2
             PdfPCellEventForwarder list = new PdfPCellEventForwarder();
             list.addCellEvent(existing);
             list.addCellEvent(topDrawer);
-            blockCol2.setCellEvent(list);
+            sidebarBlock.setCellEvent(list);
         }
 
         // Row three, left cell: the whole sidebar.
-        mainTable.addCell(blockCol2);
+        mainTable.addCell(sidebarBlock);
 
 
 
 
-        PdfPTable col3Table = new PdfPTable(2);
+        PdfPTable mainSectionsTable = new PdfPTable(2);
 
-        col3Table.setLockedWidth(true);
+        mainSectionsTable.setLockedWidth(true);
 
         // Same 56-wide icon column as the sidebar. The second column is the right two thirds minus
         // 56, so for a width of 600 it is 400 − 56 = 344.
         iconSize = 36;
-        col3Table.setTotalWidth(
-                new float[]{iconSize + 20,  baseFont.getWidth()/3*2-(iconSize+20)}
+        mainSectionsTable.setTotalWidth(
+                new float[]{iconSize + 20,  pageSize.getWidth()/3*2-(iconSize+20)}
         );
 
         final String desc = careerInfo.getAboutMe();
@@ -489,34 +489,34 @@ public class ResumePdfWriter2
         if (desc != null && !desc.isEmpty()) {
             // About Me is the first right-column section, so it gets a gap of 8. Sections after it
             // use 24, even when About Me is left out.
-            addSectionHeader(context, col3Table, R.drawable.aboutme_template2,
+            addSectionHeader(context, mainSectionsTable, R.drawable.aboutme_template2,
                     "ABOUT ME", 8, darkGray, accentBodyStyle);
 
             Phrase title = new Phrase(Float.NaN, careerInfo.getAboutMe(), smallStyle);
             PdfPCell block = new PdfPCell(title);
-            block.setColspan(col3Table.getAbsoluteWidths().length);
+            block.setColspan(mainSectionsTable.getAbsoluteWidths().length);
             block.setBorder(0);
             block.setPaddingBottom(36);
             block.setMinimumHeight(36);
             block.setLeading(2,1);
-            col3Table.addCell(block);
+            mainSectionsTable.addCell(block);
         }
 
         List<Experience> experiences = data.getExperiences();
 
         if(experiences != null && !experiences.isEmpty())
         {
-            addSectionHeader(context, col3Table, R.drawable.experiance_template2,
+            addSectionHeader(context, mainSectionsTable, R.drawable.experiance_template2,
                     "EXPERIENCE", 24, darkGray, accentBodyStyle);
 
             // Each experience adds four cells, which makes two rows: title and company, then date
             // span and description.
-            PdfPTable col3DataTable = new PdfPTable(2);
-            col3DataTable.setLockedWidth(true);
+            PdfPTable experienceDataTable = new PdfPTable(2);
+            experienceDataTable.setLockedWidth(true);
 
-            col3DataTable.setTotalWidth(new float[]{GeometryUtils.scaledWidthOffset(baseFont, 3, 36),
+            experienceDataTable.setTotalWidth(new float[]{GeometryUtils.scaledWidthOffset(pageSize, 3, 36),
 
-                    GeometryUtils.scaledWidthOffset(baseFont, 3, 36)});
+                    GeometryUtils.scaledWidthOffset(pageSize, 3, 36)});
 
 
             for (int i=0;i<experiences.size();i++) {
@@ -531,13 +531,13 @@ public class ResumePdfWriter2
                 PdfPCell block = new PdfPCell(titlei);
                 block.setBorder(0);
                 block.setPaddingTop(spaceBefore);
-                col3DataTable.addCell(block);
+                experienceDataTable.addCell(block);
 
                 Phrase companyi = new Phrase(Float.NaN, company, boldSmallStyle);
                 PdfPCell block1 = new PdfPCell(companyi);
                 block1.setBorder(0);
                 block1.setPaddingTop(spaceBefore);
-                col3DataTable.addCell(block1);
+                experienceDataTable.addCell(block1);
 
                 // Dates are epoch milliseconds, formatted in the device's default time zone with
                 // US month names.
@@ -552,21 +552,21 @@ public class ResumePdfWriter2
                 PdfPCell block2 = new PdfPCell(spani);
                 block2.setBorder(0);
                 block2.setPaddingTop(8);
-                col3DataTable.addCell(block2);
+                experienceDataTable.addCell(block2);
 
                 Phrase desci = new Phrase(Float.NaN, experiencei.getDescription(), smallStyle);
                 PdfPCell block3 = new PdfPCell(desci);
                 block3.setBorder(0);
                 block3.setPaddingTop(8);
                 block3.setLeading(2,1);
-                col3DataTable.addCell(block3);
+                experienceDataTable.addCell(block3);
 
             }
 
-            PdfPCell col3dataBlock = new PdfPCell(col3DataTable);
-            col3dataBlock.setBorder(0);
-            col3dataBlock.setColspan(col3Table.getAbsoluteWidths().length);
-            col3Table.addCell(col3dataBlock);
+            PdfPCell dataBlock = new PdfPCell(experienceDataTable);
+            dataBlock.setBorder(0);
+            dataBlock.setColspan(mainSectionsTable.getAbsoluteWidths().length);
+            mainSectionsTable.addCell(dataBlock);
 
         }
 
@@ -574,7 +574,7 @@ public class ResumePdfWriter2
 
         if(educations != null && !educations.isEmpty())
         {
-            addSectionHeader(context, col3Table, R.drawable.education_template2,
+            addSectionHeader(context, mainSectionsTable, R.drawable.education_template2,
                     "EDUCATION", 24, darkGray, accentBodyStyle);
 
             PdfPTable educationDataTable = new PdfPTable(2);
@@ -582,9 +582,9 @@ public class ResumePdfWriter2
             // Education rows are never split across pages.
             educationDataTable.setSplitLate(false);
 
-            educationDataTable.setTotalWidth(new float[]{GeometryUtils.scaledWidthOffset(baseFont, 3, 36),
+            educationDataTable.setTotalWidth(new float[]{GeometryUtils.scaledWidthOffset(pageSize, 3, 36),
 
-                    GeometryUtils.scaledWidthOffset(baseFont, 3, 36)});
+                    GeometryUtils.scaledWidthOffset(pageSize, 3, 36)});
 
             for (int i=0;i< educations.size();i++)
             {
@@ -632,10 +632,10 @@ public class ResumePdfWriter2
                 educationDataTable.addCell(block3);
             }
 
-            PdfPCell col3dataBlock = new PdfPCell(educationDataTable);
-            col3dataBlock.setBorder(0);
-            col3dataBlock.setColspan(col3Table.getAbsoluteWidths().length);
-            col3Table.addCell(col3dataBlock);
+            PdfPCell dataBlock = new PdfPCell(educationDataTable);
+            dataBlock.setBorder(0);
+            dataBlock.setColspan(mainSectionsTable.getAbsoluteWidths().length);
+            mainSectionsTable.addCell(dataBlock);
         }
 
 
@@ -643,14 +643,14 @@ public class ResumePdfWriter2
 
         if(projects != null && !projects.isEmpty())
         {
-            addSectionHeader(context, col3Table, R.drawable.projects_template2,
+            addSectionHeader(context, mainSectionsTable, R.drawable.projects_template2,
                     "PROJECTS", 24, darkGray, accentBodyStyle);
             PdfPTable projectDataTable = new PdfPTable(2);
             projectDataTable.setLockedWidth(true);
 
-            projectDataTable.setTotalWidth(new float[]{GeometryUtils.scaledWidthOffset(baseFont, 3, 36),
+            projectDataTable.setTotalWidth(new float[]{GeometryUtils.scaledWidthOffset(pageSize, 3, 36),
 
-                    GeometryUtils.scaledWidthOffset(baseFont, 3, 36)});
+                    GeometryUtils.scaledWidthOffset(pageSize, 3, 36)});
 
             // The project name and description each span both columns. A link row is added only
             // when the link is non-empty, prefixed with "LINK: ".
@@ -691,24 +691,24 @@ public class ResumePdfWriter2
 
                 }
             }
-            PdfPCell col3dataBlock = new PdfPCell(projectDataTable);
-            col3dataBlock.setBorder(0);
-            col3dataBlock.setColspan(col3Table.getAbsoluteWidths().length);
-            col3Table.addCell(col3dataBlock);
+            PdfPCell dataBlock = new PdfPCell(projectDataTable);
+            dataBlock.setBorder(0);
+            dataBlock.setColspan(mainSectionsTable.getAbsoluteWidths().length);
+            mainSectionsTable.addCell(dataBlock);
         }
 
 
 
         List<Certification> certifications = data.getCertifications();
         if(certifications != null && !certifications.isEmpty()) {
-            addSectionHeader(context, col3Table, R.drawable.certification_template_2,
+            addSectionHeader(context, mainSectionsTable, R.drawable.certification_template_2,
                     "CERTIFICATIONS", 24, darkGray, accentBodyStyle);
 
             PdfPTable certDataTable = new PdfPTable(2);
             certDataTable.setLockedWidth(true);
-            certDataTable.setTotalWidth(new float[]{GeometryUtils.scaledWidthOffset(baseFont, 3, 36),
+            certDataTable.setTotalWidth(new float[]{GeometryUtils.scaledWidthOffset(pageSize, 3, 36),
 
-                    GeometryUtils.scaledWidthOffset(baseFont, 3, 36)});
+                    GeometryUtils.scaledWidthOffset(pageSize, 3, 36)});
 
             for (int i = 0; i < certifications.size(); i++) {
                 Certification certificationi = certifications.get(i);
@@ -730,10 +730,10 @@ public class ResumePdfWriter2
                 block1.setPaddingTop(spaceBefore);
                 certDataTable.addCell(block1);
 
-                String compleationDate = new SimpleDateFormat("MMM yyyy", Locale.US)
+                String completionDate = new SimpleDateFormat("MMM yyyy", Locale.US)
                         .format(new Date(certificationi.getDate()));
                 // Certifications show a single date, for example "( Mar 2021 )".
-                String span = String.format("( %s )", compleationDate);
+                String span = String.format("( %s )", completionDate);
                 Phrase spani = new Phrase(Float.NaN, span, smallStyle);
                 PdfPCell block2 = new PdfPCell(spani);
                 block2.setBorder(0);
@@ -750,24 +750,24 @@ public class ResumePdfWriter2
                 certDataTable.addCell(block3);
 
             }
-            PdfPCell col3dataBlock = new PdfPCell(certDataTable);
-            col3dataBlock.setBorder(0);
-            col3dataBlock.setColspan(col3Table.getAbsoluteWidths().length);
-            col3Table.addCell(col3dataBlock);
+            PdfPCell dataBlock = new PdfPCell(certDataTable);
+            dataBlock.setBorder(0);
+            dataBlock.setColspan(mainSectionsTable.getAbsoluteWidths().length);
+            mainSectionsTable.addCell(dataBlock);
         }
 
 
         List<Achievement> achievements = data.getAchievements();
         if(achievements != null && !achievements.isEmpty())
         {
-            addSectionHeader(context, col3Table, R.drawable.achivements_template_2,
+            addSectionHeader(context, mainSectionsTable, R.drawable.achivements_template_2,
                     "ACHIEVEMENTS", 24, darkGray, accentBodyStyle);
 
-            PdfPTable achDataTable = new PdfPTable(2);
-            achDataTable.setLockedWidth(true);
-            achDataTable.setTotalWidth(new float[]{GeometryUtils.scaledWidthOffset(baseFont, 3, 36),
+            PdfPTable achievementDataTable = new PdfPTable(2);
+            achievementDataTable.setLockedWidth(true);
+            achievementDataTable.setTotalWidth(new float[]{GeometryUtils.scaledWidthOffset(pageSize, 3, 36),
 
-                    GeometryUtils.scaledWidthOffset(baseFont, 3, 36)});
+                    GeometryUtils.scaledWidthOffset(pageSize, 3, 36)});
 
 
             // Both rows span both columns. The description row reuses spaceBefore, so later
@@ -783,28 +783,28 @@ public class ResumePdfWriter2
                 PdfPCell block = new PdfPCell(titlei);
                 block.setBorder(0);
                 block.setPaddingTop(spaceBefore);
-                block.setColspan(achDataTable.getAbsoluteWidths().length);
-                achDataTable.addCell(block);
+                block.setColspan(achievementDataTable.getAbsoluteWidths().length);
+                achievementDataTable.addCell(block);
 
                 Phrase desci = new Phrase(Float.NaN, desc1, smallStyle);
                 PdfPCell block1 = new PdfPCell(desci);
                 block1.setBorder(0);
                 block1.setPaddingTop(spaceBefore);
-                block1.setColspan(achDataTable.getAbsoluteWidths().length);
-                achDataTable.addCell(block1);
+                block1.setColspan(achievementDataTable.getAbsoluteWidths().length);
+                achievementDataTable.addCell(block1);
             }
 
-            PdfPCell achDataTableBlock = new PdfPCell(achDataTable);
-            achDataTableBlock.setBorder(0);
-            achDataTableBlock.setColspan(col3Table.getAbsoluteWidths().length);
-            col3Table.addCell(achDataTableBlock);
+            PdfPCell achievementDataBlock = new PdfPCell(achievementDataTable);
+            achievementDataBlock.setBorder(0);
+            achievementDataBlock.setColspan(mainSectionsTable.getAbsoluteWidths().length);
+            mainSectionsTable.addCell(achievementDataBlock);
         }
 
 
         // Row three, right cell: all main sections.
-        PdfPCell col3DataSTableBlock = new PdfPCell(col3Table);
-        col3DataSTableBlock.setBorder(0);
-        mainTable.addCell(col3DataSTableBlock);
+        PdfPCell mainSectionsBlock = new PdfPCell(mainSectionsTable);
+        mainSectionsBlock.setBorder(0);
+        mainTable.addCell(mainSectionsBlock);
 
 
 
