@@ -35,36 +35,36 @@ public class PdfGenerator {
     public static void writeLetter(File destinationFile, String sender, String[] senderLines, String date,
                                    String[] recipientLines, String[] paragraphs, String signOff)
             throws DocumentException, FileNotFoundException {
-        Document pdfDoc = new Document(PageSize.A4);
-        PdfWriter.getInstance(pdfDoc, new FileOutputStream(destinationFile));
-        pdfDoc.open();
+        Document document = new Document(PageSize.A4);
+        PdfWriter.getInstance(document, new FileOutputStream(destinationFile));
+        document.open();
         Font nameFont = new Font(Font.TIMES_ROMAN, 18f, Font.BOLD, null);
         Font boldFont = new Font(Font.TIMES_ROMAN, 12f, Font.BOLD, null);
         Font normalFont = new Font(Font.TIMES_ROMAN, 12f, Font.NORMAL, null);
 
-        add(pdfDoc, sender, nameFont, 0f);
+        add(document, sender, nameFont, 0f);
         for (String line : senderLines) {
-            add(pdfDoc, line, normalFont, 0f);
+            add(document, line, normalFont, 0f);
         }
-        add(pdfDoc, date, normalFont, 24f);
+        add(document, date, normalFont, 24f);
         for (int i = 0; i < recipientLines.length; i++) {
-            add(pdfDoc, recipientLines[i], i == 0 ? boldFont : normalFont, i == 0 ? 24f : 0f);
+            add(document, recipientLines[i], i == 0 ? boldFont : normalFont, i == 0 ? 24f : 0f);
         }
         // The salutation gets the larger gap; the paragraphs after it get 10.
         for (int i = 0; i < paragraphs.length; i++) {
-            add(pdfDoc, paragraphs[i], normalFont, i == 0 ? 32f : 10f);
+            add(document, paragraphs[i], normalFont, i == 0 ? 32f : 10f);
         }
-        add(pdfDoc, signOff, normalFont, 32f);
-        add(pdfDoc, sender, boldFont, 24f);
-        pdfDoc.close();
+        add(document, signOff, normalFont, 32f);
+        add(document, sender, boldFont, 24f);
+        document.close();
     }
 
-    private static void add(Document pdfDoc, String text, Font font, float spaceBefore) {
+    private static void add(Document document, String text, Font font, float spaceBefore) {
         if (text == null || text.trim().isEmpty()) {
             return;
         }
         Paragraph paragraph = new Paragraph(text, font);
         paragraph.setSpacingBefore(spaceBefore);
-        pdfDoc.add(paragraph);
+        document.add(paragraph);
     }
 }

@@ -42,13 +42,13 @@ public class ResumeExporter {
         employee = details;
 
         // Create the PDF document with its page size and bind it to the output file
-        Document pdfDoc = new Document(PageSize.A4);
+        Document document = new Document(PageSize.A4);
         // The FileOutputStream throws FileNotFoundException here if the destination cannot be
         // opened for writing. The output is bound before open().
-        PdfWriter.getInstance(pdfDoc, new FileOutputStream(destinationFile));
-        pdfDoc.open();
+        PdfWriter.getInstance(document, new FileOutputStream(destinationFile));
+        document.open();
 
-        // Shared width for the outer tables; the two data columns, 160 and 330, also sum to 490.
+        // Shared width for the outer tables; the two recipient columns, 160 and 330, also sum to 490.
         float columnWidth = 490;
         // Single-column outer table with three rows, added at the end in this order: company
         // header, recipient block, then the letter.
@@ -70,28 +70,28 @@ public class ResumeExporter {
 
         PdfPCell cell = new PdfPCell();
         Font bigFont = new Font(Font.TIMES_ROMAN, 18f, Font.BOLD, null);
-        Paragraph paragraph = new Paragraph(employee.companyName, bigFont);
-        paragraph.setAlignment(1); //center
-        paragraph.setSpacingAfter(22f); // spacing after
+        Paragraph companyNameParagraph = new Paragraph(employee.companyName, bigFont);
+        companyNameParagraph.setAlignment(1); //center
+        companyNameParagraph.setSpacingAfter(22f); // spacing after
         cell.setBorderWidth(0);
         cell.setPadding(0f);
 
         Font mediumFont = new Font(Font.TIMES_ROMAN, 11f, Font.BOLD, null);
-        Paragraph paragraph2 = new Paragraph(employee.companySubtitle, mediumFont);
-        paragraph2.setAlignment(1);
-        paragraph2.setSpacingAfter(20f);
+        Paragraph subtitleParagraph = new Paragraph(employee.companySubtitle, mediumFont);
+        subtitleParagraph.setAlignment(1);
+        subtitleParagraph.setSpacingAfter(20f);
         Font normalFont = new Font(Font.TIMES_ROMAN, 11f, Font.NORMAL, null);
-        Paragraph paragraph3 = new Paragraph(employee.companyAddress, normalFont);
-        paragraph3.setAlignment(1);
-        paragraph3.setSpacingAfter(16f);
+        Paragraph addressParagraph = new Paragraph(employee.companyAddress, normalFont);
+        addressParagraph.setAlignment(1);
+        addressParagraph.setSpacingAfter(16f);
         // Contact row of phone, email and website. Only the outer cells get 8pt padding, each on
         // its outer side, so the row stays symmetric.
-        PdfPTable paragraph4Table = new PdfPTable(3);
-        paragraph4Table.setWidthPercentage(100f);
+        PdfPTable contactTable = new PdfPTable(3);
+        contactTable.setWidthPercentage(100f);
         table.setLockedWidth(true);
 
         try {
-            paragraph4Table.setTotalWidth(new float[]{150f, 180f, 170 });
+            contactTable.setTotalWidth(new float[]{150f, 180f, 170 });
         } catch (DocumentException e) {
             e.printStackTrace();
         }
@@ -126,16 +126,16 @@ public class ResumeExporter {
         websiteCell.addElement(websiteParagraph);
         websiteCell.setBorderWidth(0f);
 
-        paragraph4Table.addCell(mobilePhoneCell);
-        paragraph4Table.addCell(emailCell);
-        paragraph4Table.addCell(websiteCell);
+        contactTable.addCell(mobilePhoneCell);
+        contactTable.addCell(emailCell);
+        contactTable.addCell(websiteCell);
 
         // Elements appear in the order they are added: name, subtitle, address, contact row, then
         // the coloured line under it.
-        cell.addElement(paragraph);
-        cell.addElement(paragraph2);
-        cell.addElement(paragraph3);
-        cell.addElement(paragraph4Table);
+        cell.addElement(companyNameParagraph);
+        cell.addElement(subtitleParagraph);
+        cell.addElement(addressParagraph);
+        cell.addElement(contactTable);
         cell.addElement(new LineSeparator(1, 100, Color.LIGHT_GRAY, 0, -3f));
         table.addCell(cell);
 
@@ -143,39 +143,39 @@ public class ResumeExporter {
 
         PdfPCell headerCell2 = new PdfPCell(headerCell);
 
-        PdfPCell gradientHeaderCell = new PdfPCell();
-        gradientHeaderCell.setBorderWidth(0);
+        PdfPCell recipientCell = new PdfPCell();
+        recipientCell.setBorderWidth(0);
 
-        PdfPTable data = new PdfPTable(2);
+        PdfPTable recipientTable = new PdfPTable(2);
         // Gap of 20 between the company header and the recipient block.
-        data.setSpacingBefore(20);
-        data.setLockedWidth(true);
+        recipientTable.setSpacingBefore(20);
+        recipientTable.setLockedWidth(true);
 
         try {
-            data.setTotalWidth(new float[]{160, 330 });
+            recipientTable.setTotalWidth(new float[]{160, 330 });
         } catch (DocumentException e) {
             e.printStackTrace();
         }
 
-        Font normalFont2 = new Font(Font.TIMES_ROMAN, 11f, Font.NORMAL, null);
-        Font normalFont3 = new Font(Font.TIMES_ROMAN, 11f, Font.BOLD, null);
+        Font recipientFont = new Font(Font.TIMES_ROMAN, 11f, Font.NORMAL, null);
+        Font recipientBoldFont = new Font(Font.TIMES_ROMAN, 11f, Font.BOLD, null);
 
-        PdfPCell employeeNameCell = new PdfPCell();
-        employeeNameCell.setBorderWidth(0f);
-        Paragraph paragraph6 = new Paragraph(employee.recipientHeading, normalFont2);
-        Paragraph paragraph7 = new Paragraph(employee.employeeName, normalFont3);
+        PdfPCell recipientDetailsCell = new PdfPCell();
+        recipientDetailsCell.setBorderWidth(0f);
+        Paragraph recipientHeadingParagraph = new Paragraph(employee.recipientHeading, recipientFont);
+        Paragraph employeeNameParagraph = new Paragraph(employee.employeeName, recipientBoldFont);
         // Separates the employee name from the recipient heading above it.
-        paragraph7.setSpacingBefore(10f);
-        Paragraph paragraph8 = new Paragraph("Emp. ID: "+ employee.employeeId, normalFont2);
-        Paragraph paragraph9 = new Paragraph(employee.designation, normalFont2);
-        Paragraph paragraph10 = new Paragraph(employee.department, normalFont2);
-        Paragraph paragraph11 = new Paragraph(employee.officeLocation, normalFont2);
-        employeeNameCell.addElement(paragraph6);
-        employeeNameCell.addElement(paragraph7);
-        employeeNameCell.addElement(paragraph8);
-        employeeNameCell.addElement(paragraph9);
-        employeeNameCell.addElement(paragraph10);
-        employeeNameCell.addElement(paragraph11);
+        employeeNameParagraph.setSpacingBefore(10f);
+        Paragraph employeeIdParagraph = new Paragraph("Emp. ID: "+ employee.employeeId, recipientFont);
+        Paragraph designationParagraph = new Paragraph(employee.designation, recipientFont);
+        Paragraph departmentParagraph = new Paragraph(employee.department, recipientFont);
+        Paragraph officeParagraph = new Paragraph(employee.officeLocation, recipientFont);
+        recipientDetailsCell.addElement(recipientHeadingParagraph);
+        recipientDetailsCell.addElement(employeeNameParagraph);
+        recipientDetailsCell.addElement(employeeIdParagraph);
+        recipientDetailsCell.addElement(designationParagraph);
+        recipientDetailsCell.addElement(departmentParagraph);
+        recipientDetailsCell.addElement(officeParagraph);
 
 
 
@@ -184,51 +184,51 @@ public class ResumeExporter {
         PdfPCell emptyCell = new PdfPCell();
         emptyCell.setBorderWidth(0f);
 
-        data.addCell(employeeNameCell);
-        data.addCell(emptyCell);
-        gradientHeaderCell.addElement(data);
+        recipientTable.addCell(recipientDetailsCell);
+        recipientTable.addCell(emptyCell);
+        recipientCell.addElement(recipientTable);
 
-        PdfPCell gradientHeaderCell2 = new PdfPCell(gradientHeaderCell);
+        PdfPCell recipientCell2 = new PdfPCell(recipientCell);
 
         PdfPCell promotionCell = new PdfPCell();
         promotionCell.setBorderWidth(0f);
 
-        Font normalFont4 = new Font(Font.TIMES_ROMAN, 12f, Font.NORMAL, null);
-        Font fontTitle = new Font(Font.TIMES_ROMAN, 18f, Font.BOLD, null);
+        Font letterFont = new Font(Font.TIMES_ROMAN, 12f, Font.NORMAL, null);
+        Font titleFont = new Font(Font.TIMES_ROMAN, 18f, Font.BOLD, null);
 
         // The title text is fixed; all other letter text comes from the template.
-        Paragraph PromotionTitle = new Paragraph("Promotion", fontTitle);
-        PromotionTitle.setSpacingAfter(40f);
-        PromotionTitle.setAlignment(1);
+        Paragraph promotionTitle = new Paragraph("Promotion", titleFont);
+        promotionTitle.setSpacingAfter(40f);
+        promotionTitle.setAlignment(1);
 
-        Paragraph paragraph13 = new Paragraph(employee.greeting, normalFont4);
+        Paragraph greetingParagraph = new Paragraph(employee.greeting, letterFont);
         // The greeting and the closing get the larger 32 gap; the two body paragraphs get 10.
-        paragraph13.setSpacingBefore(32f);
-        Paragraph paragraph14 = new Paragraph(employee.bodyText, normalFont4);
-        paragraph14.setSpacingBefore(10f);
-        Paragraph paragraph15 = new Paragraph(employee.detailText, normalFont4);
-        paragraph15.setSpacingBefore(10f);
-        Paragraph paragraph16 = new Paragraph(employee.closing, normalFont4);
-        paragraph16.setSpacingBefore(32f);
-        Paragraph paragraph17 = new Paragraph(employee.signature, normalFont4);
+        greetingParagraph.setSpacingBefore(32f);
+        Paragraph bodyParagraph = new Paragraph(employee.bodyText, letterFont);
+        bodyParagraph.setSpacingBefore(10f);
+        Paragraph detailParagraph = new Paragraph(employee.detailText, letterFont);
+        detailParagraph.setSpacingBefore(10f);
+        Paragraph closingParagraph = new Paragraph(employee.closing, letterFont);
+        closingParagraph.setSpacingBefore(32f);
+        Paragraph signatureParagraph = new Paragraph(employee.signature, letterFont);
 
-        promotionCell.addElement(PromotionTitle);
-        promotionCell.addElement(paragraph13);
-        promotionCell.addElement(paragraph14);
-        promotionCell.addElement(paragraph15);
-        promotionCell.addElement(paragraph16);
-        promotionCell.addElement(paragraph17);
+        promotionCell.addElement(promotionTitle);
+        promotionCell.addElement(greetingParagraph);
+        promotionCell.addElement(bodyParagraph);
+        promotionCell.addElement(detailParagraph);
+        promotionCell.addElement(closingParagraph);
+        promotionCell.addElement(signatureParagraph);
 
         PdfPCell promotionCell2 = new PdfPCell(promotionCell);
 
 
         root.addCell(headerCell2);
-        root.addCell(gradientHeaderCell2);
+        root.addCell(recipientCell2);
         root.addCell(promotionCell2);
 
         // All content goes in through this single root table before close().
-        pdfDoc.add(root);
-        pdfDoc.close();
+        document.add(root);
+        document.close();
     }
 
 
