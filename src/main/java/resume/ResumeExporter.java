@@ -2,6 +2,7 @@ package resume;
 
 import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
+import com.lowagie.text.Element;
 import com.lowagie.text.Font;
 import com.lowagie.text.PageSize;
 import com.lowagie.text.Paragraph;
@@ -71,18 +72,18 @@ public class ResumeExporter {
         PdfPCell cell = new PdfPCell();
         Font bigFont = new Font(Font.TIMES_ROMAN, 18f, Font.BOLD, null);
         Paragraph companyNameParagraph = new Paragraph(employee.companyName, bigFont);
-        companyNameParagraph.setAlignment(1); //center
+        companyNameParagraph.setAlignment(Element.ALIGN_CENTER); //center
         companyNameParagraph.setSpacingAfter(22f); // spacing after
         cell.setBorderWidth(0);
         cell.setPadding(0f);
 
         Font mediumFont = new Font(Font.TIMES_ROMAN, 11f, Font.BOLD, null);
         Paragraph subtitleParagraph = new Paragraph(employee.companySubtitle, mediumFont);
-        subtitleParagraph.setAlignment(1);
+        subtitleParagraph.setAlignment(Element.ALIGN_CENTER);
         subtitleParagraph.setSpacingAfter(20f);
         Font normalFont = new Font(Font.TIMES_ROMAN, 11f, Font.NORMAL, null);
         Paragraph addressParagraph = new Paragraph(employee.companyAddress, normalFont);
-        addressParagraph.setAlignment(1);
+        addressParagraph.setAlignment(Element.ALIGN_CENTER);
         addressParagraph.setSpacingAfter(16f);
         // Contact row of phone, email and website. Only the outer cells get 8pt padding, each on
         // its outer side, so the row stays symmetric.
@@ -103,7 +104,7 @@ public class ResumeExporter {
         // A null phone prints as "Phone: null", because string concatenation turns null into that
         // text. The email, website and Emp. ID lines behave the same way.
         Paragraph phoneParagraph = new Paragraph("Phone: "+ employee.phone, phoneFont);
-        phoneParagraph.setAlignment(0);
+        phoneParagraph.setAlignment(Element.ALIGN_LEFT);
         mobilePhoneCell.setPaddingLeft(8f);
         phoneParagraph.setSpacingAfter(12f);
         mobilePhoneCell.addElement(phoneParagraph);
@@ -112,7 +113,7 @@ public class ResumeExporter {
         PdfPCell emailCell = new PdfPCell();
         Font emailFont = new Font(Font.TIMES_ROMAN, 11f, Font.NORMAL, null);
         Paragraph emailParagraph = new Paragraph("E-mail: "+ employee.email, emailFont);
-        emailParagraph.setAlignment(1);
+        emailParagraph.setAlignment(Element.ALIGN_CENTER);
         emailParagraph.setSpacingAfter(12f);
         emailCell.addElement(emailParagraph);
         emailCell.setBorderWidth(0f);
@@ -120,7 +121,7 @@ public class ResumeExporter {
         PdfPCell websiteCell = new PdfPCell();
         Font websiteFont = new Font(Font.TIMES_ROMAN, 11f, Font.NORMAL, null);
         Paragraph websiteParagraph = new Paragraph("Website: "+ employee.website, websiteFont);
-        websiteParagraph.setAlignment(2);
+        websiteParagraph.setAlignment(Element.ALIGN_RIGHT);
         websiteCell.setPaddingRight(8f);
         websiteParagraph.setSpacingAfter(12f);
         websiteCell.addElement(websiteParagraph);
@@ -199,7 +200,7 @@ public class ResumeExporter {
         // The title text is fixed; all other letter text comes from the template.
         Paragraph promotionTitle = new Paragraph("Promotion", titleFont);
         promotionTitle.setSpacingAfter(40f);
-        promotionTitle.setAlignment(1);
+        promotionTitle.setAlignment(Element.ALIGN_CENTER);
 
         Paragraph greetingParagraph = new Paragraph(employee.greeting, letterFont);
         // The greeting and the closing get the larger 32 gap; the two body paragraphs get 10.

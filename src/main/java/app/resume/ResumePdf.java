@@ -40,6 +40,7 @@ import com.lowagie.text.pdf.PdfWriter;
 import com.lowagie.text.Chunk;
 import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
+import com.lowagie.text.Element;
 import com.lowagie.text.Font;
 import com.lowagie.text.Image;
 import com.lowagie.text.ListItem;
@@ -117,7 +118,7 @@ public class ResumePdf {
             // column.
             photo.scaleAbsolute(122, 122);
             photoCell = new PdfPCell(photo, false);
-            photo.setAlignment(1);
+            photo.setAlignment(Image.MIDDLE);
             photoCell.setBorderWidth(1.0f);
             photoCell.setPadding(14.0f);
         }
@@ -150,7 +151,7 @@ public class ResumePdf {
         Paragraph objective = new Paragraph(Chunk.NEWLINE);
         objective.add(new Phrase(Float.NaN, careerInfo.objective,
                 objectiveFont));
-        objective.setAlignment(3);
+        objective.setAlignment(Element.ALIGN_JUSTIFIED);
         objectiveCell.addElement(objective);
         // The extra bottom padding leaves room below the justified objective text before the next
         // section's spacing.
@@ -486,9 +487,9 @@ public class ResumePdf {
         Color nameColor = new Color(0, 75, 73, 255);
         Font nameFont = new Font(Font.TIMES_ROMAN, 32, Font.BOLD, nameColor);
         Paragraph firstName = new Paragraph(nameInfo.firstName, nameFont);
-        firstName.setAlignment(2);
+        firstName.setAlignment(Element.ALIGN_RIGHT);
         Paragraph lastName = new Paragraph(nameInfo.lastName, nameFont);
-        lastName.setAlignment(2);
+        lastName.setAlignment(Element.ALIGN_RIGHT);
         // The negative spacing pulls the last name up under the first name, whose leading is only
         // 21 with a 32-point font. Both names are needed to read as one block.
         lastName.setSpacingBefore(-15f);
@@ -497,9 +498,9 @@ public class ResumePdf {
         nameCell.setPaddingRight(15.0f);
         nameCell.addElement(firstName);
         nameCell.addElement(lastName);
-        nameCell.disableBorderSide(2);
-        nameCell.disableBorderSide(3);
-        nameCell.disableBorderSide(4);
+        nameCell.disableBorderSide(Rectangle.BOTTOM);
+        nameCell.disableBorderSide(Rectangle.TOP | Rectangle.BOTTOM);
+        nameCell.disableBorderSide(Rectangle.LEFT);
 
 
         //--------------------designation-----------------------
@@ -510,7 +511,7 @@ public class ResumePdf {
         Paragraph designation = new Paragraph(designationInfo.designation, designationFont);
         Chunk rightSpacing = new Chunk(" ", new Font());
         rightSpacing.setFont(new Font(Font.UNDEFINED, 21.0f / 1.5f));
-        designation.setAlignment(2);
+        designation.setAlignment(Element.ALIGN_RIGHT);
         designationCell.setPaddingRight(15.0f);
         designationCell.addElement(designation);
         designationCell.addElement(rightSpacing);

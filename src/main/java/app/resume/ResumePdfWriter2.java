@@ -10,6 +10,7 @@ import com.lowagie.text.BadElementException;
 import com.lowagie.text.Chunk;
 import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
+import com.lowagie.text.Element;
 import com.lowagie.text.Font;
 import com.lowagie.text.Image;
 import com.lowagie.text.ImgTemplate;
@@ -98,7 +99,7 @@ public class ResumePdfWriter2
         labelBlock.setMinimumHeight(36);
         labelBlock.setPaddingTop(spacingBefore);
 
-        labelBlock.setBorder(0);
+        labelBlock.setBorder(Rectangle.NO_BORDER);
         labelBlock.setColspan(table.getAbsoluteWidths().length);
         table.addCell(labelBlock);
 
@@ -107,7 +108,7 @@ public class ResumePdfWriter2
         valueBlock.setMinimumHeight(36);
 
 
-        valueBlock.setBorder(0);
+        valueBlock.setBorder(Rectangle.NO_BORDER);
         valueBlock.setColspan(table.getAbsoluteWidths().length);
         table.addCell(valueBlock);
 
@@ -135,8 +136,8 @@ public class ResumePdfWriter2
         image.scaleAbsolute(18,18); // 18pt
         PdfPCell iconBlock = new PdfPCell(image,false);
 
-        iconBlock.setBorder(0);
-        iconBlock.setHorizontalAlignment(2);
+        iconBlock.setBorder(Rectangle.NO_BORDER);
+        iconBlock.setHorizontalAlignment(Element.ALIGN_RIGHT);
         // The icon and the label get the same spacingBefore so they stay level in their shared
         // row.
         iconBlock.setPaddingTop(spacingBefore);
@@ -152,9 +153,9 @@ public class ResumePdfWriter2
         PdfPCell labelCell = new PdfPCell(labelPhrase);
         labelCell.setPaddingTop(spacingBefore);
         labelCell.setMinimumHeight(4);
-        labelCell.setHorizontalAlignment(0);
+        labelCell.setHorizontalAlignment(Element.ALIGN_LEFT);
         labelCell.setPadding(1);
-        labelCell.setBorder(0);
+        labelCell.setBorder(Rectangle.NO_BORDER);
         table.addCell(labelCell);
 
 
@@ -169,7 +170,7 @@ public class ResumePdfWriter2
         barBlock.setMinimumHeight(34);
         barBlock.setPaddingBottom(-1);
 
-        barBlock.setBorder(0);
+        barBlock.setBorder(Rectangle.NO_BORDER);
         barBlock.setColspan(table.getAbsoluteWidths().length);
         barBlock.addElement(new Paragraph(barChunk));
         table.addCell(barBlock);
@@ -246,8 +247,8 @@ public class ResumePdfWriter2
 
         {
         PdfPCell block1 = new PdfPCell(clippedPhoto,false);
-        block1.setBorder(0);
-        block1.setHorizontalAlignment(1);
+        block1.setBorder(Rectangle.NO_BORDER);
+        block1.setHorizontalAlignment(Element.ALIGN_CENTER);
         // Row one, left cell: the clipped photo.
         mainTable.addCell(block1);
         }
@@ -265,7 +266,7 @@ public class ResumePdfWriter2
         headerParagraph.add(newline);
         headerParagraph.add(taglineText);
 
-        headerParagraph.setAlignment(1);
+        headerParagraph.setAlignment(Element.ALIGN_CENTER);
         // Row one, right cell: name, job title and tagline stacked.
         {
         PdfPCell block2 = new PdfPCell(headerParagraph);
@@ -273,14 +274,14 @@ public class ResumePdfWriter2
         block2.setPaddingTop(24);
         block2.setMinimumHeight(36);
         block2.setLeading(2,1);
-        block2.setBorder(0);
+        block2.setBorder(Rectangle.NO_BORDER);
         mainTable.addCell(block2);
         }
 
 
         // An empty full-width cell, 24 high, spacing the header row from the body row.
         PdfPCell spacerBlock = new PdfPCell();
-        spacerBlock.setBorder(0);
+        spacerBlock.setBorder(Rectangle.NO_BORDER);
         spacerBlock.setFixedHeight(24);
         spacerBlock.setColspan(2);
         mainTable.addCell(spacerBlock);
@@ -331,7 +332,7 @@ public class ResumePdfWriter2
                 String skill = skilli.getName();
                 Phrase titlei = new Phrase(Float.NaN, skill, captionStyle);
                 PdfPCell blocki = new PdfPCell(titlei);
-                blocki.setBorder(0);
+                blocki.setBorder(Rectangle.NO_BORDER);
                 blocki.setMinimumHeight(36);
                 // No gap before the first item, 16 before each later one.
                 blocki.setPaddingTop(i==0? 0: 16);
@@ -355,7 +356,7 @@ public class ResumePdfWriter2
                 String interest = interesti.getName();
                 Phrase titlei = new Phrase(Float.NaN, interest, captionStyle);
                 PdfPCell blocki = new PdfPCell(titlei);
-                blocki.setBorder(0);
+                blocki.setBorder(Rectangle.NO_BORDER);
                 blocki.setMinimumHeight(36);
                 blocki.setPaddingTop(i==0? 0: 16);
                 blocki.setColspan(sidebarTable.getAbsoluteWidths().length);
@@ -378,7 +379,7 @@ public class ResumePdfWriter2
                 String language = languagei.getName();
                 Phrase titlei = new Phrase(Float.NaN, language, captionStyle);
                 PdfPCell blocki = new PdfPCell(titlei);
-                blocki.setBorder(0);
+                blocki.setBorder(Rectangle.NO_BORDER);
                 blocki.setMinimumHeight(36);
                 blocki.setPaddingTop(i==0? 0: 16);
                 blocki.setColspan(sidebarTable.getAbsoluteWidths().length);
@@ -412,7 +413,7 @@ public class ResumePdfWriter2
                 // Only the name row gets spacing before it and bottom padding. Title, phone and
                 // email follow directly as full-width rows.
                 block.setPaddingBottom(8);
-                block.setBorder(0);
+                block.setBorder(Rectangle.NO_BORDER);
                 block.setColspan(sidebarTable.getAbsoluteWidths().length);
                 sidebarTable.addCell(block);
 
@@ -420,7 +421,7 @@ public class ResumePdfWriter2
                 PdfPCell block2 = new PdfPCell(designationi);
                 block2.setMinimumHeight(36);
 
-                block2.setBorder(0);
+                block2.setBorder(Rectangle.NO_BORDER);
                 block2.setColspan(sidebarTable.getAbsoluteWidths().length);
                 sidebarTable.addCell(block2);
 
@@ -428,7 +429,7 @@ public class ResumePdfWriter2
                 PdfPCell block3 = new PdfPCell(phonei);
                 block3.setMinimumHeight(36);
 
-                block3.setBorder(0);
+                block3.setBorder(Rectangle.NO_BORDER);
                 block3.setColspan(sidebarTable.getAbsoluteWidths().length);
                 sidebarTable.addCell(block3);
 
@@ -436,7 +437,7 @@ public class ResumePdfWriter2
                 PdfPCell block4 = new PdfPCell(emailidi);
                 block4.setMinimumHeight(36);
 
-                block4.setBorder(0);
+                block4.setBorder(Rectangle.NO_BORDER);
                 block4.setColspan(sidebarTable.getAbsoluteWidths().length);
                 sidebarTable.addCell(block4);
 
@@ -446,7 +447,7 @@ public class ResumePdfWriter2
 
 
         PdfPCell sidebarBlock = new PdfPCell(sidebarTable);
-        sidebarBlock.setBorder(0);
+        sidebarBlock.setBorder(Rectangle.NO_BORDER);
 
         // Adds the top drawer without dropping any decorator the block already has.
         AlternatingTopDrawer topDrawer = new AlternatingTopDrawer(true);
@@ -495,7 +496,7 @@ public class ResumePdfWriter2
             Phrase title = new Phrase(Float.NaN, careerInfo.getAboutMe(), smallStyle);
             PdfPCell block = new PdfPCell(title);
             block.setColspan(mainSectionsTable.getAbsoluteWidths().length);
-            block.setBorder(0);
+            block.setBorder(Rectangle.NO_BORDER);
             block.setPaddingBottom(36);
             block.setMinimumHeight(36);
             block.setLeading(2,1);
@@ -529,13 +530,13 @@ public class ResumePdfWriter2
 
                 Phrase titlei = new Phrase(Float.NaN,title, boldSmallStyle );
                 PdfPCell block = new PdfPCell(titlei);
-                block.setBorder(0);
+                block.setBorder(Rectangle.NO_BORDER);
                 block.setPaddingTop(spaceBefore);
                 experienceDataTable.addCell(block);
 
                 Phrase companyi = new Phrase(Float.NaN, company, boldSmallStyle);
                 PdfPCell block1 = new PdfPCell(companyi);
-                block1.setBorder(0);
+                block1.setBorder(Rectangle.NO_BORDER);
                 block1.setPaddingTop(spaceBefore);
                 experienceDataTable.addCell(block1);
 
@@ -550,13 +551,13 @@ public class ResumePdfWriter2
 
                 Phrase spani = new Phrase(Float.NaN, span, smallStyle);
                 PdfPCell block2 = new PdfPCell(spani);
-                block2.setBorder(0);
+                block2.setBorder(Rectangle.NO_BORDER);
                 block2.setPaddingTop(8);
                 experienceDataTable.addCell(block2);
 
                 Phrase desci = new Phrase(Float.NaN, experiencei.getDescription(), smallStyle);
                 PdfPCell block3 = new PdfPCell(desci);
-                block3.setBorder(0);
+                block3.setBorder(Rectangle.NO_BORDER);
                 block3.setPaddingTop(8);
                 block3.setLeading(2,1);
                 experienceDataTable.addCell(block3);
@@ -564,7 +565,7 @@ public class ResumePdfWriter2
             }
 
             PdfPCell dataBlock = new PdfPCell(experienceDataTable);
-            dataBlock.setBorder(0);
+            dataBlock.setBorder(Rectangle.NO_BORDER);
             dataBlock.setColspan(mainSectionsTable.getAbsoluteWidths().length);
             mainSectionsTable.addCell(dataBlock);
 
@@ -597,13 +598,13 @@ public class ResumePdfWriter2
 
                 Phrase degreei = new Phrase(Float.NaN,degree, boldSmallStyle );
                 PdfPCell block = new PdfPCell(degreei);
-                block.setBorder(0);
+                block.setBorder(Rectangle.NO_BORDER);
                 block.setPaddingTop(spaceBefore);
                 educationDataTable.addCell(block);
 
                 Phrase institutei = new Phrase(Float.NaN, institute, boldSmallStyle);
                 PdfPCell block1 = new PdfPCell(institutei);
-                block1.setBorder(0);
+                block1.setBorder(Rectangle.NO_BORDER);
                 block1.setPaddingTop(spaceBefore);
                 educationDataTable.addCell(block1);
 
@@ -617,7 +618,7 @@ public class ResumePdfWriter2
 
                 Phrase spani = new Phrase(Float.NaN, span, smallStyle);
                 PdfPCell block2 = new PdfPCell(spani);
-                block2.setBorder(0);
+                block2.setBorder(Rectangle.NO_BORDER);
                 block2.setPaddingTop(8);
                 educationDataTable.addCell(block2);
 
@@ -626,14 +627,14 @@ public class ResumePdfWriter2
                 // rows and the next entry starts on a fresh row.
                 Phrase desci = new Phrase(Float.NaN, "", smallStyle);
                 PdfPCell block3 = new PdfPCell(desci);
-                block3.setBorder(0);
+                block3.setBorder(Rectangle.NO_BORDER);
                 block3.setLeading(2,1);
                 block3.setPaddingTop(8);
                 educationDataTable.addCell(block3);
             }
 
             PdfPCell dataBlock = new PdfPCell(educationDataTable);
-            dataBlock.setBorder(0);
+            dataBlock.setBorder(Rectangle.NO_BORDER);
             dataBlock.setColspan(mainSectionsTable.getAbsoluteWidths().length);
             mainSectionsTable.addCell(dataBlock);
         }
@@ -665,14 +666,14 @@ public class ResumePdfWriter2
 
                 Phrase namei = new Phrase(Float.NaN,name, boldSmallStyle );
                 PdfPCell block = new PdfPCell(namei);
-                block.setBorder(0);
+                block.setBorder(Rectangle.NO_BORDER);
                 block.setColspan(projectDataTable.getAbsoluteWidths().length);
                 block.setPaddingTop(spaceBefore);
                 projectDataTable.addCell(block);
 
                 Phrase desci = new Phrase(Float.NaN, desc1, smallStyle);
                 PdfPCell block1 = new PdfPCell(desci);
-                block1.setBorder(0);
+                block1.setBorder(Rectangle.NO_BORDER);
                 block1.setColspan(projectDataTable.getAbsoluteWidths().length);
                 block1.setPaddingTop(8);
                 projectDataTable.addCell(block1);
@@ -683,7 +684,7 @@ public class ResumePdfWriter2
 
                     Phrase linki = new Phrase(Float.NaN, link, smallStyle);
                     PdfPCell block2 = new PdfPCell(linki);
-                    block2.setBorder(0);
+                    block2.setBorder(Rectangle.NO_BORDER);
                     block2.setColspan(projectDataTable.getAbsoluteWidths().length);
                     block2.setPaddingTop(8);
                     block2.setLeading(2,1);
@@ -692,7 +693,7 @@ public class ResumePdfWriter2
                 }
             }
             PdfPCell dataBlock = new PdfPCell(projectDataTable);
-            dataBlock.setBorder(0);
+            dataBlock.setBorder(Rectangle.NO_BORDER);
             dataBlock.setColspan(mainSectionsTable.getAbsoluteWidths().length);
             mainSectionsTable.addCell(dataBlock);
         }
@@ -719,14 +720,14 @@ public class ResumePdfWriter2
 
                 Phrase namei = new Phrase(Float.NaN, name, boldSmallStyle);
                 PdfPCell block = new PdfPCell(namei);
-                block.setBorder(0);
+                block.setBorder(Rectangle.NO_BORDER);
 
                 block.setPaddingTop(spaceBefore);
                 certDataTable.addCell(block);
 
                 Phrase issueByi = new Phrase(Float.NaN, issueBy, boldSmallStyle);
                 PdfPCell block1 = new PdfPCell(issueByi);
-                block1.setBorder(0);
+                block1.setBorder(Rectangle.NO_BORDER);
                 block1.setPaddingTop(spaceBefore);
                 certDataTable.addCell(block1);
 
@@ -736,7 +737,7 @@ public class ResumePdfWriter2
                 String span = String.format("( %s )", completionDate);
                 Phrase spani = new Phrase(Float.NaN, span, smallStyle);
                 PdfPCell block2 = new PdfPCell(spani);
-                block2.setBorder(0);
+                block2.setBorder(Rectangle.NO_BORDER);
                 block2.setPaddingTop(8);
                 certDataTable.addCell(block2);
 
@@ -744,14 +745,14 @@ public class ResumePdfWriter2
                 // Filler cell so each certification stays two full rows.
                 Phrase desci = new Phrase(Float.NaN, "", smallStyle);
                 PdfPCell block3 = new PdfPCell(desci);
-                block3.setBorder(0);
+                block3.setBorder(Rectangle.NO_BORDER);
                 block3.setPaddingTop(8);
                 block3.setLeading(2,1);
                 certDataTable.addCell(block3);
 
             }
             PdfPCell dataBlock = new PdfPCell(certDataTable);
-            dataBlock.setBorder(0);
+            dataBlock.setBorder(Rectangle.NO_BORDER);
             dataBlock.setColspan(mainSectionsTable.getAbsoluteWidths().length);
             mainSectionsTable.addCell(dataBlock);
         }
@@ -781,21 +782,21 @@ public class ResumePdfWriter2
 
                 Phrase titlei = new Phrase(Float.NaN, title, boldSmallStyle);
                 PdfPCell block = new PdfPCell(titlei);
-                block.setBorder(0);
+                block.setBorder(Rectangle.NO_BORDER);
                 block.setPaddingTop(spaceBefore);
                 block.setColspan(achievementDataTable.getAbsoluteWidths().length);
                 achievementDataTable.addCell(block);
 
                 Phrase desci = new Phrase(Float.NaN, desc1, smallStyle);
                 PdfPCell block1 = new PdfPCell(desci);
-                block1.setBorder(0);
+                block1.setBorder(Rectangle.NO_BORDER);
                 block1.setPaddingTop(spaceBefore);
                 block1.setColspan(achievementDataTable.getAbsoluteWidths().length);
                 achievementDataTable.addCell(block1);
             }
 
             PdfPCell achievementDataBlock = new PdfPCell(achievementDataTable);
-            achievementDataBlock.setBorder(0);
+            achievementDataBlock.setBorder(Rectangle.NO_BORDER);
             achievementDataBlock.setColspan(mainSectionsTable.getAbsoluteWidths().length);
             mainSectionsTable.addCell(achievementDataBlock);
         }
@@ -803,7 +804,7 @@ public class ResumePdfWriter2
 
         // Row three, right cell: all main sections.
         PdfPCell mainSectionsBlock = new PdfPCell(mainSectionsTable);
-        mainSectionsBlock.setBorder(0);
+        mainSectionsBlock.setBorder(Rectangle.NO_BORDER);
         mainTable.addCell(mainSectionsBlock);
 
 
