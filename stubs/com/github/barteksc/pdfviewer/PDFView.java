@@ -11,19 +11,17 @@ import com.github.barteksc.pdfviewer.source.FileSource;
 
 import java.io.File;
 
-import gestures.PdfTouchHandler;
-
 public class PDFView extends View {
     // The touch handler (double tap).
-    public final PdfTouchHandler o;
+    public final DragPinchManager dragPinchManager;
     // Annotation rendering and antialiasing.
-    public boolean b0;
-    public boolean c0;
+    public boolean annotationRendering;
+    public boolean enableAntialiasing;
     private File file;
 
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        o = new PdfTouchHandler(context);
+        dragPinchManager = new DragPinchManager(context);
     }
 
     // The file the view shows, once loaded.
@@ -32,7 +30,7 @@ public class PDFView extends View {
     }
 
     // Recycles the view: the file shown so far is dropped.
-    public void v() {
+    public void recycle() {
         file = null;
     }
 
@@ -74,12 +72,12 @@ public class PDFView extends View {
     public static void c(PDFView view, int invalidPageColor) {
     }
 
-    // The configurator: the document to load into this view, and the page spacing (b).
-    public class b_2 {
+    // The configurator: the document to load into this view, and the page spacing.
+    public class Configurator {
         private final FileSource source;
-        public int b;
+        public int spacing;
 
-        public b_2(FileSource source, String password) {
+        public Configurator(FileSource source, String password) {
             this.source = source;
         }
 

@@ -3,9 +3,9 @@
 package com.github.barteksc.pdfviewer;
 
 public final class a_2 implements Runnable {
-    private final PDFView.b_2 configurator;
+    private final PDFView.Configurator configurator;
 
-    public a_2(PDFView.b_2 configurator) {
+    public a_2(PDFView.Configurator configurator) {
         this.configurator = configurator;
     }
 

@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import gestures.PdfTouchHandler;
+import com.github.barteksc.pdfviewer.DragPinchManager;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.source.FileSource;
@@ -110,12 +110,12 @@ public class CVViewActivity extends AppCompatActivity {
 
         File pdfFile = new File(filePath);
         FileSource documentSource = new FileSource(pdfFile);
-        PDFView.b_2 configurator = pdfView.new b_2(documentSource, null);
+        PDFView.Configurator configurator = pdfView.new Configurator(documentSource, null);
         // This value is applied through PDFView.b below, only after the other viewer settings.
-        configurator.b = 8;
+        configurator.spacing = 8;
 
         // Apply the viewer settings and start loading the document
-        pdfView.v();
+        pdfView.recycle();
         PDFView.a(pdfView, null);
         PDFView.d(pdfView, null);
         PDFView.e(pdfView, null);
@@ -123,17 +123,17 @@ public class CVViewActivity extends AppCompatActivity {
         PDFView.g(pdfView, null);
         PDFView.h(pdfView, null);
         PDFView.i(pdfView, null);
-        PdfTouchHandler touchHandler = pdfView.o;
+        DragPinchManager touchHandler = pdfView.dragPinchManager;
         // Double-tap is switched on and the handler is registered as its own double-tap listener,
         // so both steps are needed for it to react.
         touchHandler.doubleTapEnabled = true;
         touchHandler.gestureDetector.setOnDoubleTapListener(touchHandler);
         PDFView.j(pdfView, 0);
         pdfView.setSwipeVertical(true);
-        pdfView.b0 = false;
+        pdfView.annotationRendering = false;
         PDFView.k(pdfView, null);
-        pdfView.c0 = true;
-        PDFView.b(pdfView, configurator.b);
+        pdfView.enableAntialiasing = true;
+        PDFView.b(pdfView, configurator.spacing);
         PDFView.c(pdfView, -1);
         // Posted to the view's queue, so loading starts only after the settings above are in
         // place.

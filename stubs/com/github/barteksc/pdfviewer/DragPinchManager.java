@@ -1,17 +1,17 @@
-// Stand-in for AndroidPdfViewer's touch handler (DragPinchManager, com.github.barteksc:android-pdf-viewer),
-// which no registry here serves; CVViewActivity names it gestures.PdfTouchHandler. The stand-in
-// PDFView renders nothing, so a tap has nothing to zoom or move.
-package gestures;
+// Stand-in for AndroidPdfViewer's touch handler DragPinchManager (com.github.barteksc:android-pdf-viewer),
+// which no registry here serves. The stand-in PDFView renders nothing, so a tap has nothing to zoom
+// or move.
+package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-public class PdfTouchHandler implements GestureDetector.OnDoubleTapListener {
+public class DragPinchManager implements GestureDetector.OnDoubleTapListener {
     public boolean doubleTapEnabled;
     public final GestureDetector gestureDetector;
 
-    public PdfTouchHandler(Context context) {
+    public DragPinchManager(Context context) {
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener());
     }
 
