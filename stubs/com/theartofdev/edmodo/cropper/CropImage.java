@@ -22,7 +22,7 @@ public final class CropImage {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeParcelable(j, flags);
+            dest.writeParcelable(getUri(), flags);
         }
 
         @Override

@@ -49,17 +49,17 @@ public class CropImageActivity extends Activity {
         int height = image.getHeight();
         int cropWidth = width;
         int cropHeight = height;
-        if (options.t) {
-            // The wider side is cut down to the ratio u:v, evenly on both ends.
-            if ((long) width * options.v > (long) height * options.u) {
-                cropWidth = Math.max(1, (int) ((long) height * options.u / options.v));
+        if (options.fixAspectRatio) {
+            // The wider side is cut down to the ratio aspectRatioX:aspectRatioY, evenly on both ends.
+            if ((long) width * options.aspectRatioY > (long) height * options.aspectRatioX) {
+                cropWidth = Math.max(1, (int) ((long) height * options.aspectRatioX / options.aspectRatioY));
             } else {
-                cropHeight = Math.max(1, (int) ((long) width * options.v / options.u));
+                cropHeight = Math.max(1, (int) ((long) width * options.aspectRatioY / options.aspectRatioX));
             }
         }
         Bitmap cropped = Bitmap.createBitmap(image, (width - cropWidth) / 2, (height - cropHeight) / 2, cropWidth, cropHeight);
-        if (options.Q > 0 && options.R > 0) {
-            cropped = Bitmap.createScaledBitmap(cropped, options.Q, options.R, true);
+        if (options.outputRequestWidth > 0 && options.outputRequestHeight > 0) {
+            cropped = Bitmap.createScaledBitmap(cropped, options.outputRequestWidth, options.outputRequestHeight, true);
         }
         File file = new File(getCacheDir(), "cropped_" + System.currentTimeMillis() + ".jpg");
         try (OutputStream out = new FileOutputStream(file)) {

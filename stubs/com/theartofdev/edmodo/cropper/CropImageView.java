@@ -14,11 +14,15 @@ public final class CropImageView {
     }
 
     public static class CropResult {
-        // The cropped image.
-        public final Uri j;
+        private final Uri uri;
 
         public CropResult(Uri uri) {
-            this.j = uri;
+            this.uri = uri;
+        }
+
+        // The cropped image.
+        public Uri getUri() {
+            return uri;
         }
     }
 }

@@ -254,66 +254,66 @@ public class PersonalDetailsFragment extends Fragment {
             // Both image sources pass the same crop options to CropImageActivity and wait under
             // request 203.
             CropImageOptions options = new CropImageOptions();
-            options.l = CropImageView.Guidelines.ON;
-            options.u = 1;
-            options.v = 1;
-            options.t = true;
-            options.Q = 350;
+            options.guidelines = CropImageView.Guidelines.ON;
+            options.aspectRatioX = 1;
+            options.aspectRatioY = 1;
+            options.fixAspectRatio = true;
+            options.outputRequestWidth = 350;
 
-            options.R = 350;
-            options.S = 5;
+            options.outputRequestHeight = 350;
+            options.outputRequestSizeOptions = 5;
             Context context = requireContext();
-            options.a();
+            options.validate();
             Intent intent = new Intent();
             intent.setClass(context, CropImageActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", uri);
-            bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options);
-            intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
+            bundle.putParcelable(CropImage.CROP_IMAGE_EXTRA_SOURCE, uri);
+            bundle.putParcelable(CropImage.CROP_IMAGE_EXTRA_OPTIONS, options);
+            intent.putExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE, bundle);
             tracker.logEvent("Personal details tab : select image");
             startActivityForResult(intent, 203);
         } else if (requestCode == 123 && activityResult == -1 && intentData != null) {
             uri = intentData.getData();
             CropImageOptions options = new CropImageOptions();
-            options.l = CropImageView.Guidelines.ON;
-            options.u = 1;
-            options.v = 1;
-            options.t = true;
-            options.Q = 350;
+            options.guidelines = CropImageView.Guidelines.ON;
+            options.aspectRatioX = 1;
+            options.aspectRatioY = 1;
+            options.fixAspectRatio = true;
+            options.outputRequestWidth = 350;
 
-            options.R = 350;
-            options.S = 5;
+            options.outputRequestHeight = 350;
+            options.outputRequestSizeOptions = 5;
             Context context = requireContext();
-            options.a();
+            options.validate();
             Intent intent = new Intent();
             intent.setClass(context, CropImageActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", uri);
-            bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options);
-            intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
+            bundle.putParcelable(CropImage.CROP_IMAGE_EXTRA_SOURCE, uri);
+            bundle.putParcelable(CropImage.CROP_IMAGE_EXTRA_OPTIONS, options);
+            intent.putExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE, bundle);
             tracker.logEvent("Personal details tab : select image");
             startActivityForResult(intent, 203);
         } else if (requestCode == 203) {
             CropImageView.CropResult result;
             if (intentData != null) {
-                result = (CropImage.ActivityResult) intentData.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
+                result = (CropImage.ActivityResult) intentData.getParcelableExtra(CropImage.CROP_IMAGE_EXTRA_RESULT);
             } else {
                 result = null;
             }
 
             if (activityResult == -1) {
-                Uri uri2;
+                Uri croppedUri;
                 if (result != null) {
-                    uri2 = result.j;
-                    imagePath = uri2.getPath();
-                    selectedImage = uri2;
+                    croppedUri = result.getUri();
+                    imagePath = croppedUri.getPath();
+                    selectedImage = croppedUri;
                 } else {
-                    uri2 = null;
+                    croppedUri = null;
                 }
                 photoLabel.setError(null);
 
                 try {
-                    profileImage.setImageURI(uri2);
+                    profileImage.setImageURI(croppedUri);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
