@@ -24,12 +24,10 @@ public final class OpeningFocusHighlightListener implements View.OnFocusChangeLi
     public final void onFocusChange(View view, boolean z) {
         switch (this.fieldIndex) {
             case 0:
-                OpeningDetailsFragment openingDetailsFragment = this.fragment;
-                openingDetailsFragment.paragraphInput.setBackgroundResource(z ? R.drawable.blue_stroke_bg : R.drawable.grey_stroke_bg);
+                fragment.paragraphInput.setBackgroundResource(z ? R.drawable.blue_stroke_bg : R.drawable.grey_stroke_bg);
                 return;
             default:
-                OpeningDetailsFragment openingDetailsFragment2 = this.fragment;
-                openingDetailsFragment2.dateView.setBackgroundResource(z ? R.drawable.blue_stroke_bg : R.drawable.grey_stroke_bg);
+                fragment.dateView.setBackgroundResource(z ? R.drawable.blue_stroke_bg : R.drawable.grey_stroke_bg);
                 return;
         }
     }

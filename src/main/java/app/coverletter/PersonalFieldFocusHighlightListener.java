@@ -24,12 +24,10 @@ public final class PersonalFieldFocusHighlightListener implements View.OnFocusCh
     public final void onFocusChange(View view, boolean z) {
         switch (this.fieldIndex) {
             case 0:
-                PersonalDetailsFragment personalDetailsFragment = this.fragment;
-                personalDetailsFragment.firstNameInput.setBackgroundResource(z ? R.drawable.blue_stroke_bg : R.drawable.grey_stroke_bg);
+                fragment.firstNameInput.setBackgroundResource(z ? R.drawable.blue_stroke_bg : R.drawable.grey_stroke_bg);
                 return;
             default:
-                PersonalDetailsFragment personalDetailsFragment2 = this.fragment;
-                personalDetailsFragment2.emailInput.setBackgroundResource(z ? R.drawable.blue_stroke_bg : R.drawable.grey_stroke_bg);
+                fragment.emailInput.setBackgroundResource(z ? R.drawable.blue_stroke_bg : R.drawable.grey_stroke_bg);
                 return;
         }
     }

@@ -24,12 +24,10 @@ public final class PersonalTextFocusHighlightListener implements View.OnFocusCha
     public final void onFocusChange(View view, boolean z) {
         switch (this.fieldIndex) {
             case 0:
-                PersonalDetailsFragment personalDetailsFragment = this.fragment;
-                personalDetailsFragment.lastNameInput.setBackgroundResource(z ? R.drawable.blue_stroke_bg : R.drawable.grey_stroke_bg);
+                fragment.lastNameInput.setBackgroundResource(z ? R.drawable.blue_stroke_bg : R.drawable.grey_stroke_bg);
                 return;
             default:
-                PersonalDetailsFragment personalDetailsFragment2 = this.fragment;
-                personalDetailsFragment2.addressInput.setBackgroundResource(z ? R.drawable.blue_stroke_bg : R.drawable.grey_stroke_bg);
+                fragment.addressInput.setBackgroundResource(z ? R.drawable.blue_stroke_bg : R.drawable.grey_stroke_bg);
                 return;
         }
     }

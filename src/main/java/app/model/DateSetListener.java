@@ -14,12 +14,10 @@ implements DatePickerDialog.OnDateSetListener {
 	public final ResignationOpeningFragment fragment;
 	@Override
 	public final void onDateSet(DatePicker datePicker, int n, int n2, int n3) {
-		ResignationOpeningFragment resignationOpeningFragment = this.fragment;
-		Calendar calendar = this.calendar;
 		// Read but not otherwise used here.
 		int state = ResignationOpeningFragment.INITIAL_STATE;
 		// Throws NullPointerException before any field is touched if the fragment is null.
-		Objects.requireNonNull(resignationOpeningFragment);
+		Objects.requireNonNull(fragment);
 		calendar.set(Calendar.YEAR, n);
 		// DatePicker months are 0-based, the same as Calendar.MONTH, so no adjustment is needed.
 		calendar.set(Calendar.MONTH, n2);
@@ -27,10 +25,10 @@ implements DatePickerDialog.OnDateSetListener {
 		// Locale.US keeps English month abbreviations on every device. The pattern has no space
 		// after the comma.
 		SimpleDateFormat format = new SimpleDateFormat("MMM dd,yyyy", Locale.US);
-		resignationOpeningFragment.dateView.setText(format.format(calendar.getTime()));
+		fragment.dateView.setText(format.format(calendar.getTime()));
 		// Picking a date clears any validation error already shown on the field.
-		if (resignationOpeningFragment.dateView.getError() != null) {
-			resignationOpeningFragment.dateView.setError(null);
+		if (fragment.dateView.getError() != null) {
+			fragment.dateView.setError(null);
 		}
 	}
 

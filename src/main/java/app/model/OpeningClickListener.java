@@ -26,12 +26,11 @@ implements View.OnClickListener {
 				return;
 			}
 			default: {
-				ResignationOpeningFragment resignationOpeningFragment = this.fragment;
 				// The dialog opens on today's date. The same Calendar is then overwritten with the
 				// chosen date in DateSetListener.
 				Calendar calendar = Calendar.getInstance();
-				DateSetListener dateSetListener = new DateSetListener(resignationOpeningFragment, calendar);
-				DatePickerDialog datePickerDialog = new DatePickerDialog(resignationOpeningFragment.getActivity(), dateSetListener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+				DateSetListener dateSetListener = new DateSetListener(fragment, calendar);
+				DatePickerDialog datePickerDialog = new DatePickerDialog(fragment.getActivity(), dateSetListener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
 				datePickerDialog.show();
 			}
 		}

@@ -20,7 +20,6 @@ final class CertificationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                CertificationsFragment fragment = this.fragment;
                 fragment.addScrollView.setVisibility(View.GONE);
                 fragment.listLayout.setVisibility(View.GONE);
                 fragment.formScrollView.setVisibility(View.VISIBLE);
@@ -29,7 +28,6 @@ final class CertificationClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                CertificationsFragment fragment = this.fragment;
                 fragment.eventLogger.logEvent("Certifications tab : cancel clicked");
                 // Errors and text are both reset so the next opening starts blank.
                 fragment.nameEdit.setError(null);

@@ -29,7 +29,6 @@ final class CertificationSaveClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 0: {
-                CertificationsFragment fragment = this.fragment;
                 fragment.listLayout.setVisibility(View.GONE);
                 fragment.addScrollView.setVisibility(View.GONE);
                 fragment.formScrollView.setVisibility(View.VISIBLE);
@@ -37,12 +36,10 @@ final class CertificationSaveClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                CertificationsFragment fragment = this.fragment;
                 fragment.showDatePicker(fragment.dateText);
                 break;
             }
             default: {
-                CertificationsFragment fragment = this.fragment;
                 fragment.eventLogger.logEvent("Certifications tab : saved clicked");
                 // Fields are checked in order: name, organization, date. Only the first empty one
                 // gets an error, and later fields are not checked until it is filled.

@@ -25,7 +25,6 @@ final class CertificationsFocusListener implements View.OnFocusChangeListener {
                 this.owner.organizationEdit.setBackgroundResource(hasFocus ? R.drawable.blue_stroke_bg : R.drawable.grey_stroke_bg);
                 break;
             default: {
-                CertificationsFragment owner = this.owner;
                 // Focusing the date field opens the picker at once, so the date comes only from
                 // the picker. Losing focus just restores the grey border.
                 if (hasFocus) {

@@ -47,8 +47,6 @@ final class DateSetListener implements DatePickerDialog.OnDateSetListener {
         switch (kind) {
             case 0: {
                 CertificationsFragment fragment = (CertificationsFragment) owner;
-                Calendar calendar = this.calendar;
-                TextView textView = this.textView;
                 // Only year, month and day are set. The passed calendar's time-of-day fields keep
                 // their previous values and are included in getTimeInMillis.
                 calendar.set(Calendar.YEAR, year);
@@ -68,8 +66,6 @@ final class DateSetListener implements DatePickerDialog.OnDateSetListener {
             }
             case 1: {
                 EducationFragment fragment = (EducationFragment) owner;
-                Calendar calendar = this.calendar;
-                TextView textView = this.textView;
                 calendar.set(Calendar.YEAR, year);
                 calendar.set(Calendar.MONTH, monthOfYear);
                 calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
@@ -90,8 +86,6 @@ final class DateSetListener implements DatePickerDialog.OnDateSetListener {
             }
             default: {
                 ExperienceFragment fragment = (ExperienceFragment) owner;
-                Calendar calendar = this.calendar;
-                TextView textView = this.textView;
                 calendar.set(Calendar.YEAR, year);
                 calendar.set(Calendar.MONTH, monthOfYear);
                 // Calendar.DATE is the same field as DAY_OF_MONTH.

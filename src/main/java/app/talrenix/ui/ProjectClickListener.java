@@ -21,7 +21,6 @@ final class ProjectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                ProjectsFragment owner = this.owner;
                 owner.listLayout.setVisibility(View.GONE);
                 owner.addScrollView.setVisibility(View.GONE);
                 owner.formScrollView.setVisibility(View.VISIBLE);
@@ -29,7 +28,6 @@ final class ProjectClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                ProjectsFragment owner = this.owner;
                 owner.eventLogger.logEvent("Projects tab : cancel clicked");
                 // The pane is chosen from the stored count. With no stored projects the add-first
                 // prompt returns instead of an empty list.

@@ -26,53 +26,45 @@ public final class SocialLinkSelectListener implements View.OnClickListener {
   public final void onClick(View v) {
     switch (mode) {
       case 3: {
-        PortfolioFragment portfolioFragment = fragment;
-        Dialog dialog = this.dialog;
-        portfolioFragment.linkTypeIcon.setImageResource(R.drawable.ic_twitter);
-        portfolioFragment.linkTypeText.setText("Twitter");
-        portfolioFragment.linkEditText.setHint("username");
+        fragment.linkTypeIcon.setImageResource(R.drawable.ic_twitter);
+        fragment.linkTypeText.setText("Twitter");
+        fragment.linkEditText.setHint("username");
         // Saving prepends this prefix to the typed username.
-        portfolioFragment.linkFirstText.setText("https://twitter.com/");
-        portfolioFragment.linkFirstText.setBackgroundResource(R.drawable.grey_background);
+        fragment.linkFirstText.setText("https://twitter.com/");
+        fragment.linkFirstText.setBackgroundResource(R.drawable.grey_background);
         // The picker closes only after the form fields are set.
         dialog.dismiss();
       }
       return;
 
       case 2: {
-        PortfolioFragment portfolioFragment = fragment;
-        Dialog dialog = this.dialog;
-        portfolioFragment.linkTypeIcon.setImageResource(R.drawable.ic_insta);
-        portfolioFragment.linkTypeText.setText("Instagram");
-        portfolioFragment.linkEditText.setHint("username");
-        portfolioFragment.linkFirstText.setText("https://instagram.com/");
-        portfolioFragment.linkFirstText.setBackgroundResource(R.drawable.grey_background);
+        fragment.linkTypeIcon.setImageResource(R.drawable.ic_insta);
+        fragment.linkTypeText.setText("Instagram");
+        fragment.linkEditText.setHint("username");
+        fragment.linkFirstText.setText("https://instagram.com/");
+        fragment.linkFirstText.setBackgroundResource(R.drawable.grey_background);
         dialog.dismiss();
       }
       return;
 
       case 1: {
-        PortfolioFragment portfolioFragment = fragment;
-        Dialog dialog = this.dialog;
-        portfolioFragment.linkTypeIcon.setImageResource(R.drawable.ic_github);
-        portfolioFragment.linkTypeText.setText("GitHub");
-        portfolioFragment.linkEditText.setHint("username");
-        portfolioFragment.linkFirstText.setText("https://github.com/");
-        portfolioFragment.linkFirstText.setBackgroundResource(R.drawable.grey_background);
+        fragment.linkTypeIcon.setImageResource(R.drawable.ic_github);
+        fragment.linkTypeText.setText("GitHub");
+        fragment.linkEditText.setHint("username");
+        fragment.linkFirstText.setText("https://github.com/");
+        fragment.linkFirstText.setBackgroundResource(R.drawable.grey_background);
         dialog.dismiss();
       }
       return;
 
       case 0: {
-        PortfolioFragment portfolioFragment = fragment;
-        Dialog dialog = this.dialog;
-        portfolioFragment.linkTypeIcon.setImageResource(R.drawable.ic_other);
-        portfolioFragment.linkTypeText.setText("Personal Website");
+        fragment.linkTypeIcon.setImageResource(R.drawable.ic_other);
+        fragment.linkTypeText.setText("Personal Website");
         // This type has no prefix, so the user types the full address that the hint shows.
-        portfolioFragment.linkEditText.setHint("https://example.com");
-        portfolioFragment.linkFirstText.setText("");
+        fragment.linkEditText.setHint("https://example.com");
+        fragment.linkFirstText.setText("");
         // A transparent background hides the empty prefix field, which other types shade grey.
-        portfolioFragment.linkFirstText.setBackgroundColor(Color.TRANSPARENT);
+        fragment.linkFirstText.setBackgroundColor(Color.TRANSPARENT);
         dialog.dismiss();
       }
 

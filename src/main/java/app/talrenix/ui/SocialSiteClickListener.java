@@ -18,8 +18,6 @@ final class SocialSiteClickListener implements View.OnClickListener {
         // dialog, so the form shows the choice once the picker closes.
         switch (mode) {
             case 0: {
-                PortfolioFragment fragment = this.fragment;
-                Dialog dialog = this.dialog;
                 fragment.linkTypeIcon.setImageResource(R.drawable.ic_linkedin);
                 fragment.linkTypeText.setText("Linkedin");
                 fragment.linkEditText.setHint("username");
@@ -29,8 +27,6 @@ final class SocialSiteClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                PortfolioFragment fragment = this.fragment;
-                Dialog dialog = this.dialog;
                 fragment.linkTypeIcon.setImageResource(R.drawable.ic_pinterest);
                 fragment.linkTypeText.setText("Pinterest");
                 fragment.linkEditText.setHint("username");
@@ -40,8 +36,6 @@ final class SocialSiteClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                PortfolioFragment fragment = this.fragment;
-                Dialog dialog = this.dialog;
                 fragment.linkTypeIcon.setImageResource(R.drawable.ic_facebook);
                 fragment.linkTypeText.setText("Facebook");
                 fragment.linkEditText.setHint("username");
