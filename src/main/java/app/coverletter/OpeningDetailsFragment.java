@@ -1,5 +1,6 @@
 package app.coverletter;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.Editable;
@@ -44,7 +45,7 @@ public class OpeningDetailsFragment extends Fragment {
         this.dateView = (TextView) view.findViewById(R.id.tv_submission_date);
         this.saveButton = (Button) view.findViewById(R.id.btnsave_opening);
         this.importTemplateView = (TextView) view.findViewById(R.id.tv_import_template);
-        this.prefs = requireActivity().getSharedPreferences("talrenix", 0);
+        this.prefs = requireActivity().getSharedPreferences("talrenix", Context.MODE_PRIVATE);
         // This single editor is shared by every watcher here and by the preset click listeners.
         // Each of them calls apply() on it, which commits whatever any of them has queued.
         this.prefsEditor = prefs.edit();

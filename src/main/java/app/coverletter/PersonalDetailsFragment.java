@@ -1,5 +1,6 @@
 package app.coverletter;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.Editable;
@@ -59,7 +60,7 @@ public class PersonalDetailsFragment extends Fragment {
         this.addressInput = (EditText) view.findViewById(R.id.et_address_personal_details);
         this.saveButton = (Button) view.findViewById(R.id.btnsave_personal_details);
         this.countryCodePicker = (CountryCodePicker) view.findViewById(R.id.codePicker_p_cover);
-        this.prefs = requireActivity().getSharedPreferences("talrenix", 0);
+        this.prefs = requireActivity().getSharedPreferences("talrenix", Context.MODE_PRIVATE);
         // One editor is shared by all five watchers and J(). Each apply() commits everything
         // queued on it.
         this.prefsEditor = prefs.edit();

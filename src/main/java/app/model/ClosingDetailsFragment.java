@@ -7,6 +7,7 @@ import app.coverletter.FocusHighlightListener;
 import app.coverletter.SecondaryFocusHighlightListener;
 import ui.EditTextHelper;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.Editable;
@@ -48,7 +49,7 @@ extends Fragment
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		this.closingParagraphField = view.findViewById(R.id.et_closing_paragraph_resignation);
 		this.salutationField = view.findViewById(R.id.et_closing_salutation_resignation);
-		this.prefs = this.requireActivity().getSharedPreferences("talrenix", 0);
+		this.prefs = this.requireActivity().getSharedPreferences("talrenix", Context.MODE_PRIVATE);
 		this.prefsEditor = this.prefs.edit();
 		// Filled now, not only on resume: Generate copies these fields whenever they exist.
 		storedText = new StoredTextBinder(prefs).bind("resignation_closing_paragraph", closingParagraphField)

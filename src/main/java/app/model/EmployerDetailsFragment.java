@@ -7,6 +7,7 @@ import app.callbacks.PrefsTextWriter;
 import navigation.StepNavigator;
 import ui.EditTextHelper;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.Editable;
@@ -59,7 +60,7 @@ extends Fragment
 		this.designationField = view.findViewById(R.id.et_emp_designation_resignation);
 		this.saveButton = view.findViewById(R.id.btnsave_employer_info_resignation);
 		this.countryCodePicker = view.findViewById(R.id.codePicker_emp_resignation);
-		this.prefs = this.requireActivity().getSharedPreferences("talrenix", 0);
+		this.prefs = this.requireActivity().getSharedPreferences("talrenix", Context.MODE_PRIVATE);
 		this.prefsEditor = this.prefs.edit();
 		this.tracker = new AnalyticsTracker(this.requireContext(), 23);
 		this.tracker.logEvent("Resignational Letter EmployerDetails tab : tab shown");

@@ -8,6 +8,7 @@ import app.coverletter.SecondaryFocusHighlightListener;
 import navigation.StepNavigator;
 import ui.EditTextHelper;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.Editable;
@@ -51,7 +52,7 @@ extends Fragment
 		this.saveButton = view.findViewById(R.id.btnsave_body_resignation);
 		// Every fragment uses the same "talrenix" file, so keys must stay unique across screens.
 		// Mode 0 is private mode.
-		this.prefs = this.requireActivity().getSharedPreferences("talrenix", 0);
+		this.prefs = this.requireActivity().getSharedPreferences("talrenix", Context.MODE_PRIVATE);
 		this.prefsEditor = this.prefs.edit();
 		// Filled now, not only on resume: Generate copies this field whenever it exists.
 		storedText = new StoredTextBinder(prefs).bind("resignation_body", bodyField);

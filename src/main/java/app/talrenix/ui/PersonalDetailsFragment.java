@@ -1,5 +1,6 @@
 package app.talrenix.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -219,11 +220,10 @@ public class PersonalDetailsFragment extends Fragment {
     }
 
     /**
-     * "input_method" is the value of Context.INPUT_METHOD_SERVICE; flag 0 sets no extra hide
-     * conditions.
+     * Flag 0 sets no extra hide conditions.
      */
     public static void hideKeyboard(Context context, View view) {
-        InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
@@ -248,8 +248,8 @@ public class PersonalDetailsFragment extends Fragment {
         super.onActivityResult(requestCode, activityResult, intentData);
 
         Uri uri;
-        // -1 is Activity.RESULT_OK. The picture comes from imageUri, not from intentData.
-        if (requestCode == 1111 && activityResult == -1) {
+        // The picture comes from imageUri, not from intentData.
+        if (requestCode == 1111 && activityResult == Activity.RESULT_OK) {
             uri = imageUri;
             // Both image sources pass the same crop options to CropImageActivity and wait under
             // request 203.
@@ -272,7 +272,7 @@ public class PersonalDetailsFragment extends Fragment {
             intent.putExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE, bundle);
             tracker.logEvent("Personal details tab : select image");
             startActivityForResult(intent, 203);
-        } else if (requestCode == 123 && activityResult == -1 && intentData != null) {
+        } else if (requestCode == 123 && activityResult == Activity.RESULT_OK && intentData != null) {
             uri = intentData.getData();
             CropImageOptions options = new CropImageOptions();
             options.guidelines = CropImageView.Guidelines.ON;
@@ -301,7 +301,7 @@ public class PersonalDetailsFragment extends Fragment {
                 result = null;
             }
 
-            if (activityResult == -1) {
+            if (activityResult == Activity.RESULT_OK) {
                 Uri croppedUri;
                 if (result != null) {
                     croppedUri = result.getUri();

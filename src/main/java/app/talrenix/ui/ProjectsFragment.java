@@ -55,7 +55,7 @@ public class ProjectsFragment extends Fragment implements ProjectsTab {
 
         eventLogger = new AnalyticsTracker(getActivity(), 23);
         eventLogger.logEvent("Projects tab : tab shown");
-        SharedPreferences sp = requireActivity().getSharedPreferences("talrenix", 0);
+        SharedPreferences sp = requireActivity().getSharedPreferences("talrenix", Context.MODE_PRIVATE);
         sp.edit();
 
         addScrollView = (ScrollView) view.findViewById(R.id.scrollView_add_projects);
