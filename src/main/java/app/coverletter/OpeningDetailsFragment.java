@@ -59,11 +59,11 @@ public class OpeningDetailsFragment extends Fragment {
         paragraphInput.setOnFocusChangeListener(new OpeningFocusHighlightListener(this, 0));
         paragraphInput.addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
-            public void beforeTextChanged(CharSequence cs, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override // android.text.TextWatcher
-            public void onTextChanged(CharSequence cs, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Saved on every change, so the paragraph persists without pressing save. Preset
                 // templates chosen in the dialog are saved through this path as well.
                 SharedPreferences.Editor editor = OpeningDetailsFragment.this.prefsEditor;
@@ -78,11 +78,11 @@ public class OpeningDetailsFragment extends Fragment {
         salutationInput.setOnFocusChangeListener(new FocusHighlightListener(this));
         salutationInput.addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
-            public void beforeTextChanged(CharSequence cs, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override // android.text.TextWatcher
-            public void onTextChanged(CharSequence cs, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 SharedPreferences.Editor editor = OpeningDetailsFragment.this.prefsEditor;
                 PrefsTextWriter.saveText(OpeningDetailsFragment.this.salutationInput, editor, "cover_opening_salutation");
                 OpeningDetailsFragment.this.prefsEditor.apply();
@@ -97,11 +97,11 @@ public class OpeningDetailsFragment extends Fragment {
         dateView.setOnFocusChangeListener(new OpeningFocusHighlightListener(this, 1));
         dateView.addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
-            public void beforeTextChanged(CharSequence cs, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override // android.text.TextWatcher
-            public void onTextChanged(CharSequence cs, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The date is written straight from the view text rather than through
                 // PrefsTextWriter. Any text placed in the date view, whatever sets it, ends up
                 // under cover_date.

@@ -11,8 +11,8 @@ public final class OpeningFocusHighlightListener implements View.OnFocusChangeLi
     public final int fieldIndex;
     public final OpeningDetailsFragment fragment;
 
-    public OpeningFocusHighlightListener(OpeningDetailsFragment openingDetailsFragment, int i) {
-        this.fieldIndex = i;
+    public OpeningFocusHighlightListener(OpeningDetailsFragment openingDetailsFragment, int fieldIndex) {
+        this.fieldIndex = fieldIndex;
         this.fragment = openingDetailsFragment;
     }
 
@@ -21,13 +21,13 @@ public final class OpeningFocusHighlightListener implements View.OnFocusChangeLi
      * field comes from fieldIndex alone.
      */
     @Override // android.view.View.OnFocusChangeListener
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         switch (this.fieldIndex) {
             case 0:
-                fragment.paragraphInput.setBackgroundResource(z ? R.drawable.blue_stroke_bg : R.drawable.grey_stroke_bg);
+                fragment.paragraphInput.setBackgroundResource(hasFocus ? R.drawable.blue_stroke_bg : R.drawable.grey_stroke_bg);
                 return;
             default:
-                fragment.dateView.setBackgroundResource(z ? R.drawable.blue_stroke_bg : R.drawable.grey_stroke_bg);
+                fragment.dateView.setBackgroundResource(hasFocus ? R.drawable.blue_stroke_bg : R.drawable.grey_stroke_bg);
                 return;
         }
     }

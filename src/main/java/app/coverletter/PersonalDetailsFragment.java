@@ -83,11 +83,11 @@ public class PersonalDetailsFragment extends Fragment {
         this.firstNameInput.setOnFocusChangeListener(new PersonalFieldFocusHighlightListener(this, 0));
         this.firstNameInput.addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
-            public void beforeTextChanged(CharSequence cs, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override // android.text.TextWatcher
-            public void onTextChanged(CharSequence cs, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Saved on every change, so values persist without pressing save.
                 SharedPreferences.Editor editor = PersonalDetailsFragment.this.prefsEditor;
                 PrefsTextWriter.saveText(PersonalDetailsFragment.this.firstNameInput, editor, "cover_p_fname");
@@ -101,11 +101,11 @@ public class PersonalDetailsFragment extends Fragment {
         this.lastNameInput.setOnFocusChangeListener(new PersonalTextFocusHighlightListener(this, 0));
         this.lastNameInput.addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
-            public void beforeTextChanged(CharSequence cs, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override // android.text.TextWatcher
-            public void onTextChanged(CharSequence cs, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 SharedPreferences.Editor editor = PersonalDetailsFragment.this.prefsEditor;
                 PrefsTextWriter.saveText(PersonalDetailsFragment.this.lastNameInput, editor, "cover_p_lname");
                 PersonalDetailsFragment.this.prefsEditor.apply();
@@ -117,11 +117,11 @@ public class PersonalDetailsFragment extends Fragment {
         });
         this.phoneInput.addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
-            public void beforeTextChanged(CharSequence cs, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override // android.text.TextWatcher
-            public void onTextChanged(CharSequence cs, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 SharedPreferences.Editor editor = PersonalDetailsFragment.this.prefsEditor;
                 PrefsTextWriter.saveText(PersonalDetailsFragment.this.phoneInput, editor, "cover_p_phone");
                 // The country code is stored with every phone change, so the saved number and code
@@ -137,11 +137,11 @@ public class PersonalDetailsFragment extends Fragment {
         this.emailInput.setOnFocusChangeListener(new PersonalFieldFocusHighlightListener(this, 1));
         this.emailInput.addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
-            public void beforeTextChanged(CharSequence cs, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override // android.text.TextWatcher
-            public void onTextChanged(CharSequence cs, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 SharedPreferences.Editor editor = PersonalDetailsFragment.this.prefsEditor;
                 PrefsTextWriter.saveText(PersonalDetailsFragment.this.emailInput, editor, "cover_p_email");
                 PersonalDetailsFragment.this.prefsEditor.apply();
@@ -154,11 +154,11 @@ public class PersonalDetailsFragment extends Fragment {
         this.addressInput.setOnFocusChangeListener(new PersonalTextFocusHighlightListener(this, 1));
         this.addressInput.addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
-            public void beforeTextChanged(CharSequence cs, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override // android.text.TextWatcher
-            public void onTextChanged(CharSequence cs, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 SharedPreferences.Editor editor = PersonalDetailsFragment.this.prefsEditor;
                 // The address alone goes through PrefsTextSaver.saveTrimmedText. The other fields
                 // use PrefsTextWriter.saveText.

@@ -11,8 +11,8 @@ public final class PersonalFieldFocusHighlightListener implements View.OnFocusCh
     public final int fieldIndex;
     public final PersonalDetailsFragment fragment;
 
-    public PersonalFieldFocusHighlightListener(PersonalDetailsFragment personalDetailsFragment, int i) {
-        this.fieldIndex = i;
+    public PersonalFieldFocusHighlightListener(PersonalDetailsFragment personalDetailsFragment, int fieldIndex) {
+        this.fieldIndex = fieldIndex;
         this.fragment = personalDetailsFragment;
     }
 
@@ -21,13 +21,13 @@ public final class PersonalFieldFocusHighlightListener implements View.OnFocusCh
      * fieldIndex.
      */
     @Override // android.view.View.OnFocusChangeListener
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         switch (this.fieldIndex) {
             case 0:
-                fragment.firstNameInput.setBackgroundResource(z ? R.drawable.blue_stroke_bg : R.drawable.grey_stroke_bg);
+                fragment.firstNameInput.setBackgroundResource(hasFocus ? R.drawable.blue_stroke_bg : R.drawable.grey_stroke_bg);
                 return;
             default:
-                fragment.emailInput.setBackgroundResource(z ? R.drawable.blue_stroke_bg : R.drawable.grey_stroke_bg);
+                fragment.emailInput.setBackgroundResource(hasFocus ? R.drawable.blue_stroke_bg : R.drawable.grey_stroke_bg);
                 return;
         }
     }

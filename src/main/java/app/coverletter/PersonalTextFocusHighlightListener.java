@@ -11,8 +11,8 @@ public final class PersonalTextFocusHighlightListener implements View.OnFocusCha
     public final int fieldIndex;
     public final PersonalDetailsFragment fragment;
 
-    public PersonalTextFocusHighlightListener(PersonalDetailsFragment personalDetailsFragment, int i) {
-        this.fieldIndex = i;
+    public PersonalTextFocusHighlightListener(PersonalDetailsFragment personalDetailsFragment, int fieldIndex) {
+        this.fieldIndex = fieldIndex;
         this.fragment = personalDetailsFragment;
     }
 
@@ -21,13 +21,13 @@ public final class PersonalTextFocusHighlightListener implements View.OnFocusCha
      * fieldIndex.
      */
     @Override // android.view.View.OnFocusChangeListener
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         switch (this.fieldIndex) {
             case 0:
-                fragment.lastNameInput.setBackgroundResource(z ? R.drawable.blue_stroke_bg : R.drawable.grey_stroke_bg);
+                fragment.lastNameInput.setBackgroundResource(hasFocus ? R.drawable.blue_stroke_bg : R.drawable.grey_stroke_bg);
                 return;
             default:
-                fragment.addressInput.setBackgroundResource(z ? R.drawable.blue_stroke_bg : R.drawable.grey_stroke_bg);
+                fragment.addressInput.setBackgroundResource(hasFocus ? R.drawable.blue_stroke_bg : R.drawable.grey_stroke_bg);
                 return;
         }
     }

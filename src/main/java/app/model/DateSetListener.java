@@ -13,15 +13,15 @@ implements DatePickerDialog.OnDateSetListener {
 	public final Calendar calendar;
 	public final ResignationOpeningFragment fragment;
 	@Override
-	public final void onDateSet(DatePicker datePicker, int n, int n2, int n3) {
+	public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
 		// Read but not otherwise used here.
 		int state = ResignationOpeningFragment.INITIAL_STATE;
 		// Throws NullPointerException before any field is touched if the fragment is null.
 		Objects.requireNonNull(fragment);
-		calendar.set(Calendar.YEAR, n);
+		calendar.set(Calendar.YEAR, year);
 		// DatePicker months are 0-based, the same as Calendar.MONTH, so no adjustment is needed.
-		calendar.set(Calendar.MONTH, n2);
-		calendar.set(Calendar.DAY_OF_MONTH, n3);
+		calendar.set(Calendar.MONTH, month);
+		calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 		// Locale.US keeps English month abbreviations on every device. The pattern has no space
 		// after the comma.
 		SimpleDateFormat format = new SimpleDateFormat("MMM dd,yyyy", Locale.US);

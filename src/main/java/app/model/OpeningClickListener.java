@@ -36,8 +36,8 @@ implements View.OnClickListener {
 		}
 	}
 
-	public OpeningClickListener(ResignationOpeningFragment resignationOpeningFragment, int n) {
-		this.tabIndex = n;
+	public OpeningClickListener(ResignationOpeningFragment resignationOpeningFragment, int tabIndex) {
+		this.tabIndex = tabIndex;
 		this.fragment = resignationOpeningFragment;
 	}
 }

@@ -9,20 +9,20 @@ implements View.OnFocusChangeListener {
 	public final int index;
 	public final EmployerDetailsFragment fragment;
 	@Override
-	public final void onFocusChange(View view, boolean bl) {
+	public final void onFocusChange(View view, boolean hasFocus) {
 		// Index 0 highlights employerNameField. Any other index highlights emailField.
 		switch (this.index) {
 			case 0: {
 				// Blue border while focused, grey when focus is lost.
-				this.fragment.employerNameField.setBackgroundResource(bl ? R.drawable.blue_stroke_bg : R.drawable.grey_stroke_bg);
+				this.fragment.employerNameField.setBackgroundResource(hasFocus ? R.drawable.blue_stroke_bg : R.drawable.grey_stroke_bg);
 				return;
 			}
 		}
-		this.fragment.emailField.setBackgroundResource(bl ? R.drawable.blue_stroke_bg : R.drawable.grey_stroke_bg);
+		this.fragment.emailField.setBackgroundResource(hasFocus ? R.drawable.blue_stroke_bg : R.drawable.grey_stroke_bg);
 	}
 
-	public ResignationFocusListener(EmployerDetailsFragment employerDetailsFragment, int n) {
-		this.index = n;
+	public ResignationFocusListener(EmployerDetailsFragment employerDetailsFragment, int index) {
+		this.index = index;
 		this.fragment = employerDetailsFragment;
 	}
 }

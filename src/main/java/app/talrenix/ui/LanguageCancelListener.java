@@ -59,9 +59,9 @@ public final class LanguageCancelListener implements View.OnClickListener {
                 fragment.tracker.logEvent("Language tab : cancel clicked");
 
                 Context ctx = fragment.requireContext();
-                View v1 = fragment.titleInput;
+                View titleInput = fragment.titleInput;
                 InputMethodManager imm = (InputMethodManager) ctx.getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(v1.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(titleInput.getWindowToken(), 0);
 
                 // Cancel returns to the list when languages are stored, otherwise to the add-first
                 // prompt.

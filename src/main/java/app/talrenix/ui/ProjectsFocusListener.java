@@ -18,23 +18,23 @@ public final class ProjectsFocusListener implements View.OnFocusChangeListener {
         int background;
         switch (this.action) {
             case 0:
-                EditText pc=this.fragment.titleEdit;
+                EditText titleEdit=this.fragment.titleEdit;
                 if(hasFocus){
                     background=R.drawable.blue_stroke_bg;
                 }else{
                     background=R.drawable.grey_stroke_bg;
                 }
-                pc.setBackgroundResource(background);
+                titleEdit.setBackgroundResource(background);
                 break;
 
             default:
-                EditText et3=this.fragment.linkEdit;
+                EditText linkEdit=this.fragment.linkEdit;
                 if(hasFocus){
                     background=R.drawable.blue_stroke_bg;
                 }else{
                     background=R.drawable.grey_stroke_bg;
                 }
-                et3.setBackgroundResource(background);
+                linkEdit.setBackgroundResource(background);
                 break;
 
 
