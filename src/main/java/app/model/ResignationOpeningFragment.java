@@ -85,7 +85,7 @@ public class ResignationOpeningFragment extends Fragment {
         importTemplate.setOnClickListener(new ScreenClickListener(this));
         btnSave.setOnClickListener(new OpeningClickListener(this,INITIAL_STATE));
 
-        paragraph.setOnFocusChangeListener(new ClosingFocusListener(this,INITIAL_STATE));
+        paragraph.setOnFocusChangeListener(new OpeningFocusListener(this,INITIAL_STATE));
         // Each change is written and applied at once; apply() persists in the background, so
         // typing does not wait on disk.
         paragraph.addTextChangedListener(new TextWatcher() {
@@ -111,7 +111,7 @@ public class ResignationOpeningFragment extends Fragment {
         EditTextHelper.prepare(paragraph);
         // currentDate is a TextView, so its watcher runs on any setText after this point rather
         // than on typing. It stores the raw text directly, without PrefsTextWriter.
-        currentDate.setOnFocusChangeListener(new ClosingFocusListener(this,1));
+        currentDate.setOnFocusChangeListener(new OpeningFocusListener(this,1));
         currentDate.addTextChangedListener(new TextWatcher() {
             @Override public void beforeTextChanged(CharSequence s, int i, int c, int a) {}
             @Override public void onTextChanged(CharSequence s, int i, int b, int c) {

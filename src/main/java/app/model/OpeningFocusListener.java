@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belririo.talrenix.R;
 
-public final class ClosingFocusListener
+public final class OpeningFocusListener
 implements View.OnFocusChangeListener {
 	public final int index;
 	public final ResignationOpeningFragment fragment;
@@ -21,7 +21,7 @@ implements View.OnFocusChangeListener {
 		this.fragment.dateView.setBackgroundResource(hasFocus ? R.drawable.blue_stroke_bg : R.drawable.grey_stroke_bg);
 	}
 
-	public ClosingFocusListener(ResignationOpeningFragment resignationOpeningFragment, int index) {
+	public OpeningFocusListener(ResignationOpeningFragment resignationOpeningFragment, int index) {
 		this.index = index;
 		this.fragment = resignationOpeningFragment;
 	}
