@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 13: the interview questions list, its ads and leaving it. */
+/** The interview questions list, its ads and leaving it. */
 @RunWith(RobolectricTestRunner.class)
 public class InterviewQuestionsTest {
     private static InterviewQuestionsActivity open() {
@@ -42,7 +42,7 @@ public class InterviewQuestionsTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    // Job 1: eight numbered questions, each with guidance and a sample answer; the ads go through
+    // Eight numbered questions, each with guidance and a sample answer; the ads go through
     // their stand-ins and fill nothing.
     @Test
     public void listsEightQuestionsWithGuidanceAndAnswers() {
@@ -70,7 +70,7 @@ public class InterviewQuestionsTest {
         assertNull(screen.interstitialAd);
     }
 
-    // Job 2: the toolbar arrow finishes, and so does back with no ad held.
+    // The toolbar arrow finishes, and so does back with no ad held.
     @Test
     public void toolbarArrowAndBackFinish() {
         InterviewQuestionsActivity screen = open();

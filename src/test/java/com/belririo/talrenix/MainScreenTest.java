@@ -51,7 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 5 jobs 1-10: the main screen's buttons, drawer and dialogs. */
+/** The main screen's buttons, drawer and dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private MainActivity main;
@@ -86,13 +86,12 @@ public class MainScreenTest {
         assertEquals(type.getName(), intent.getComponent().getClassName());
     }
 
-    // Job 1.
     @Test
     public void createCvOpensTheEditor() {
         assertOpens(DataActivity.class, click(R.id.btn_create_cv));
     }
 
-    // Job 2: both download buttons open SavedPdfs from the main screen.
+    // Both download buttons open SavedPdfs from the main screen.
     @Test
     public void downloadsOpenSavedPdfsFromMain() {
         for (int id : new int[] {R.id.btn_downloads, R.id.btn_saved}) {
@@ -102,7 +101,6 @@ public class MainScreenTest {
         }
     }
 
-    // Job 3.
     @Test
     public void letterInterviewAndPremiumButtonsOpenTheirScreens() {
         Intent resignation = click(R.id.btn_resignation_letter);
@@ -118,7 +116,7 @@ public class MainScreenTest {
         assertOpens(InAppActivity.class, click(R.id.btn_premium));
     }
 
-    // Job 4: the menu button opens the drawer; each item runs its action and closes the drawer.
+    // The menu button opens the drawer; each item runs its action and closes the drawer.
     @Test
     public void drawerOpensAndItsItemsRunTheirActions() {
         main.findViewById(R.id.btn_menu).performClick();
@@ -139,7 +137,7 @@ public class MainScreenTest {
         assertEquals(Intent.ACTION_SENDTO, drawerItem(R.id.nav_feedback).getAction());
     }
 
-    // Job 5: the picked row is stored with its name and code, and after the restart the main
+    // The picked row is stored with its name and code, and after the restart the main
     // screen reads in that language.
     @Test
     public void languageChoiceRestartsInThatLanguage() {
@@ -166,7 +164,7 @@ public class MainScreenTest {
         assertEquals("Anschreiben", ((Button) german.findViewById(R.id.btn_cover_letter)).getText().toString());
     }
 
-    // Job 6: a high rating opens the store page, a low one the feedback mail.
+    // A high rating opens the store page, a low one the feedback mail.
     @Test
     public void ratingOpensTheStoreOrTheMail() {
         drawerItem(R.id.nav_rate);
@@ -179,7 +177,6 @@ public class MainScreenTest {
         assertEquals(Intent.ACTION_SENDTO, shadowOf(main).getNextStartedActivity().getAction());
     }
 
-    // Job 7.
     @Test
     public void feedbackButtonStartsAMail() {
         Intent mail = click(R.id.btn_feedback);
@@ -188,7 +185,7 @@ public class MainScreenTest {
         assertNotNull(mail.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
-    // Job 8: back shows the exit dialog; No dismisses it, Yes leaves.
+    // Back shows the exit dialog; No dismisses it, Yes leaves.
     @Test
     public void exitDialogNoStaysYesLeaves() {
         main.onBackPressed();
@@ -202,7 +199,7 @@ public class MainScreenTest {
         assertTrue(main.isFinishing());
     }
 
-    // Job 9: with no store the check answers nothing; a flexible update is started and, once
+    // With no store the check answers nothing; a flexible update is started and, once
     // downloaded, completed.
     @Test
     public void flexibleUpdateIsStartedAndCompleted() {
@@ -232,7 +229,7 @@ public class MainScreenTest {
         assertTrue(store.isImmediateFlowVisible());
     }
 
-    // Job 10: with the no-fill stand-in the slot stays empty; a loaded ad fills it.
+    // With the no-fill stand-in the slot stays empty; a loaded ad fills it.
     @Test
     public void nativeAdSlotIsFilledOnlyByALoadedAd() {
         FrameLayout slot = main.findViewById(R.id.fl_adplaceholder);

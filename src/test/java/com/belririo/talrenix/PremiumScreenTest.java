@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** Issue 5 job 11: the premium screen's close, price and buy. */
+/** The premium screen's close, price and buy. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumScreenTest {
     private static InAppActivity open() {

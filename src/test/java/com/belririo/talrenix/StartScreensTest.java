@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** Issue 4: the app starts at SplashActivity, asks for privacy consent once, then opens MainActivity. */
+/** The app starts at SplashActivity, asks for privacy consent once, then opens MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class StartScreensTest {
     private static SharedPreferences prefs() {
@@ -34,7 +34,7 @@ public class StartScreensTest {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
-    // Job 1: the stored language is applied, the splash layout shown, and the interstitial's no-fill
+    // The stored language is applied, the splash layout shown, and the interstitial's no-fill
     // answer sends a first-time user on to PrivacyActivity.
     @Test
     public void firstStartShowsSplashThenPrivacyOnceTheAdFails() {
@@ -51,7 +51,7 @@ public class StartScreensTest {
         assertTrue(splash.isFinishing());
     }
 
-    // Job 2: agree logs the event, stores privacy=true and opens MainActivity.
+    // Agree logs the event, stores privacy=true and opens MainActivity.
     @Test
     public void agreeStoresConsentAndOpensMain() {
         PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
@@ -63,7 +63,7 @@ public class StartScreensTest {
                 .anyMatch(log -> log.msg.equals("privacy screen : agree clicked")));
     }
 
-    // Job 3: once privacy is accepted, the no-fill answer opens MainActivity.
+    // Once privacy is accepted, the no-fill answer opens MainActivity.
     @Test
     public void nextStartOpensMainDirectly() {
         prefs().edit().putBoolean("privacy", true).commit();
