@@ -16,7 +16,7 @@ public class CoverLetterFullScreenCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         // The PDF is generated only if the reward callback set adsShown first. Closing without the
         // reward only shows a toast.
-        activity.adConfig = null;
+        activity.rewardedAd = null;
         Log.d("CoverLetterActivity", "onAdDismissedFullScreenContent");
         if (activity.adsShown) {
             activity.generateCoverLetterPdf();
@@ -28,8 +28,8 @@ public class CoverLetterFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("CoverLetterActivity", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
-        // Dropping adConfig makes a later attempt load a new ad.
-        CoverLetterFullScreenCallback.this.activity.adConfig = null;
+        // Dropping rewardedAd makes a later attempt load a new ad.
+        CoverLetterFullScreenCallback.this.activity.rewardedAd = null;
         activity.dialog.dismiss();
     }
 

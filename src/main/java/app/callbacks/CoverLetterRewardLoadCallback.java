@@ -17,7 +17,7 @@ public class CoverLetterRewardLoadCallback extends RewardedInterstitialAdLoadCal
         Log.d("CoverLetterActivity", "onAdFailedToLoad: " + loadAdError.getMessage());
         // On failure the PDF is still generated, so a failed ad load does not block the cover
         // letter.
-        this.activity.adConfig = null;
+        this.activity.rewardedAd = null;
         activity.generateCoverLetterPdf();
         activity.dialog.dismiss();
     }
@@ -26,14 +26,14 @@ public class CoverLetterRewardLoadCallback extends RewardedInterstitialAdLoadCal
     public void onAdLoaded(RewardedInterstitialAd obj) {
         RewardedInterstitialAd ad = obj;
         Log.d("CoverLetterActivity", "onAdLoaded");
-        activity.adConfig = ad;
-        if (activity.adConfig == null) {
+        activity.rewardedAd = ad;
+        if (activity.rewardedAd == null) {
             Log.d("CoverLetterActivity", "The rewarded interstitial ad wasn't ready yet.");
             return;
         }
         // The full-screen callback is attached before c is called on the ad, so its events reach
         // the activity.
-        activity.adConfig.setFullScreenContentCallback(new CoverLetterFullScreenCallback(activity));
-        activity.adConfig.show(this.activity, new CoverLetterRewardListener(this.activity));
+        activity.rewardedAd.setFullScreenContentCallback(new CoverLetterFullScreenCallback(activity));
+        activity.rewardedAd.show(this.activity, new CoverLetterRewardListener(this.activity));
     }
 }

@@ -20,13 +20,13 @@ public class ResignationAdLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(@NonNull InterstitialAd ad) {
-        activity.interstitialAdManager = ad;
+        activity.interstitialAd = ad;
         // The callback is attached before show, so it receives the show and dismiss events.
         ad.setFullScreenContentCallback(new ResignationFullScreenCallback(activity));
         // execute after ad is loaded
         activity.loadingDialog.dismiss();
-        if (activity.interstitialAdManager != null) {
-            activity.interstitialAdManager.show(activity);
+        if (activity.interstitialAd != null) {
+            activity.interstitialAd.show(activity);
         }
     }
 

@@ -23,6 +23,6 @@ public class ResignationFullScreenCallback extends FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
         // An interstitial can show only once, so the reference is dropped to keep it from being
         // shown again.
-        activity.interstitialAdManager = null;
+        activity.interstitialAd = null;
     }
 }

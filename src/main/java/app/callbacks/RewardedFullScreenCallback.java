@@ -15,7 +15,7 @@ public class RewardedFullScreenCallback extends FullScreenContentCallback {
     }
     @Override
     public void onAdDismissedFullScreenContent() {
-        activity.interstitialAd = null;
+        activity.rewardedAd = null;
         Log.d("ResignationActivity", "onAdDismissedFullScreenContent");
         // adLoaded is set only by the reward handler, so closing early gives a toast instead of
         // the PDF.
@@ -29,7 +29,7 @@ public class RewardedFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("ResignationActivity", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
-        activity.interstitialAd = null;
+        activity.rewardedAd = null;
         // This error path dismisses the dialog but produces no PDF.
         activity.loadingDialog.dismiss();
     }

@@ -21,7 +21,7 @@ public class RewardedInterstitialLoadCallback extends RewardedInterstitialAdLoad
     @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.d("ResignationActivity", "onAdFailedToLoad: " + loadAdError.getMessage());
-                activity.interstitialAd = null;
+                activity.rewardedAd = null;
                 // Just proceed without watching ad
                 activity.generateResignationPdf();
                 activity.loadingDialog.dismiss();
@@ -30,16 +30,16 @@ public class RewardedInterstitialLoadCallback extends RewardedInterstitialAdLoad
             public void onAdLoaded(RewardedInterstitialAd loaded) {
                 RewardedInterstitialAd ad = loaded;
                 Log.d("ResignationActivity", "onAdLoaded");
-                activity.interstitialAd = ad;
+                activity.rewardedAd = ad;
 
                 // Only true when the loaded object itself was null, since it was just assigned.
-                if (activity.interstitialAd == null) {
+                if (activity.rewardedAd == null) {
                     Log.d("ResignationActivity", "The rewarded interstitial ad wasn't ready yet.");
                 } else {
                     // The full-screen callback is attached before the reward listener call, so its
                     // dismiss and error handlers cover what follows.
-                    activity.interstitialAd.setFullScreenContentCallback(new RewardedFullScreenCallback(activity));
-                    activity.interstitialAd.show(activity, new ResignationRewardListener(activity));
+                    activity.rewardedAd.setFullScreenContentCallback(new RewardedFullScreenCallback(activity));
+                    activity.rewardedAd.show(activity, new ResignationRewardListener(activity));
                 }
             }
 }

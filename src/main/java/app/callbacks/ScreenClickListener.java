@@ -372,9 +372,9 @@ implements View.OnClickListener {
                     if (resignationLetterActivity.isOnline()) {
                         resignationLetterActivity.showLoadingDialog();
                         // adLoaded is cleared before any load starts. A new ad is requested only
-                        // when interstitialAd is null.
+                        // when rewardedAd is null.
                         resignationLetterActivity.adLoaded = false;
-                        if (resignationLetterActivity.interstitialAd == null) {
+                        if (resignationLetterActivity.rewardedAd == null) {
                             AdRequest.Builder builder = new AdRequest.Builder();
                             AdRequest adRequest = builder.build();
                             RewardedInterstitialAd.load(resignationLetterActivity, resignationLetterActivity.getString(R.string.insters_reward), adRequest, new RewardedInterstitialLoadCallback(resignationLetterActivity));
@@ -880,8 +880,8 @@ implements View.OnClickListener {
             // without generating the PDF.
             coverLetterActivity.dialog.setCancelable(false);
             coverLetterActivity.adsShown = false;
-            // adsShown is reset above, and an ad is requested only when adConfig is null.
-            if (coverLetterActivity.adConfig == null) {
+            // adsShown is reset above, and an ad is requested only when rewardedAd is null.
+            if (coverLetterActivity.rewardedAd == null) {
                 AdRequest.Builder requestBuilder = new AdRequest.Builder();
                 AdRequest adRequest = requestBuilder.build();
                 RewardedInterstitialAd.load(coverLetterActivity, coverLetterActivity.getString(R.string.insters_reward), adRequest, new CoverLetterRewardLoadCallback(coverLetterActivity));

@@ -83,7 +83,7 @@ public class CoverLetterActivity extends AppCompatActivity implements StepNaviga
     public boolean adsShown = false;
     public AdManager adManager;
     public RelativeLayout adContainer;
-    public RewardedInterstitialAd adConfig;
+    public RewardedInterstitialAd rewardedAd;
 
     public static final int DEFAULT_TAB = 0;
 

@@ -78,8 +78,8 @@ public class ResignationLetterActivity extends AppCompatActivity implements Step
     public TabLayout tabLayout;
     public MaterialToolbar toolbar;
 
-    public RewardedInterstitialAd interstitialAd;
-    public InterstitialAd interstitialAdManager;
+    public RewardedInterstitialAd rewardedAd;
+    public InterstitialAd interstitialAd;
     public AdManager prefsHelper;
 
     public AlertDialog loadingDialog;
@@ -181,9 +181,9 @@ public class ResignationLetterActivity extends AppCompatActivity implements Step
             // The loading dialog opens before the interstitial request and cannot be cancelled by
             // the user. It stays open until other code dismisses it.
             showLoadingDialog();
-            ResignationAdLoadCallback fullScreenCallback = new ResignationAdLoadCallback(this);
+            ResignationAdLoadCallback adLoadCallback = new ResignationAdLoadCallback(this);
             String adUnitId = getString(R.string.interstitial_full_screen);
-            InterstitialAd.load(this, adUnitId, new AdRequest.Builder().build(), fullScreenCallback);
+            InterstitialAd.load(this, adUnitId, new AdRequest.Builder().build(), adLoadCallback);
 
             // Build the native ad loader and request an ad
             String nativeAdUnitId = getString(R.string.nativeAd);

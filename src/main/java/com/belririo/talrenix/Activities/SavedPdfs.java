@@ -80,9 +80,9 @@ public class SavedPdfs extends AppCompatActivity {
             WindowBackgroundHelper.setWindowBackground(0, loadingDialog.getWindow());
             loadingDialog.show();
             loadingDialog.setCancelable(false);
-            SavedPdfsAdLoadCallback fullScreenContentCallback = new SavedPdfsAdLoadCallback(this);
+            SavedPdfsAdLoadCallback adLoadCallback = new SavedPdfsAdLoadCallback(this);
             String adUnitId = getString(R.string.interstitial_full_screen);
-            InterstitialAd.load(this, adUnitId, new AdRequest.Builder().build(), fullScreenContentCallback);
+            InterstitialAd.load(this, adUnitId, new AdRequest.Builder().build(), adLoadCallback);
         }
         fromScreen = getIntent().getStringExtra("from");
         toolbar.setNavigationOnClickListener(new ScreenClickListener(this));

@@ -83,8 +83,8 @@ public class SplashActivity extends Activity {
             }
             if (isConnectedToNetwork) {
                 String adUnitId = getString(R.string.insters_splash);
-                SplashAdLoadCallback fullScreenContentCallback = new SplashAdLoadCallback(this);
-                InterstitialAd.load(this, adUnitId, new AdRequest.Builder().build(), fullScreenContentCallback);
+                SplashAdLoadCallback adLoadCallback = new SplashAdLoadCallback(this);
+                InterstitialAd.load(this, adUnitId, new AdRequest.Builder().build(), adLoadCallback);
             } else {
                 navigateNext();
             }
