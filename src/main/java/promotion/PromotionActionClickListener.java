@@ -10,14 +10,14 @@ import java.util.Calendar;
 import app.coverletter.DatePickedListener;
 
 /**
- * Click handler for DateFieldFragment, whose action is chosen by mode.
+ * Click handler for PromotionOpeningFragment, whose action is chosen by mode.
  */
 public final class PromotionActionClickListener implements View.OnClickListener {
     
-    public final DateFieldFragment owner;
+    public final PromotionOpeningFragment owner;
     public final int mode;
     
-    public PromotionActionClickListener(DateFieldFragment fragment, int i) {
+    public PromotionActionClickListener(PromotionOpeningFragment fragment, int i) {
         mode = i;
         owner = fragment;
     }
@@ -27,7 +27,7 @@ public final class PromotionActionClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                DateFieldFragment fragment;
+                PromotionOpeningFragment fragment;
                 fragment = owner;
                 // Only the opening is shown in the field here. The sample body and closing go
                 // straight to prefs, and other screens see them only when they reload

@@ -31,7 +31,7 @@ public class PromotionBodyFragment extends androidx.fragment.app.Fragment {
 
     public SharedPreferences.Editor editor;
     public SharedPreferences prefs;
-    public StepNavigator helper;
+    public StepNavigator navigator;
     public AnalyticsTracker analyticsLogger;
     public StoredTextBinder storedText;
 

@@ -41,7 +41,7 @@ public class PromotionCompanyFragment extends androidx.fragment.app.Fragment {
 
     public SharedPreferences.Editor editor;
     public SharedPreferences prefs;
-    public StepNavigator helper;
+    public StepNavigator navigator;
     public AnalyticsTracker analyticsLogger;
 
     @Override

@@ -35,7 +35,7 @@ public class PromotionEmployeeFragment extends androidx.fragment.app.Fragment {
 
     public SharedPreferences.Editor editor;
     public SharedPreferences prefs;
-    public StepNavigator helper;
+    public StepNavigator navigator;
     public AnalyticsTracker analyticsLogger;
 
     @Override

@@ -53,7 +53,7 @@ import promotion.PromotionBodyFragment;
 import promotion.PromotionClosingFragment;
 import promotion.PromotionCompanyFragment;
 import promotion.PromotionEmployeeFragment;
-import promotion.DateFieldFragment;
+import promotion.PromotionOpeningFragment;
 import prefs.LanguagePrefs;
 import navigation.StepNavigator;
 import model.PersonalInfo;
@@ -84,7 +84,7 @@ final public class ActionClickListener implements View.OnClickListener {
     public ActionClickListener(app.coverletter.PersonalDetailsFragment target) {this.kind = 9; this.target = target;}
     public ActionClickListener(PersonalDetailsFragment target) {this.kind = 10; this.target = target;}
     public ActionClickListener(PromotionEmployeeFragment target) {this.kind = 11; this.target = target;}
-    public ActionClickListener(DateFieldFragment target) {this.kind = 12; this.target = target;}
+    public ActionClickListener(PromotionOpeningFragment target) {this.kind = 12; this.target = target;}
     public ActionClickListener(EmployerDetailsFragment target) {this.kind = 13; this.target = target;}
     @Override public final void onClick(View p1) {
         switch (kind) {
@@ -359,7 +359,7 @@ final public class ActionClickListener implements View.OnClickListener {
                     employee.editor.apply();
                     Log.d("check", "save: ok ");
                 }
-                DateFieldFragment opening = activity.openingFragment;
+                PromotionOpeningFragment opening = activity.openingFragment;
                 if (opening.openingParagraph != null) {
                     TextView date = opening.date;
                     // Date and opening paragraph are saved together, and only when both views
@@ -607,7 +607,7 @@ final public class ActionClickListener implements View.OnClickListener {
                 // Logs the press, then moves to the next step when a navigator is present.
                 PromotionEmployeeFragment employeeFragment = (PromotionEmployeeFragment) target;
                 employeeFragment.analyticsLogger.logEvent("Promotional Letter EmployeeDetails tab : next clicked");
-                StepNavigator helper = employeeFragment.helper;
+                StepNavigator helper = employeeFragment.navigator;
                 if (helper != null) {
                     helper.next();
                 }
@@ -615,7 +615,7 @@ final public class ActionClickListener implements View.OnClickListener {
             }
             case 12: {
                 // Logs the press, then moves to the next step when a navigator is present.
-                DateFieldFragment openingFragment = (DateFieldFragment) target;
+                PromotionOpeningFragment openingFragment = (PromotionOpeningFragment) target;
                 openingFragment.analyticsLogger.logEvent("Promotional Letter OpeningDetails tab : next clicked");
                 StepNavigator navigator = openingFragment.navigator;
                 if (navigator != null) {

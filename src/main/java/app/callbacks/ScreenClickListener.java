@@ -194,7 +194,7 @@ implements View.OnClickListener {
             case 11: {
                 PromotionCompanyFragment promotionCompanyFragment = (PromotionCompanyFragment)this.target;
                 promotionCompanyFragment.analyticsLogger.logEvent("Promotional Letter CompanyDetails tab : next clicked");
-                StepNavigator stepNavigator = promotionCompanyFragment.helper;
+                StepNavigator stepNavigator = promotionCompanyFragment.navigator;
                 if (stepNavigator == null) return;
                 stepNavigator.next();
                 return;
@@ -202,7 +202,7 @@ implements View.OnClickListener {
             case 10: {
                 PromotionBodyFragment promotionBodyFragment = (PromotionBodyFragment)this.target;
                 promotionBodyFragment.analyticsLogger.logEvent("Promotional Letter Body tab : next clicked");
-                StepNavigator stepNavigator = promotionBodyFragment.helper;
+                StepNavigator stepNavigator = promotionBodyFragment.navigator;
                 if (stepNavigator == null) return;
                 stepNavigator.next();
                 return;

@@ -7,11 +7,11 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import promotion.DateFieldFragment;
+import promotion.PromotionOpeningFragment;
 
 /**
  * Writes a picked date into OpeningDetailsFragment.dateView (kind 0) or
- * DateFieldFragment.date (any other kind).
+ * PromotionOpeningFragment.date (any other kind).
  */
 public final class DatePickedListener implements DatePickerDialog.OnDateSetListener {
 
@@ -28,7 +28,7 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
         this.calendar = calendar;
     }
 
-    public DatePickedListener(DateFieldFragment target, Calendar calendar) {
+    public DatePickedListener(PromotionOpeningFragment target, Calendar calendar) {
         kind = 1;
         this.target = target;
         this.calendar = calendar;
@@ -54,7 +54,7 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
                 break;
             }
             default: {
-                DateFieldFragment f = (DateFieldFragment) target;
+                PromotionOpeningFragment f = (PromotionOpeningFragment) target;
                 calendar.set(Calendar.YEAR, year);
                 calendar.set(Calendar.MONTH, month);
                 calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);

@@ -13,7 +13,7 @@ import app.talrenix.ui.ProfileFragment;
 import app.talrenix.ui.ProjectsFragment;
 import app.talrenix.ui.SkillsFragment;
 import app.model.ClosingDetailsFragment;
-import promotion.DateFieldFragment;
+import promotion.PromotionOpeningFragment;
 import promotion.PromotionClosingFragment;
 
 /**
@@ -88,7 +88,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
         this.target = target;
     }
 
-    public FocusHighlightListener(DateFieldFragment target) {
+    public FocusHighlightListener(PromotionOpeningFragment target) {
         kind = 11;
         this.target = target;
     }
@@ -178,7 +178,7 @@ public final class FocusHighlightListener implements View.OnFocusChangeListener 
                 break;
             }
             case 11: {
-                DateFieldFragment f = (DateFieldFragment) target;
+                PromotionOpeningFragment f = (PromotionOpeningFragment) target;
                 f.openingParagraph.setBackgroundResource(hasFocus ? R.drawable.blue_stroke_bg
                         : R.drawable.grey_stroke_bg);
                 break;

@@ -12,7 +12,7 @@ import app.talrenix.ui.ReferenceFragment;
 import app.model.ClosingDetailsFragment;
 import app.model.ResignationBodyFragment;
 import app.model.ResignationOpeningFragment;
-import promotion.DateFieldFragment;
+import promotion.PromotionOpeningFragment;
 import promotion.PromotionBodyFragment;
 
 /**
@@ -57,7 +57,7 @@ public final class SecondaryFocusHighlightListener implements View.OnFocusChange
         this.target = target;
     }
 
-    public SecondaryFocusHighlightListener(DateFieldFragment target) {
+    public SecondaryFocusHighlightListener(PromotionOpeningFragment target) {
         kind = 6;
         this.target = target;
     }
@@ -131,7 +131,7 @@ public final class SecondaryFocusHighlightListener implements View.OnFocusChange
                 break;
             }
             case 6: {
-                DateFieldFragment f = (DateFieldFragment) target;
+                PromotionOpeningFragment f = (PromotionOpeningFragment) target;
                 f.date.setBackgroundResource(hasFocus
                         ? R.drawable.blue_stroke_bg
                         : R.drawable.grey_stroke_bg);

@@ -30,7 +30,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 import com.belririo.talrenix.R;
 
-import promotion.DateFieldFragment;
+import promotion.PromotionOpeningFragment;
 import promotion.PromotionBodyFragment;
 import promotion.PromotionClosingFragment;
 import promotion.PromotionCompanyFragment;
@@ -73,7 +73,7 @@ public class PromotionalLetterActivity extends AppCompatActivity implements Step
 
     public PromotionCompanyFragment companyFragment;
     public PromotionEmployeeFragment employeeFragment;
-    public DateFieldFragment openingFragment;
+    public PromotionOpeningFragment openingFragment;
     public PromotionBodyFragment letterBodyFragment;
     public PromotionClosingFragment closingFragment;
 
@@ -113,13 +113,13 @@ public class PromotionalLetterActivity extends AppCompatActivity implements Step
 
         // The closing tab is the last one, so it gets no navigator.
         companyFragment = new PromotionCompanyFragment();
-        companyFragment.helper = this;
+        companyFragment.navigator = this;
         employeeFragment = new PromotionEmployeeFragment();
-        employeeFragment.helper = this;
-        openingFragment = new DateFieldFragment();
+        employeeFragment.navigator = this;
+        openingFragment = new PromotionOpeningFragment();
         openingFragment.navigator = this;
         letterBodyFragment = new PromotionBodyFragment();
-        letterBodyFragment.helper = this;
+        letterBodyFragment.navigator = this;
         closingFragment = new PromotionClosingFragment();
 
         // Index i gives tab i its icon, title and fragment. Generate selects page 0 (company) or

@@ -28,7 +28,7 @@ import com.belririo.talrenix.R;
  * Opening tab of the promotion letter: the letter's date and its opening paragraph, mirrored to
  * "promotion_date" and "promotion_opening_paragraph" in the "talrenix" preferences as they change.
  */
-public class DateFieldFragment extends Fragment {
+public class PromotionOpeningFragment extends Fragment {
 
     public EditText openingParagraph;
     public TextView date;
