@@ -28,7 +28,7 @@ public class AchievementEditListener implements View.OnClickListener {
         fragment.formScroll.setVisibility(View.VISIBLE);
         fragment.formScroll.fullScroll(View.FOCUS_UP);
         fragment.saveButton.setText("Update");
-        fragment.selectedIndex = item.id;
+        fragment.editingId = item.id;
         fragment.titleEditText.setError(null);
         fragment.descriptionEditText.setError(null);
         fragment.titleEditText.setText(item.title);

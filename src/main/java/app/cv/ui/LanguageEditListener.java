@@ -24,15 +24,15 @@ public class LanguageEditListener implements View.OnClickListener {
         adapter.progressLoader.logEvent("Language tab : edit clicked");
 
         LanguagesFragment fragment = (LanguagesFragment) adapter.listener;
-        fragment.skillListLayout.setVisibility(View.GONE);
+        fragment.languageListLayout.setVisibility(View.GONE);
         fragment.formScroll.setVisibility(View.VISIBLE);
         fragment.addScroll.setVisibility(View.GONE);
         fragment.saveButton.setText("Update");
-        fragment.selectedIndex = item.id;
+        fragment.editingId = item.id;
         fragment.titleInput.setError(null);
         fragment.titleInput.setText(item.name);
 
-        // callOnClick runs the row's own level listener, which sets maxLanguages and the bars.
+        // callOnClick runs the row's own level listener, which sets selectedLevel and the bars.
         switch (item.level) {
             case 20:
                 fragment.noviceLayout.callOnClick();

@@ -50,9 +50,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
             certificationsFragment.formScrollView.fullScroll(33);
             certificationsFragment.saveButton.setText("Update");
             // The edited item's id is stored on the fragment before the fields are filled.
-            certificationsFragment.pendingIndex = item.id;
-            // The stored issue date is kept too, since the update writes selectedId.
-            certificationsFragment.selectedId = item.date;
+            certificationsFragment.editingId = item.id;
+            // The stored issue date is kept too, since the update writes issueDate.
+            certificationsFragment.issueDate = item.date;
             // Errors left from an earlier edit are cleared before the fields are refilled.
             certificationsFragment.nameEdit.setError(null);
             certificationsFragment.organizationEdit.setError(null);

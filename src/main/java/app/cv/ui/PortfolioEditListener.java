@@ -33,8 +33,8 @@ public class PortfolioEditListener implements View.OnClickListener {
         fragment.portfolioListLayout.setVisibility(View.GONE);
         fragment.formScroll.setVisibility(View.VISIBLE);
         fragment.saveButton.setText("Update");
-        // selectedIndex records which stored entry the form now holds.
-        fragment.selectedIndex = item.id;
+        // editingId records which stored entry the form now holds.
+        fragment.editingId = item.id;
         fragment.linkEditText.setError(null);
         fragment.linkTypeText.setError(null);
 

@@ -13,8 +13,8 @@ import com.belririo.talrenix.R;
 import app.talrenix.ui.LanguagesFragment;
 
 /**
- * Save button of the Languages tab: writes the title and the picked level (maxLanguages, 20 to
- * 100) to tbllanguage, as a new row or over the row selectedIndex while the button reads "Update",
+ * Save button of the Languages tab: writes the title and the picked level (selectedLevel, 20 to
+ * 100) to tbllanguage, as a new row or over the row editingId while the button reads "Update",
  * then shows the list rebuilt from the table.
  */
 public class SaveClickListener implements View.OnClickListener {
@@ -35,10 +35,10 @@ public class SaveClickListener implements View.OnClickListener {
         }
         ContentValues values = new ContentValues();
         values.put("title", fragment.titleInput.getText().toString());
-        values.put("detail", fragment.maxLanguages);
+        values.put("detail", fragment.selectedLevel);
         if (fragment.saveButton.getText().equals("Update")) {
             fragment.languageStore.getWritableDatabase().update("tbllanguage", values, "id=?",
-                    new String[]{String.valueOf(fragment.selectedIndex)});
+                    new String[]{String.valueOf(fragment.editingId)});
             fragment.saveButton.setText("Save");
         } else {
             fragment.languageStore.getWritableDatabase().insert("tbllanguage", null, values);
@@ -48,12 +48,12 @@ public class SaveClickListener implements View.OnClickListener {
         fragment.noviceLayout.callOnClick();
         fragment.titleInput.setError(null);
         fragment.titleInput.getText().clear();
-        fragment.skillListLayout.setVisibility(View.VISIBLE);
+        fragment.languageListLayout.setVisibility(View.VISIBLE);
         fragment.formScroll.setVisibility(View.GONE);
         fragment.addScroll.setVisibility(View.GONE);
 
         SkillsAdapter adapter = new SkillsAdapter(fragment.languageStore.getLanguages(),
-                fragment.skillListLayout, fragment.addScroll, fragment);
+                fragment.languageListLayout, fragment.addScroll, fragment);
         recyclerView.setAdapter(adapter);
 
         Context context = fragment.requireActivity();

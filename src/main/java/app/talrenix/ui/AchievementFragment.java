@@ -43,7 +43,7 @@ public class AchievementFragment extends Fragment implements AchievementEditor {
     public ScrollView addScroll;
     public ConstraintLayout listLayout;
 
-    public int selectedIndex;
+    public int editingId;
 
     public AnalyticsTracker analytics;
 

@@ -44,10 +44,10 @@ public final class AchievementSaveClickListener implements View.OnClickListener 
           return;
         } else {
           // The button label serves as the edit-mode flag; "Update" rewrites the row whose id is
-          // selectedIndex.
+          // editingId.
           if (fragment.saveButton.getText().equals("Update")) {
             SQLiteOpenHelper store = fragment.achievementStore;
-            int i = fragment.selectedIndex;
+            int i = fragment.editingId;
             String title = fragment.titleEditText.getText().toString();
 
             // Only the description is trimmed; the title is stored as typed.

@@ -52,16 +52,16 @@ final class CertificationSaveClickListener implements View.OnClickListener {
                     fragment.dateText.setError("Enter Issuing Date");
                 } else {
                     // An "Update" label means an existing row is being edited. That row is matched
-                    // by id equal to pendingIndex, and the label returns to "Save" afterwards.
+                    // by id equal to editingId, and the label returns to "Save" afterwards.
                     if (fragment.saveButton.getText().equals("Update")) {
                         SQLiteOpenHelper helper = fragment.certificationStore;
                         ContentValues values = new ContentValues();
                         values.put("title", fragment.nameEdit.getText().toString());
                         values.put("institute", fragment.organizationEdit.getText().toString());
-                        // selectedId holds the date in milliseconds set by DateSetListener, not
+                        // issueDate holds the date in milliseconds set by DateSetListener, not
                         // the text shown in dateText.
-                        values.put("date", fragment.selectedId);
-                        helper.getWritableDatabase().update("tblcertifications", values, "id='" + fragment.pendingIndex + "'", null);
+                        values.put("date", fragment.issueDate);
+                        helper.getWritableDatabase().update("tblcertifications", values, "id='" + fragment.editingId + "'", null);
                         fragment.saveButton.setText("Save");
                     } else {
                         SQLiteOpenHelper helper = fragment.certificationStore;
@@ -71,10 +71,10 @@ final class CertificationSaveClickListener implements View.OnClickListener {
                         ContentValues values = new ContentValues();
                         values.put("title", name);
                         values.put("institute", organization);
-                        values.put("date", fragment.selectedId);
+                        values.put("date", fragment.issueDate);
                         database.insert("tblcertifications", null, values);
                         // Reset after insert so the next new entry does not inherit this date.
-                        fragment.selectedId = 0;
+                        fragment.issueDate = 0;
                     }
                     // The list is rebuilt from the store after the write, so it includes the new
                     // or changed row.

@@ -44,8 +44,8 @@ public class CertificationsFragment extends Fragment implements CertificationsTa
     public RecyclerView recyclerView;
     public ExtendedFloatingActionButton addFab;
     public CertificationDbHelper certificationStore;
-    public long selectedId=0;
-    public int pendingIndex;
+    public long issueDate=0;
+    public int editingId;
 
     // Required empty public constructor
     public CertificationsFragment() {

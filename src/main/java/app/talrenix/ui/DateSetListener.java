@@ -55,9 +55,9 @@ final class DateSetListener implements DatePickerDialog.OnDateSetListener {
                 // Certifications show a four-digit year, so 15 March 2021 becomes "03/2021".
                 // Locale.US keeps the formatted digits independent of the device locale.
                 SimpleDateFormat format = new SimpleDateFormat("MM/yyyy", Locale.US);
-                // The save listener writes selectedId into the "date" column, so it holds the
+                // The save listener writes issueDate into the "date" column, so it holds the
                 // picked date in milliseconds.
-                fragment.selectedId = calendar.getTimeInMillis();
+                fragment.issueDate = calendar.getTimeInMillis();
                 textView.setText(format.format(calendar.getTime()));
                 if (textView.getError() != null) {
                     textView.setError(null);

@@ -26,13 +26,13 @@ public final class LanguageCancelListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0:
-                fragment.skillListLayout.setVisibility(View.GONE);
+                fragment.languageListLayout.setVisibility(View.GONE);
                 fragment.addScroll.setVisibility(View.GONE);
                 fragment.formScroll.setVisibility(View.VISIBLE);
                 break;
             case 1:
                 fragment.tracker.logEvent("Language tab : Beginner");
-                fragment.maxLanguages = 40;
+                fragment.selectedLevel = 40;
 
                 TransitionManager.beginDelayedTransition(fragment.skillsLayout);
                 // Two of five bars are lit for 40, matching value/20.
@@ -45,7 +45,7 @@ public final class LanguageCancelListener implements View.OnClickListener {
                 break;
             case 2:
                 fragment.tracker.logEvent("Language tab : Proficient");
-                fragment.maxLanguages = 80;
+                fragment.selectedLevel = 80;
 
                 TransitionManager.beginDelayedTransition(fragment.skillsLayout);
                 fragment.updateSkillLevels(fragment.getResources().getColor(R.color.colorPrimary),
@@ -68,10 +68,10 @@ public final class LanguageCancelListener implements View.OnClickListener {
                 if (fragment.languageStore.getLanguages().size() > 0) {
                     fragment.formScroll.setVisibility(View.GONE);
                     fragment.addScroll.setVisibility(View.GONE);
-                    fragment.skillListLayout.setVisibility(View.VISIBLE);
+                    fragment.languageListLayout.setVisibility(View.VISIBLE);
                 } else {
                     fragment.formScroll.setVisibility(View.GONE);
-                    fragment.skillListLayout.setVisibility(View.GONE);
+                    fragment.languageListLayout.setVisibility(View.GONE);
                     fragment.addScroll.setVisibility(View.VISIBLE);
                 }
 

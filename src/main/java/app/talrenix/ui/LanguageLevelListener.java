@@ -25,14 +25,14 @@ public final class LanguageLevelListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 fragment.addScroll.setVisibility(View.GONE);
-                fragment.skillListLayout.setVisibility(View.GONE);
+                fragment.languageListLayout.setVisibility(View.GONE);
                 fragment.formScroll.setVisibility(View.VISIBLE);
                 break;
             case 1:
                 fragment.tracker.logEvent("Language tab : Novice");
-                // maxLanguages receives the level value. The bars lit equal value/20, so 20 lights
+                // selectedLevel receives the level value. The bars lit equal value/20, so 20 lights
                 // one.
-                fragment.maxLanguages = 20;
+                fragment.selectedLevel = 20;
 
                 // Called before the bar updates so they fall within the transition.
                 TransitionManager.beginDelayedTransition(fragment.skillsLayout);
@@ -45,7 +45,7 @@ public final class LanguageLevelListener implements View.OnClickListener {
                 break;
             case 2:
                 fragment.tracker.logEvent("Language tab : Competent");
-                fragment.maxLanguages = 60;
+                fragment.selectedLevel = 60;
 
                 TransitionManager.beginDelayedTransition(fragment.skillsLayout);
                 fragment.updateSkillLevels(fragment.getResources().getColor(R.color.colorPrimary),
@@ -58,7 +58,7 @@ public final class LanguageLevelListener implements View.OnClickListener {
             // Any mode other than 0 to 2 lands here. As the last branch, it needs no break.
             default:
                 fragment.tracker.logEvent("Language tab : Expert");
-                fragment.maxLanguages = 100;
+                fragment.selectedLevel = 100;
 
                 TransitionManager.beginDelayedTransition(fragment.skillsLayout);
                 fragment.updateSkillLevels(fragment.getResources().getColor(R.color.colorPrimary),

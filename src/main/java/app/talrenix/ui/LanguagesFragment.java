@@ -32,7 +32,7 @@ import java.util.ArrayList;
  */
 public class LanguagesFragment extends Fragment implements TabContent {
 
-    public ConstraintLayout skillListLayout;
+    public ConstraintLayout languageListLayout;
     public ScrollView addScroll;
     public ScrollView formScroll;
     public View noviceView, advancedBeginnerView, competentView, proficientView, expertView;
@@ -41,8 +41,8 @@ public class LanguagesFragment extends Fragment implements TabContent {
     public ExtendedFloatingActionButton addFab;
     public LinearLayout expertLayout, proficientLayout, competentLayout, advancedBeginnerLayout, noviceLayout, skillsLayout;
     public TextView skillLevelLabel;
-    public int selectedIndex;
-    public int maxLanguages = 20;
+    public int editingId;
+    public int selectedLevel = 20;
     public LanguageDbHelper languageStore;
     public AnalyticsTracker tracker;
 
@@ -64,13 +64,13 @@ public class LanguagesFragment extends Fragment implements TabContent {
         titleInput = view.findViewById(R.id.etTitle);
         addScroll = view.findViewById(R.id.scrollView_add_languages);
         formScroll = view.findViewById(R.id.scrollView_form_languages);
-        skillListLayout = view.findViewById(R.id.cl_language_list);
+        languageListLayout = view.findViewById(R.id.cl_language_list);
         cancelButton = view.findViewById(R.id.btnCancel);
         saveButton = view.findViewById(R.id.btnSave);
         addFirstButton = view.findViewById(R.id.add_first_language);
         addFab = view.findViewById(R.id.fab_language);
 
-        RecyclerView skillRecycler = view.findViewById(R.id.recyclerview_language);
+        RecyclerView languageRecycler = view.findViewById(R.id.recyclerview_language);
         noviceView = view.findViewById(R.id.viewNovice);
         advancedBeginnerView = view.findViewById(R.id.viewAdvancedBeginner);
         competentView = view.findViewById(R.id.viewCompetent);
@@ -90,14 +90,14 @@ public class LanguagesFragment extends Fragment implements TabContent {
         if (languageStore.getLanguages().size() > 0) {
             formScroll.setVisibility(View.GONE);
             addScroll.setVisibility(View.GONE);
-            skillListLayout.setVisibility(View.VISIBLE);
+            languageListLayout.setVisibility(View.VISIBLE);
         } else {
             formScroll.setVisibility(View.GONE);
-            skillListLayout.setVisibility(View.GONE);
+            languageListLayout.setVisibility(View.GONE);
             addScroll.setVisibility(View.VISIBLE);
         }
-        SkillsAdapter adapter = new SkillsAdapter(languageStore.getLanguages(), skillListLayout, addScroll, this);
-        skillRecycler.setAdapter(adapter);
+        SkillsAdapter adapter = new SkillsAdapter(languageStore.getLanguages(), languageListLayout, addScroll, this);
+        languageRecycler.setAdapter(adapter);
 
         // Each of the two listener classes gets the indices 0 to 3 once. An index alone does not
         // identify a control; the class and index together do.
@@ -113,7 +113,7 @@ public class LanguagesFragment extends Fragment implements TabContent {
         expertLayout.setOnClickListener(new LanguageLevelListener(this, 3));
         cancelButton.setOnClickListener(new LanguageCancelListener(this, 3));
 
-        saveButton.setOnClickListener(new SaveClickListener(this, skillRecycler));
+        saveButton.setOnClickListener(new SaveClickListener(this, languageRecycler));
         // Only the title input gets focus highlighting on this tab.
         titleInput.setOnFocusChangeListener(new FocusHighlightListener(this));
     }

@@ -49,7 +49,7 @@ public class PortfolioFragment extends Fragment implements PortfolioEditor {
     public ScrollView addScroll;
     public ScrollView formScroll;
     public AnalyticsTracker analytics;
-    public int selectedIndex;
+    public int editingId;
 
     public PortfolioFragment() {
         // Required empty public constructor

@@ -41,14 +41,14 @@ public final class PortfolioSaveClickListener implements View.OnClickListener {
           // set where editing starts.
           if (fragment.saveButton.getText().equals("Update")) {
             SQLiteOpenHelper store = fragment.portfolioStore;
-            int i = fragment.selectedIndex;
+            int i = fragment.editingId;
             String replaceLinkType = fragment.linkTypeText.getText().toString();
             String link = fragment.linkFirstText.getText().toString() + fragment.linkEditText.getText().toString();
             SQLiteDatabase writableDatabase = store.getWritableDatabase();
             ContentValues contentValues = new ContentValues();
             contentValues.put("title", replaceLinkType);
             contentValues.put("link", link);
-            // Only the row whose id equals selectedIndex is updated.
+            // Only the row whose id equals editingId is updated.
             writableDatabase.update("tblportfolio", contentValues, "id='" + i + "'", null);
             // Resetting the label makes the next save insert instead of update.
             fragment.saveButton.setText("Save");
