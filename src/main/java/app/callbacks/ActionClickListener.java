@@ -513,7 +513,7 @@ final public class ActionClickListener implements View.OnClickListener {
                 bodyFragment.tracker.logEvent("Cover Letter Body tab : next clicked");
                 // Advances to the next cover letter step only if a navigator is attached.
                 // Otherwise the click just logs.
-                StepNavigator stepController = bodyFragment.stepController;
+                StepNavigator stepController = bodyFragment.navigator;
                 if (stepController != null) {
                     stepController.next();
                 }
@@ -576,7 +576,7 @@ final public class ActionClickListener implements View.OnClickListener {
             case 9: {
                 app.coverletter.PersonalDetailsFragment coverDetails = (app.coverletter.PersonalDetailsFragment) target;
                 coverDetails.analytics.logEvent("Cover Letter PersonalDetails tab : next clicked");
-                StepNavigator profileStore = coverDetails.profileStore;
+                StepNavigator profileStore = coverDetails.navigator;
                 if (profileStore != null) {
                     profileStore.next();
                 }

@@ -239,7 +239,7 @@ implements View.OnClickListener {
                 PersonalDetailsFragment.hideKeyboard(personalDetailsFragment.requireContext(), personalDetailsFragment.addressInput);
                 // The country code is only put into the editor here; this path calls no apply.
                 personalDetailsFragment.prefsEditor.putString("p_countrycode", personalDetailsFragment.countryCodePicker.getSelectedCountryCode());
-                StepNavigator stepNavigator = personalDetailsFragment.stepNavigator;
+                StepNavigator stepNavigator = personalDetailsFragment.navigator;
                 if (stepNavigator == null) return;
                 stepNavigator.next();
                 return;
@@ -247,7 +247,7 @@ implements View.OnClickListener {
             case 7: {
                 EmployerDetailsFragment employerDetailsFragment = (EmployerDetailsFragment)this.target;
                 employerDetailsFragment.tracker.logEvent("Cover Letter EmployerDetails tab : next clicked");
-                StepNavigator stepNavigator = employerDetailsFragment.stepController;
+                StepNavigator stepNavigator = employerDetailsFragment.navigator;
                 if (stepNavigator == null) return;
                 stepNavigator.next();
                 return;

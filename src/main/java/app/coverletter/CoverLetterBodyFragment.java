@@ -35,7 +35,7 @@ public class CoverLetterBodyFragment extends Fragment {
     public SharedPreferences.Editor prefsEditor;
 
     // Navigation & analytics
-    public StepNavigator stepController;
+    public StepNavigator navigator;
     public AnalyticsTracker      tracker;
     public StoredTextBinder storedText;
 

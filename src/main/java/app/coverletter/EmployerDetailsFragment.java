@@ -37,7 +37,7 @@ public class EmployerDetailsFragment extends Fragment {
 
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
-    public StepNavigator stepController;
+    public StepNavigator navigator;
     public AnalyticsTracker tracker;
 
     /**

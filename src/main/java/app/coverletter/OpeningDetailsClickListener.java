@@ -24,10 +24,10 @@ public final class OpeningDetailsClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 owner.analytics.logEvent("Cover Letter OpeningDetails tab : next clicked");
-                // Without a profileStore the click is still tracked, but navigation doesn't
+                // Without a navigator the click is still tracked, but navigation doesn't
                 // happen.
-                if (owner.profileStore != null) {
-                    owner.profileStore.next();
+                if (owner.navigator != null) {
+                    owner.navigator.next();
                 }
                 break;
             }

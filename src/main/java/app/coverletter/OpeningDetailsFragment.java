@@ -30,7 +30,7 @@ public class OpeningDetailsFragment extends Fragment {
     public TextView dateView;
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
-    public StepNavigator profileStore;
+    public StepNavigator navigator;
     public AnalyticsTracker analytics;
 
     @Override // androidx.fragment.app.k_2

@@ -32,7 +32,7 @@ public class PersonalDetailsFragment extends Fragment {
     public CountryCodePicker countryCodePicker;
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
-    public StepNavigator profileStore;
+    public StepNavigator navigator;
     public AnalyticsTracker analytics;
 
     @Override // androidx.fragment.app.k_2

@@ -59,7 +59,7 @@ public class PersonalDetailsFragment extends Fragment {
     public Uri imageUri;
     /** The cropped photo just picked; Generate stores its path as "img" while this is set. */
     public Uri selectedImage;
-    public StepNavigator stepNavigator;
+    public StepNavigator navigator;
     public static final int NO_REQUEST = 0;
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;

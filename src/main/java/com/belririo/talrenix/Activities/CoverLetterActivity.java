@@ -103,14 +103,14 @@ public class CoverLetterActivity extends AppCompatActivity implements StepNaviga
         adManager = new AdManager(this);
         adContainer = findViewById(R.id.lay_cover_letter);
         profileFragment = new PersonalDetailsFragment();
-        profileFragment.profileStore = this;
+        profileFragment.navigator = this;
         employerFragment = new EmployerDetailsFragment();
-        employerFragment.stepController = this;
+        employerFragment.navigator = this;
         openingFragment = new OpeningDetailsFragment();
-        openingFragment.profileStore = this;
+        openingFragment.navigator = this;
         closingFragment = new CoverClosingDetailsFragment();
         bodyFragment = new CoverLetterBodyFragment();
-        bodyFragment.stepController = this;
+        bodyFragment.navigator = this;
 
         // All three lists must keep the same order, because index i gives tab i its icon, title
         // and fragment.
@@ -160,11 +160,11 @@ public class CoverLetterActivity extends AppCompatActivity implements StepNaviga
 
  // Load a native ad only when ads are enabled and a network is available
  if (!adManager.isPremium() && isNetworkAvailable()) {
-     String TEST_NATIVE_ADD_ID = getString(R.string.nativeAd);
+     String nativeAdUnitId = getString(R.string.nativeAd);
      com.google.android.gms.common.internal.Preconditions.checkNotNull(this, "context cannot be null");
      jl serviceClient = ll.f.b;
      yw adapterCreator = new yw();
-     bm nativeAdHandle = (bm) new il(serviceClient, this, TEST_NATIVE_ADD_ID, adapterCreator, 0).d(this, false);
+     bm nativeAdHandle = (bm) new il(serviceClient, this, nativeAdUnitId, adapterCreator, 0).d(this, false);
      AdCallbackHandler adCallbackHandler = new AdCallbackHandler(this);
      // A failed listener registration is only logged, and loading still goes ahead.
      try {

@@ -387,7 +387,7 @@ public class DataActivity extends AppCompatActivity implements StepNavigator {
         skillItems = new ArrayList<>();
 
         // These two fragments receive this activity through these fields.
-        personalDetailsFragment.stepNavigator = this;
+        personalDetailsFragment.navigator = this;
         profileFragment.navigator = this;
 
 
