@@ -13,14 +13,14 @@ public final class LanguageConfirmListener implements android.content.DialogInte
     public final void onClick(android.content.DialogInterface dialog, int which) {
         MainActivity self = activity;
         // The row index is saved as langIndex alongside the name and code derived below.
-        self.languageHelper.editor.putInt("langIndex", self.tapCount);
+        self.languageHelper.editor.putInt("langIndex", self.langIndex);
         self.languageHelper.editor.apply();
 
         String selectedLang = "";
         String langCode = "";
         // These cases must follow the dialog's item order; for example, row 3 maps to French and
         // code fr.
-        switch (activity.tapCount) {
+        switch (activity.langIndex) {
             case 0: selectedLang = "English"; langCode = "en"; break;
             case 1: selectedLang = "German (Deutsche)"; langCode = "de"; break;
             case 2: selectedLang = "Spanish (Español)"; langCode = "es"; break;

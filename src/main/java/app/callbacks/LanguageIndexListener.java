@@ -8,9 +8,9 @@ public final class LanguageIndexListener implements android.content.DialogInterf
 
     @Override
     public final void onClick(android.content.DialogInterface dialog, int which) {
-        // The chosen row is only held in tapCount. Nothing is saved until the confirm listener
+        // The chosen row is only held in langIndex. Nothing is saved until the confirm listener
         // runs.
-        activity.tapCount = which;
+        activity.langIndex = which;
     }
 
     public LanguageIndexListener(MainActivity activity) {

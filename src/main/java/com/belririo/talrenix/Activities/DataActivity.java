@@ -141,7 +141,7 @@ public class DataActivity extends AppCompatActivity implements StepNavigator {
 
     public RelativeLayout adContainer;
 
-    public ArrayList<String> tab_titles = new ArrayList<>();
+    public ArrayList<String> tabTitles = new ArrayList<>();
 
     public ArrayList<Integer> icons = new ArrayList<>();
 
@@ -212,8 +212,8 @@ public class DataActivity extends AppCompatActivity implements StepNavigator {
         adContainer = findViewById(R.id.lay_dataAd);
 
         analyticsLogger.logEvent("Create cv screen : screen shown");
-        // Index i in icons, tab_titles and fragments must describe the same tab. The tab loop
-        // reads icons.get(i) and tab_titles.get(i) for tab i, so keep all three lists in the same
+        // Index i in icons, tabTitles and fragments must describe the same tab. The tab loop
+        // reads icons.get(i) and tabTitles.get(i) for tab i, so keep all three lists in the same
         // order with the same 12 entries.
         if (icons.size() == 0) {
             icons.add(R.drawable.personal_details_tab_icons);
@@ -230,19 +230,19 @@ public class DataActivity extends AppCompatActivity implements StepNavigator {
             icons.add(R.drawable.reference_tab_icon);
         }
 
-        if (tab_titles.size() == 0) {
-            tab_titles.add(getString(R.string.personal_details));
-            tab_titles.add(getString(R.string.profile));
-            tab_titles.add(getString(R.string.portfolio));
-            tab_titles.add(getString(R.string.education));
-            tab_titles.add(getString(R.string.experience));
-            tab_titles.add(getString(R.string.projects));
-            tab_titles.add(getString(R.string.certifications));
-            tab_titles.add(getString(R.string.achievements));
-            tab_titles.add(getString(R.string.skills));
-            tab_titles.add(getString(R.string.interest));
-            tab_titles.add(getString(R.string.languages));
-            tab_titles.add(getString(R.string.reference));
+        if (tabTitles.size() == 0) {
+            tabTitles.add(getString(R.string.personal_details));
+            tabTitles.add(getString(R.string.profile));
+            tabTitles.add(getString(R.string.portfolio));
+            tabTitles.add(getString(R.string.education));
+            tabTitles.add(getString(R.string.experience));
+            tabTitles.add(getString(R.string.projects));
+            tabTitles.add(getString(R.string.certifications));
+            tabTitles.add(getString(R.string.achievements));
+            tabTitles.add(getString(R.string.skills));
+            tabTitles.add(getString(R.string.interest));
+            tabTitles.add(getString(R.string.languages));
+            tabTitles.add(getString(R.string.reference));
 
         }
 
@@ -267,17 +267,17 @@ public class DataActivity extends AppCompatActivity implements StepNavigator {
             loadingDialog.setCancelable(false);
 
 
-            String interstitialAd_id = getString(R.string.interstitial_full_screen);
+            String adUnitId = getString(R.string.interstitial_full_screen);
             AdRequest.Builder builder = new AdRequest.Builder();
 
             // The interstitial loads asynchronously and DataAdLoadCallback gets the result.
             // onBackPressed shows an ad only once interstitialAd is non-null.
-            InterstitialAd.load(this, interstitialAd_id, builder.build(), new DataAdLoadCallback(this));
-            String nativeAdserverId = getString(R.string.nativeAd);
+            InterstitialAd.load(this, adUnitId, builder.build(), new DataAdLoadCallback(this));
+            String nativeAdUnitId = getString(R.string.nativeAd);
 
             jl service = ll.f.b;
 
-            bm nativeAdHost = (bm) new il(service, this, nativeAdserverId, new yw(), 0).d(this, false);
+            bm nativeAdHost = (bm) new il(service, this, nativeAdUnitId, new yw(), 0).d(this, false);
 
             MultiActivityAdListener googleNativeAdListener = new MultiActivityAdListener(this);
             // If attaching the native ad listener fails, the failure is logged and loading
@@ -315,7 +315,7 @@ public class DataActivity extends AppCompatActivity implements StepNavigator {
         }
 
 
-        // Same order as icons and the first tab_titles list. The pager adapter shows fragments in
+        // Same order as icons and the first tabTitles list. The pager adapter shows fragments in
         // this order, so tab i, icon i and title i must match.
         if (fragments.size() == 0) {
             fragments.add(personalDetailsFragment);
@@ -332,19 +332,19 @@ public class DataActivity extends AppCompatActivity implements StepNavigator {
             fragments.add(referenceFragment);
         }
 
-        if (tab_titles.size() == 0) {
-            tab_titles.add(getString(R.string.achievements));
-            tab_titles.add(getString(R.string.certifications));
-            tab_titles.add(getString(R.string.education));
-            tab_titles.add(getString(R.string.experience));
-            tab_titles.add(getString(R.string.interest));
-            tab_titles.add(getString(R.string.languages));
-            tab_titles.add(getString(R.string.personal_details));
-            tab_titles.add(getString(R.string.profile));
-            tab_titles.add(getString(R.string.portfolio));
-            tab_titles.add(getString(R.string.projects));
-            tab_titles.add(getString(R.string.reference));
-            tab_titles.add(getString(R.string.skills));
+        if (tabTitles.size() == 0) {
+            tabTitles.add(getString(R.string.achievements));
+            tabTitles.add(getString(R.string.certifications));
+            tabTitles.add(getString(R.string.education));
+            tabTitles.add(getString(R.string.experience));
+            tabTitles.add(getString(R.string.interest));
+            tabTitles.add(getString(R.string.languages));
+            tabTitles.add(getString(R.string.personal_details));
+            tabTitles.add(getString(R.string.profile));
+            tabTitles.add(getString(R.string.portfolio));
+            tabTitles.add(getString(R.string.projects));
+            tabTitles.add(getString(R.string.reference));
+            tabTitles.add(getString(R.string.skills));
         }
 
 
@@ -367,7 +367,7 @@ public class DataActivity extends AppCompatActivity implements StepNavigator {
 
         // The adapter must be set before setupWithViewPager, which creates one tab per adapter
         // page. The styling loop below needs those tabs to exist.
-        TabsPagerAdapter pagerAdapter = new TabsPagerAdapter(getSupportFragmentManager(), fragments, tab_titles);
+        TabsPagerAdapter pagerAdapter = new TabsPagerAdapter(getSupportFragmentManager(), fragments, tabTitles);
 
         viewPager.setAdapter(pagerAdapter);
 
@@ -395,7 +395,7 @@ public class DataActivity extends AppCompatActivity implements StepNavigator {
         btnGenerate.setOnClickListener(new ActionClickListener(this));
 
 
-        // Replaces each tab's default view with tab_item. icons and tab_titles must hold at least
+        // Replaces each tab's default view with tab_item. icons and tabTitles must hold at least
         // getTabCount() entries, or get(i) throws IndexOutOfBoundsException.
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
 
@@ -411,7 +411,7 @@ public class DataActivity extends AppCompatActivity implements StepNavigator {
             ImageView imgIcon = view.findViewById(R.id.ivTab);
 
             imgIcon.setImageResource(icons.get(i));
-            tvTitle.setText(tab_titles.get(i));
+            tvTitle.setText(tabTitles.get(i));
             // custom tab view, then refresh the tab
             tab.setCustomView(view);
         }
@@ -482,15 +482,15 @@ public class DataActivity extends AppCompatActivity implements StepNavigator {
     }
 
     /**
-     * True only when the mobile (type 0) or Wi-Fi (type 1) network reports CONNECTED. Other
-     * network types, a missing ConnectivityManager or any exception give false.
+     * True only when the mobile or Wi-Fi network reports CONNECTED. Other network types, a
+     * missing ConnectivityManager or any exception give false.
      */
     public boolean isNetworkConnected() {
         try {
             ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             if (cm != null) {
-                NetworkInfo mobileInfo = cm.getNetworkInfo(0);
-                NetworkInfo wifiInfo = cm.getNetworkInfo(1);
+                NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                 if (!((mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) || (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED))) {
                     return false;
                 }

@@ -112,19 +112,19 @@ public class InterviewQuestionsActivity extends AppCompatActivity {
         // connectivity check.
         if (!premiumManager.isPremium()) {
 
-            String interstitialAd_id = getString(R.string.interstitialAd);
+            String adUnitId = getString(R.string.interstitialAd);
             AdRequest.Builder builder = new AdRequest.Builder();
 
             // The interstitial loads asynchronously and InterviewAdLoadCallback gets the result.
             // onBackPressed shows an ad only once interstitialAd is non-null.
-            InterstitialAd.load(this, interstitialAd_id, builder.build(), new InterviewAdLoadCallback(this));
+            InterstitialAd.load(this, adUnitId, builder.build(), new InterviewAdLoadCallback(this));
 
-            String nativeAdserverId = getString(R.string.nativeAd);
+            String nativeAdUnitId = getString(R.string.nativeAd);
 
             com.google.android.gms.common.internal.Preconditions.checkNotNull(InterviewQuestionsActivity.this, "context cannot be null");
 
             jl service = ll.f.b;
-            bm nativeAdHost = (bm) new il(service, InterviewQuestionsActivity.this, nativeAdserverId, new yw(), 0).d(this, false);
+            bm nativeAdHost = (bm) new il(service, InterviewQuestionsActivity.this, nativeAdUnitId, new yw(), 0).d(this, false);
 
             AdCallbackHandler googleNativeAdListener = new AdCallbackHandler(this);
             // If attaching the native ad listener fails, the failure is logged and loading

@@ -51,7 +51,7 @@ public class MainActivity extends AppCompatActivity {
     public LanguagePrefs languageHelper;
     public AdManager adManager;
     // The row picked in the language dialog.
-    public int tapCount;
+    public int langIndex;
     public DrawerLayout drawerLayout;
     public View drawerView;
     // The exit dialog.
@@ -133,10 +133,10 @@ public class MainActivity extends AppCompatActivity {
      */
     public void showLanguageDialog() {
         analytics.logEvent("options screen : language clicked");
-        tapCount = languageHelper.preferences.getInt("langIndex", 0);
+        langIndex = languageHelper.preferences.getInt("langIndex", 0);
         new AlertDialog.Builder(this)
                 .setTitle(R.string.choose_language)
-                .setSingleChoiceItems(LANGUAGES, tapCount, new LanguageIndexListener(this))
+                .setSingleChoiceItems(LANGUAGES, langIndex, new LanguageIndexListener(this))
                 .setPositiveButton(android.R.string.ok, new LanguageConfirmListener(this))
                 .setNegativeButton(android.R.string.cancel, DismissClickListener.INSTANCE)
                 .show();
