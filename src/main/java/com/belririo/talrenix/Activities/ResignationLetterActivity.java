@@ -193,18 +193,12 @@ public class ResignationLetterActivity extends AppCompatActivity implements Step
             bm adLoaderBuilder = (bm) new il(clientFactory, this, nativeAdUnitId, adapterCreator, 0).d(this, false);
             AdCallbackHandler nativeAdHandler = new AdCallbackHandler(this);
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 adLoaderBuilder.D3(new iz(nativeAdHandler));
             } catch (RemoteException e) {
                 s.b_2.l("Failed to add google native ad listener", e);
             }
             d_2 adLoader;
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 adLoader = new d_2(this, adLoaderBuilder.b(), uk.a);
             } catch (RemoteException e) {
                 s.b_2.i("Failed to build AdLoader.", e);
@@ -217,9 +211,6 @@ public class ResignationLetterActivity extends AppCompatActivity implements Step
             requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
             rn adRequest = new rn(requestBuilder);
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 adLoader.c.X(adLoader.a.a(adLoader.b, adRequest));
             } catch (RemoteException e) {
                 s.b_2.i("Failed to load ad.", e);
@@ -245,10 +236,10 @@ public class ResignationLetterActivity extends AppCompatActivity implements Step
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
             View tabView = getLayoutInflater().inflate(R.layout.tab_item, null);
-            TextView titléView = tabView.findViewById(R.id.tvTitle);
+            TextView titleView = tabView.findViewById(R.id.tvTitle);
             ImageView ivIcon = tabView.findViewById(R.id.ivTab);
             ivIcon.setImageResource(tabIcons.get(i));
-            titléView.setText(tabTitles.get(i));
+            titleView.setText(tabTitles.get(i));
             tab.setCustomView(tabView);
         }
         // The first selected tab is coloured by hand because the selection listener is registered
