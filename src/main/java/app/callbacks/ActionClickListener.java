@@ -482,8 +482,8 @@ final public class ActionClickListener implements View.OnClickListener {
                         // Cleared before the ad flow starts. Generation itself is left to
                         // PromotionalAdLoadCallback.
                         activity.generating = false;
-                        // The ad load is started only while formData is null.
-                        if (activity.formData == null) {
+                        // The ad load is started only while rewardedAd is null.
+                        if (activity.rewardedAd == null) {
                             AdRequest.Builder requestBuilder = new AdRequest.Builder();
                             AdRequest adRequest = requestBuilder.build();
                             RewardedInterstitialAd.load(activity, activity.getString(R.string.insters_reward), adRequest, new PromotionalAdLoadCallback(activity));

@@ -25,7 +25,7 @@ public class PromotionalAdLoadCallback extends RewardedInterstitialAdLoadCallbac
         Log.d("PromotionalActivity", "onAdFailedToLoad: " + loadAdError.getMessage());
         // The reference is cleared so no stale ad is shown later, then the PDF is produced without
         // an ad.
-        activity.formData = null;
+        activity.rewardedAd = null;
         activity.generateAndPreviewPdf();
         activity.loadingDialog.dismiss();
     }
@@ -33,14 +33,14 @@ public class PromotionalAdLoadCallback extends RewardedInterstitialAdLoadCallbac
     @Override
     public void onAdLoaded(@NonNull RewardedInterstitialAd ad) {
         Log.d("PromotionalActivity", "onAdLoaded");
-        // formData is set before any callback runs, because PromotionalFullScreenCallback clears it
+        // rewardedAd is set before any callback runs, because PromotionalFullScreenCallback clears it
         // when the ad closes.
-        activity.formData = ad;
+        activity.rewardedAd = ad;
         if (ad == null) {
             Log.d("PromotionalActivity", "The rewarded interstitial ad wasn't ready yet.");
         } else {
             ad.setFullScreenContentCallback(new PromotionalFullScreenCallback(activity));
-            activity.formData.show(activity, new RewardEarnedListener(activity));
+            activity.rewardedAd.show(activity, new RewardEarnedListener(activity));
         }
     }
 }

@@ -23,7 +23,7 @@ public class PromotionalFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         // Cleared first so this ad is not shown again.
-        activity.formData = null;
+        activity.rewardedAd = null;
         Log.d("PromotionalActivity", "onAdDismissedFullScreenContent");
         if (activity.generating) {  // only if the user earned the reward.
             activity.generateAndPreviewPdf();
@@ -37,7 +37,7 @@ public class PromotionalFullScreenCallback extends FullScreenContentCallback {
         Log.d("PromotionalActivity", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
         // If the ad cannot show, only the dialog closes. No PDF is generated and generating stays
         // unchanged.
-        activity.formData = null;
+        activity.rewardedAd = null;
         activity.loadingDialog.dismiss();
     }
 

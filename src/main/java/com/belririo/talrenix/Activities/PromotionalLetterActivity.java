@@ -97,7 +97,7 @@ public class PromotionalLetterActivity extends AppCompatActivity implements Step
     /**
      * The loaded rewarded interstitial, null while none is loaded or after it was shown.
      */
-    public RewardedInterstitialAd formData;
+    public RewardedInterstitialAd rewardedAd;
 
     @Override
     public void onBackPressed() {
