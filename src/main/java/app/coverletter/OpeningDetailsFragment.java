@@ -33,12 +33,12 @@ public class OpeningDetailsFragment extends Fragment {
     public StepNavigator navigator;
     public AnalyticsTracker analytics;
 
-    @Override // androidx.fragment.app.k_2
+    @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_opening_details, container, false);
     }
 
-    @Override // androidx.fragment.app.k_2
+    @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle state) {
         this.salutationInput = (EditText) view.findViewById(R.id.et_opening_salutation);
         this.paragraphInput = (EditText) view.findViewById(R.id.et_opening_paragraph);

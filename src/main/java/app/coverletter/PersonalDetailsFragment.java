@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -35,7 +36,7 @@ public class PersonalDetailsFragment extends Fragment {
     public StepNavigator navigator;
     public AnalyticsTracker analytics;
 
-    @Override // androidx.fragment.app.k_2
+    @Override // androidx.fragment.app.Fragment
     public void onPause() {
         // Keep the picked country code even if the phone number was never edited.
         String code = this.countryCodePicker.getSelectedCountryCode();
@@ -46,12 +47,12 @@ public class PersonalDetailsFragment extends Fragment {
         super.onPause();
     }
 
-    @Override // androidx.fragment.app.k_2
+    @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_personal_details_cover_letter, container, false);
     }
 
-    @Override // androidx.fragment.app.k_2
+    @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle state) {
         this.firstNameInput = (EditText) view.findViewById(R.id.et_fname_personal_details);
         this.lastNameInput = (EditText) view.findViewById(R.id.et_lname_personal_details);
@@ -61,12 +62,12 @@ public class PersonalDetailsFragment extends Fragment {
         this.saveButton = (Button) view.findViewById(R.id.btnsave_personal_details);
         this.countryCodePicker = (CountryCodePicker) view.findViewById(R.id.codePicker_p_cover);
         this.prefs = requireActivity().getSharedPreferences("talrenix", Context.MODE_PRIVATE);
-        // One editor is shared by all five watchers and J(). Each apply() commits everything
+        // One editor is shared by all five watchers and onPause(). Each apply() commits everything
         // queued on it.
         this.prefsEditor = prefs.edit();
         this.analytics = new AnalyticsTracker(requireContext(), 23);
         this.analytics.logEvent("Cover Letter PersonalDetails tab : tab shown");
-        requireActivity().getWindow().setSoftInputMode(3);
+        requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         this.firstNameInput.setText(this.prefs.getString("cover_p_fname", ""));
         this.lastNameInput.setText(this.prefs.getString("cover_p_lname", ""));
         this.phoneInput.setText(this.prefs.getString("cover_p_phone", ""));

@@ -2,7 +2,7 @@ package app.talrenix.ui;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-/** Forgets the fragment's interstitial ad when c() is called. */
+/** Forgets the fragment's interstitial ad once it is shown. */
 public class ReferenceAdDismissCallback extends FullScreenContentCallback {
     public final ReferenceFragment fragment;
 

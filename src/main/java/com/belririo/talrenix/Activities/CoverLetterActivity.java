@@ -91,7 +91,7 @@ public class CoverLetterActivity extends AppCompatActivity implements StepNaviga
     public void onBackPressed() {
 
         analytics.logEvent("Cover Letter screen : back pressed");
-          // Logged before n.a(), so the event is recorded before leaving.
+          // Logged before super.onBackPressed(), so the event is recorded before leaving.
           super.onBackPressed();
 
     }
