@@ -194,7 +194,7 @@ implements View.OnClickListener {
             case 11: {
                 PromotionCompanyFragment promotionCompanyFragment = (PromotionCompanyFragment)this.target;
                 promotionCompanyFragment.analyticsLogger.logEvent("Promotional Letter CompanyDetails tab : next clicked");
-                StepNavigator stepNavigator = promotionCompanyFragment.helper;
+                StepNavigator stepNavigator = promotionCompanyFragment.navigator;
                 if (stepNavigator == null) return;
                 stepNavigator.next();
                 return;
@@ -202,7 +202,7 @@ implements View.OnClickListener {
             case 10: {
                 PromotionBodyFragment promotionBodyFragment = (PromotionBodyFragment)this.target;
                 promotionBodyFragment.analyticsLogger.logEvent("Promotional Letter Body tab : next clicked");
-                StepNavigator stepNavigator = promotionBodyFragment.helper;
+                StepNavigator stepNavigator = promotionBodyFragment.navigator;
                 if (stepNavigator == null) return;
                 stepNavigator.next();
                 return;
@@ -239,7 +239,7 @@ implements View.OnClickListener {
                 PersonalDetailsFragment.hideKeyboard(personalDetailsFragment.requireContext(), personalDetailsFragment.addressInput);
                 // The country code is only put into the editor here; this path calls no apply.
                 personalDetailsFragment.prefsEditor.putString("p_countrycode", personalDetailsFragment.countryCodePicker.getSelectedCountryCode());
-                StepNavigator stepNavigator = personalDetailsFragment.stepNavigator;
+                StepNavigator stepNavigator = personalDetailsFragment.navigator;
                 if (stepNavigator == null) return;
                 stepNavigator.next();
                 return;
@@ -247,7 +247,7 @@ implements View.OnClickListener {
             case 7: {
                 EmployerDetailsFragment employerDetailsFragment = (EmployerDetailsFragment)this.target;
                 employerDetailsFragment.tracker.logEvent("Cover Letter EmployerDetails tab : next clicked");
-                StepNavigator stepNavigator = employerDetailsFragment.stepController;
+                StepNavigator stepNavigator = employerDetailsFragment.navigator;
                 if (stepNavigator == null) return;
                 stepNavigator.next();
                 return;
@@ -372,9 +372,9 @@ implements View.OnClickListener {
                     if (resignationLetterActivity.isOnline()) {
                         resignationLetterActivity.showLoadingDialog();
                         // adLoaded is cleared before any load starts. A new ad is requested only
-                        // when interstitialAd is null.
+                        // when rewardedAd is null.
                         resignationLetterActivity.adLoaded = false;
-                        if (resignationLetterActivity.interstitialAd == null) {
+                        if (resignationLetterActivity.rewardedAd == null) {
                             AdRequest.Builder builder = new AdRequest.Builder();
                             AdRequest adRequest = builder.build();
                             RewardedInterstitialAd.load(resignationLetterActivity, resignationLetterActivity.getString(R.string.insters_reward), adRequest, new RewardedInterstitialLoadCallback(resignationLetterActivity));
@@ -880,8 +880,8 @@ implements View.OnClickListener {
             // without generating the PDF.
             coverLetterActivity.dialog.setCancelable(false);
             coverLetterActivity.adsShown = false;
-            // adsShown is reset above, and an ad is requested only when adConfig is null.
-            if (coverLetterActivity.adConfig == null) {
+            // adsShown is reset above, and an ad is requested only when rewardedAd is null.
+            if (coverLetterActivity.rewardedAd == null) {
                 AdRequest.Builder requestBuilder = new AdRequest.Builder();
                 AdRequest adRequest = requestBuilder.build();
                 RewardedInterstitialAd.load(coverLetterActivity, coverLetterActivity.getString(R.string.insters_reward), adRequest, new CoverLetterRewardLoadCallback(coverLetterActivity));

@@ -1,5 +1,6 @@
 package app.coverletter;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.Editable;
@@ -29,22 +30,22 @@ public class OpeningDetailsFragment extends Fragment {
     public TextView dateView;
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
-    public StepNavigator profileStore;
+    public StepNavigator navigator;
     public AnalyticsTracker analytics;
 
-    @Override // androidx.fragment.app.k_2
+    @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_opening_details, container, false);
     }
 
-    @Override // androidx.fragment.app.k_2
+    @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle state) {
         this.salutationInput = (EditText) view.findViewById(R.id.et_opening_salutation);
         this.paragraphInput = (EditText) view.findViewById(R.id.et_opening_paragraph);
         this.dateView = (TextView) view.findViewById(R.id.tv_submission_date);
         this.saveButton = (Button) view.findViewById(R.id.btnsave_opening);
         this.importTemplateView = (TextView) view.findViewById(R.id.tv_import_template);
-        this.prefs = requireActivity().getSharedPreferences("talrenix", 0);
+        this.prefs = requireActivity().getSharedPreferences("talrenix", Context.MODE_PRIVATE);
         // This single editor is shared by every watcher here and by the preset click listeners.
         // Each of them calls apply() on it, which commits whatever any of them has queued.
         this.prefsEditor = prefs.edit();
@@ -58,11 +59,11 @@ public class OpeningDetailsFragment extends Fragment {
         paragraphInput.setOnFocusChangeListener(new OpeningFocusHighlightListener(this, 0));
         paragraphInput.addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
-            public void beforeTextChanged(CharSequence cs, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override // android.text.TextWatcher
-            public void onTextChanged(CharSequence cs, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Saved on every change, so the paragraph persists without pressing save. Preset
                 // templates chosen in the dialog are saved through this path as well.
                 SharedPreferences.Editor editor = OpeningDetailsFragment.this.prefsEditor;
@@ -77,11 +78,11 @@ public class OpeningDetailsFragment extends Fragment {
         salutationInput.setOnFocusChangeListener(new FocusHighlightListener(this));
         salutationInput.addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
-            public void beforeTextChanged(CharSequence cs, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override // android.text.TextWatcher
-            public void onTextChanged(CharSequence cs, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 SharedPreferences.Editor editor = OpeningDetailsFragment.this.prefsEditor;
                 PrefsTextWriter.saveText(OpeningDetailsFragment.this.salutationInput, editor, "cover_opening_salutation");
                 OpeningDetailsFragment.this.prefsEditor.apply();
@@ -96,11 +97,11 @@ public class OpeningDetailsFragment extends Fragment {
         dateView.setOnFocusChangeListener(new OpeningFocusHighlightListener(this, 1));
         dateView.addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
-            public void beforeTextChanged(CharSequence cs, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override // android.text.TextWatcher
-            public void onTextChanged(CharSequence cs, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The date is written straight from the view text rather than through
                 // PrefsTextWriter. Any text placed in the date view, whatever sets it, ends up
                 // under cover_date.

@@ -1,5 +1,6 @@
 package app.coverletter;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.Editable;
@@ -7,6 +8,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -31,10 +33,10 @@ public class PersonalDetailsFragment extends Fragment {
     public CountryCodePicker countryCodePicker;
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
-    public StepNavigator profileStore;
+    public StepNavigator navigator;
     public AnalyticsTracker analytics;
 
-    @Override // androidx.fragment.app.k_2
+    @Override // androidx.fragment.app.Fragment
     public void onPause() {
         // Keep the picked country code even if the phone number was never edited.
         String code = this.countryCodePicker.getSelectedCountryCode();
@@ -45,12 +47,12 @@ public class PersonalDetailsFragment extends Fragment {
         super.onPause();
     }
 
-    @Override // androidx.fragment.app.k_2
+    @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_personal_details_cover_letter, container, false);
     }
 
-    @Override // androidx.fragment.app.k_2
+    @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle state) {
         this.firstNameInput = (EditText) view.findViewById(R.id.et_fname_personal_details);
         this.lastNameInput = (EditText) view.findViewById(R.id.et_lname_personal_details);
@@ -59,13 +61,13 @@ public class PersonalDetailsFragment extends Fragment {
         this.addressInput = (EditText) view.findViewById(R.id.et_address_personal_details);
         this.saveButton = (Button) view.findViewById(R.id.btnsave_personal_details);
         this.countryCodePicker = (CountryCodePicker) view.findViewById(R.id.codePicker_p_cover);
-        this.prefs = requireActivity().getSharedPreferences("talrenix", 0);
-        // One editor is shared by all five watchers and J(). Each apply() commits everything
+        this.prefs = requireActivity().getSharedPreferences("talrenix", Context.MODE_PRIVATE);
+        // One editor is shared by all five watchers and onPause(). Each apply() commits everything
         // queued on it.
         this.prefsEditor = prefs.edit();
         this.analytics = new AnalyticsTracker(requireContext(), 23);
         this.analytics.logEvent("Cover Letter PersonalDetails tab : tab shown");
-        requireActivity().getWindow().setSoftInputMode(3);
+        requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         this.firstNameInput.setText(this.prefs.getString("cover_p_fname", ""));
         this.lastNameInput.setText(this.prefs.getString("cover_p_lname", ""));
         this.phoneInput.setText(this.prefs.getString("cover_p_phone", ""));
@@ -82,11 +84,11 @@ public class PersonalDetailsFragment extends Fragment {
         this.firstNameInput.setOnFocusChangeListener(new PersonalFieldFocusHighlightListener(this, 0));
         this.firstNameInput.addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
-            public void beforeTextChanged(CharSequence cs, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override // android.text.TextWatcher
-            public void onTextChanged(CharSequence cs, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Saved on every change, so values persist without pressing save.
                 SharedPreferences.Editor editor = PersonalDetailsFragment.this.prefsEditor;
                 PrefsTextWriter.saveText(PersonalDetailsFragment.this.firstNameInput, editor, "cover_p_fname");
@@ -100,11 +102,11 @@ public class PersonalDetailsFragment extends Fragment {
         this.lastNameInput.setOnFocusChangeListener(new PersonalTextFocusHighlightListener(this, 0));
         this.lastNameInput.addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
-            public void beforeTextChanged(CharSequence cs, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override // android.text.TextWatcher
-            public void onTextChanged(CharSequence cs, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 SharedPreferences.Editor editor = PersonalDetailsFragment.this.prefsEditor;
                 PrefsTextWriter.saveText(PersonalDetailsFragment.this.lastNameInput, editor, "cover_p_lname");
                 PersonalDetailsFragment.this.prefsEditor.apply();
@@ -116,11 +118,11 @@ public class PersonalDetailsFragment extends Fragment {
         });
         this.phoneInput.addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
-            public void beforeTextChanged(CharSequence cs, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override // android.text.TextWatcher
-            public void onTextChanged(CharSequence cs, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 SharedPreferences.Editor editor = PersonalDetailsFragment.this.prefsEditor;
                 PrefsTextWriter.saveText(PersonalDetailsFragment.this.phoneInput, editor, "cover_p_phone");
                 // The country code is stored with every phone change, so the saved number and code
@@ -136,11 +138,11 @@ public class PersonalDetailsFragment extends Fragment {
         this.emailInput.setOnFocusChangeListener(new PersonalFieldFocusHighlightListener(this, 1));
         this.emailInput.addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
-            public void beforeTextChanged(CharSequence cs, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override // android.text.TextWatcher
-            public void onTextChanged(CharSequence cs, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 SharedPreferences.Editor editor = PersonalDetailsFragment.this.prefsEditor;
                 PrefsTextWriter.saveText(PersonalDetailsFragment.this.emailInput, editor, "cover_p_email");
                 PersonalDetailsFragment.this.prefsEditor.apply();
@@ -153,11 +155,11 @@ public class PersonalDetailsFragment extends Fragment {
         this.addressInput.setOnFocusChangeListener(new PersonalTextFocusHighlightListener(this, 1));
         this.addressInput.addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
-            public void beforeTextChanged(CharSequence cs, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override // android.text.TextWatcher
-            public void onTextChanged(CharSequence cs, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 SharedPreferences.Editor editor = PersonalDetailsFragment.this.prefsEditor;
                 // The address alone goes through PrefsTextSaver.saveTrimmedText. The other fields
                 // use PrefsTextWriter.saveText.

@@ -13,24 +13,22 @@ implements DatePickerDialog.OnDateSetListener {
 	public final Calendar calendar;
 	public final ResignationOpeningFragment fragment;
 	@Override
-	public final void onDateSet(DatePicker datePicker, int n, int n2, int n3) {
-		ResignationOpeningFragment resignationOpeningFragment = this.fragment;
-		Calendar calendar = this.calendar;
+	public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
 		// Read but not otherwise used here.
 		int state = ResignationOpeningFragment.INITIAL_STATE;
 		// Throws NullPointerException before any field is touched if the fragment is null.
-		Objects.requireNonNull(resignationOpeningFragment);
-		calendar.set(Calendar.YEAR, n);
+		Objects.requireNonNull(fragment);
+		calendar.set(Calendar.YEAR, year);
 		// DatePicker months are 0-based, the same as Calendar.MONTH, so no adjustment is needed.
-		calendar.set(Calendar.MONTH, n2);
-		calendar.set(Calendar.DAY_OF_MONTH, n3);
+		calendar.set(Calendar.MONTH, month);
+		calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 		// Locale.US keeps English month abbreviations on every device. The pattern has no space
 		// after the comma.
 		SimpleDateFormat format = new SimpleDateFormat("MMM dd,yyyy", Locale.US);
-		resignationOpeningFragment.dateView.setText(format.format(calendar.getTime()));
+		fragment.dateView.setText(format.format(calendar.getTime()));
 		// Picking a date clears any validation error already shown on the field.
-		if (resignationOpeningFragment.dateView.getError() != null) {
-			resignationOpeningFragment.dateView.setError(null);
+		if (fragment.dateView.getError() != null) {
+			fragment.dateView.setError(null);
 		}
 	}
 

@@ -47,8 +47,6 @@ final class DateSetListener implements DatePickerDialog.OnDateSetListener {
         switch (kind) {
             case 0: {
                 CertificationsFragment fragment = (CertificationsFragment) owner;
-                Calendar calendar = this.calendar;
-                TextView textView = this.textView;
                 // Only year, month and day are set. The passed calendar's time-of-day fields keep
                 // their previous values and are included in getTimeInMillis.
                 calendar.set(Calendar.YEAR, year);
@@ -57,9 +55,9 @@ final class DateSetListener implements DatePickerDialog.OnDateSetListener {
                 // Certifications show a four-digit year, so 15 March 2021 becomes "03/2021".
                 // Locale.US keeps the formatted digits independent of the device locale.
                 SimpleDateFormat format = new SimpleDateFormat("MM/yyyy", Locale.US);
-                // The save listener writes selectedId into the "date" column, so it holds the
+                // The save listener writes issueDate into the "date" column, so it holds the
                 // picked date in milliseconds.
-                fragment.selectedId = calendar.getTimeInMillis();
+                fragment.issueDate = calendar.getTimeInMillis();
                 textView.setText(format.format(calendar.getTime()));
                 if (textView.getError() != null) {
                     textView.setError(null);
@@ -68,8 +66,6 @@ final class DateSetListener implements DatePickerDialog.OnDateSetListener {
             }
             case 1: {
                 EducationFragment fragment = (EducationFragment) owner;
-                Calendar calendar = this.calendar;
-                TextView textView = this.textView;
                 calendar.set(Calendar.YEAR, year);
                 calendar.set(Calendar.MONTH, monthOfYear);
                 calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
@@ -90,8 +86,6 @@ final class DateSetListener implements DatePickerDialog.OnDateSetListener {
             }
             default: {
                 ExperienceFragment fragment = (ExperienceFragment) owner;
-                Calendar calendar = this.calendar;
-                TextView textView = this.textView;
                 calendar.set(Calendar.YEAR, year);
                 calendar.set(Calendar.MONTH, monthOfYear);
                 // Calendar.DATE is the same field as DAY_OF_MONTH.

@@ -26,13 +26,13 @@ public final class LanguageCancelListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0:
-                fragment.skillListLayout.setVisibility(View.GONE);
+                fragment.languageListLayout.setVisibility(View.GONE);
                 fragment.addScroll.setVisibility(View.GONE);
                 fragment.formScroll.setVisibility(View.VISIBLE);
                 break;
             case 1:
                 fragment.tracker.logEvent("Language tab : Beginner");
-                fragment.maxLanguages = 40;
+                fragment.selectedLevel = 40;
 
                 TransitionManager.beginDelayedTransition(fragment.skillsLayout);
                 // Two of five bars are lit for 40, matching value/20.
@@ -45,7 +45,7 @@ public final class LanguageCancelListener implements View.OnClickListener {
                 break;
             case 2:
                 fragment.tracker.logEvent("Language tab : Proficient");
-                fragment.maxLanguages = 80;
+                fragment.selectedLevel = 80;
 
                 TransitionManager.beginDelayedTransition(fragment.skillsLayout);
                 fragment.updateSkillLevels(fragment.getResources().getColor(R.color.colorPrimary),
@@ -59,19 +59,19 @@ public final class LanguageCancelListener implements View.OnClickListener {
                 fragment.tracker.logEvent("Language tab : cancel clicked");
 
                 Context ctx = fragment.requireContext();
-                View v1 = fragment.titleInput;
+                View titleInput = fragment.titleInput;
                 InputMethodManager imm = (InputMethodManager) ctx.getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(v1.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(titleInput.getWindowToken(), 0);
 
                 // Cancel returns to the list when languages are stored, otherwise to the add-first
                 // prompt.
                 if (fragment.languageStore.getLanguages().size() > 0) {
                     fragment.formScroll.setVisibility(View.GONE);
                     fragment.addScroll.setVisibility(View.GONE);
-                    fragment.skillListLayout.setVisibility(View.VISIBLE);
+                    fragment.languageListLayout.setVisibility(View.VISIBLE);
                 } else {
                     fragment.formScroll.setVisibility(View.GONE);
-                    fragment.skillListLayout.setVisibility(View.GONE);
+                    fragment.languageListLayout.setVisibility(View.GONE);
                     fragment.addScroll.setVisibility(View.VISIBLE);
                 }
 

@@ -1,5 +1,6 @@
 package app.talrenix.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -58,7 +59,7 @@ public class PersonalDetailsFragment extends Fragment {
     public Uri imageUri;
     /** The cropped photo just picked; Generate stores its path as "img" while this is set. */
     public Uri selectedImage;
-    public StepNavigator stepNavigator;
+    public StepNavigator navigator;
     public static final int NO_REQUEST = 0;
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
@@ -219,11 +220,10 @@ public class PersonalDetailsFragment extends Fragment {
     }
 
     /**
-     * "input_method" is the value of Context.INPUT_METHOD_SERVICE; flag 0 sets no extra hide
-     * conditions.
+     * Flag 0 sets no extra hide conditions.
      */
     public static void hideKeyboard(Context context, View view) {
-        InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
@@ -248,72 +248,72 @@ public class PersonalDetailsFragment extends Fragment {
         super.onActivityResult(requestCode, activityResult, intentData);
 
         Uri uri;
-        // -1 is Activity.RESULT_OK. The picture comes from imageUri, not from intentData.
-        if (requestCode == 1111 && activityResult == -1) {
+        // The picture comes from imageUri, not from intentData.
+        if (requestCode == 1111 && activityResult == Activity.RESULT_OK) {
             uri = imageUri;
             // Both image sources pass the same crop options to CropImageActivity and wait under
             // request 203.
             CropImageOptions options = new CropImageOptions();
-            options.l = CropImageView.Guidelines.ON;
-            options.u = 1;
-            options.v = 1;
-            options.t = true;
-            options.Q = 350;
+            options.guidelines = CropImageView.Guidelines.ON;
+            options.aspectRatioX = 1;
+            options.aspectRatioY = 1;
+            options.fixAspectRatio = true;
+            options.outputRequestWidth = 350;
 
-            options.R = 350;
-            options.S = 5;
+            options.outputRequestHeight = 350;
+            options.outputRequestSizeOptions = 5;
             Context context = requireContext();
-            options.a();
+            options.validate();
             Intent intent = new Intent();
             intent.setClass(context, CropImageActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", uri);
-            bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options);
-            intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
+            bundle.putParcelable(CropImage.CROP_IMAGE_EXTRA_SOURCE, uri);
+            bundle.putParcelable(CropImage.CROP_IMAGE_EXTRA_OPTIONS, options);
+            intent.putExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE, bundle);
             tracker.logEvent("Personal details tab : select image");
             startActivityForResult(intent, 203);
-        } else if (requestCode == 123 && activityResult == -1 && intentData != null) {
+        } else if (requestCode == 123 && activityResult == Activity.RESULT_OK && intentData != null) {
             uri = intentData.getData();
             CropImageOptions options = new CropImageOptions();
-            options.l = CropImageView.Guidelines.ON;
-            options.u = 1;
-            options.v = 1;
-            options.t = true;
-            options.Q = 350;
+            options.guidelines = CropImageView.Guidelines.ON;
+            options.aspectRatioX = 1;
+            options.aspectRatioY = 1;
+            options.fixAspectRatio = true;
+            options.outputRequestWidth = 350;
 
-            options.R = 350;
-            options.S = 5;
+            options.outputRequestHeight = 350;
+            options.outputRequestSizeOptions = 5;
             Context context = requireContext();
-            options.a();
+            options.validate();
             Intent intent = new Intent();
             intent.setClass(context, CropImageActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", uri);
-            bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options);
-            intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
+            bundle.putParcelable(CropImage.CROP_IMAGE_EXTRA_SOURCE, uri);
+            bundle.putParcelable(CropImage.CROP_IMAGE_EXTRA_OPTIONS, options);
+            intent.putExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE, bundle);
             tracker.logEvent("Personal details tab : select image");
             startActivityForResult(intent, 203);
         } else if (requestCode == 203) {
             CropImageView.CropResult result;
             if (intentData != null) {
-                result = (CropImage.ActivityResult) intentData.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
+                result = (CropImage.ActivityResult) intentData.getParcelableExtra(CropImage.CROP_IMAGE_EXTRA_RESULT);
             } else {
                 result = null;
             }
 
-            if (activityResult == -1) {
-                Uri uri2;
+            if (activityResult == Activity.RESULT_OK) {
+                Uri croppedUri;
                 if (result != null) {
-                    uri2 = result.j;
-                    imagePath = uri2.getPath();
-                    selectedImage = uri2;
+                    croppedUri = result.getUri();
+                    imagePath = croppedUri.getPath();
+                    selectedImage = croppedUri;
                 } else {
-                    uri2 = null;
+                    croppedUri = null;
                 }
                 photoLabel.setError(null);
 
                 try {
-                    profileImage.setImageURI(uri2);
+                    profileImage.setImageURI(croppedUri);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
