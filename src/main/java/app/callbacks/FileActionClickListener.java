@@ -7,10 +7,10 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.cv.ui.CertificationDeleteClickListener;
-import app.cv.ui.EducationAdapter;
-import app.cv.ui.EducationDismissListener;
-import app.cv.ui.EducationViewHolder;
+import app.cv.ui.CertificationDeleteConfirmListener;
+import app.cv.ui.CertificationAdapter;
+import app.cv.ui.CertificationDismissListener;
+import app.cv.ui.CertificationViewHolder;
 
 import com.belririo.talrenix.Activities.CVViewActivity;
 import com.belririo.talrenix.R;
@@ -29,7 +29,7 @@ public final class FileActionClickListener implements View.OnClickListener {
     public final Object arg1;
     public final Object arg2;
 
-    public FileActionClickListener(EducationAdapter adapter, Certification certification, EducationViewHolder holder) {
+    public FileActionClickListener(CertificationAdapter adapter, Certification certification, CertificationViewHolder holder) {
         this.action = 1;
         this.target = adapter;
         this.arg1 = certification;
@@ -72,9 +72,9 @@ public final class FileActionClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                EducationAdapter adapter = (EducationAdapter) target;
+                CertificationAdapter adapter = (CertificationAdapter) target;
                 Certification certification = (Certification) arg1;
-                EducationViewHolder holder = (EducationViewHolder) arg2;
+                CertificationViewHolder holder = (CertificationViewHolder) arg2;
                 adapter.progressLoader.logEvent("Certifications tab : delete clicked");
                 AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
                 View dialogView = LayoutInflater.from(adapter.context).inflate(R.layout.delete_file_conformation_dalog, null);
@@ -83,8 +83,8 @@ public final class FileActionClickListener implements View.OnClickListener {
                 builder.setView(dialogView);
                 AlertDialog dialog = builder.create();
                 // The delete listener receives the dialog so it can close it after deleting.
-                deleteButton.setOnClickListener(new CertificationDeleteClickListener(adapter, certification, holder, dialog));
-                cancelButton.setOnClickListener(new EducationDismissListener(adapter, dialog));
+                deleteButton.setOnClickListener(new CertificationDeleteConfirmListener(adapter, certification, holder, dialog));
+                cancelButton.setOnClickListener(new CertificationDismissListener(adapter, dialog));
                 // Unlike the save dialog, this one checks for a null window before making its
                 // background transparent.
                 if (dialog.getWindow() != null) {

@@ -23,7 +23,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
     // Selects which of the three click actions runs
     public final int type;
     /**
-     * Holds an EducationAdapter, SavedPdfAdapter or PersonalDetailsFragment, depending on type. A
+     * Holds a CertificationAdapter, SavedPdfAdapter or PersonalDetailsFragment, depending on type. A
      * pair that doesn't match its type throws ClassCastException on click.
      */
     public final Object target;
@@ -40,10 +40,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
         // Type 0 switches the certifications tab from the list to the form, filled in with this
         // item.
         if (type == 0) {
-            EducationAdapter educationAdapter = (EducationAdapter) this.target;
+            CertificationAdapter certificationAdapter = (CertificationAdapter) this.target;
             Certification item = (Certification) this.argument;
-            educationAdapter.progressLoader.logEvent("Certifications tab : edit clicked");
-            CertificationsFragment certificationsFragment = (CertificationsFragment) educationAdapter.listener;
+            certificationAdapter.progressLoader.logEvent("Certifications tab : edit clicked");
+            CertificationsFragment certificationsFragment = (CertificationsFragment) certificationAdapter.listener;
             certificationsFragment.listLayout.setVisibility(View.GONE);
             certificationsFragment.addScrollView.setVisibility(View.GONE);
             certificationsFragment.formScrollView.setVisibility(View.VISIBLE);
@@ -92,9 +92,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
         }
     }
 
-    public MultiActionClickListener(EducationAdapter educationAdapter, Certification item) {
+    public MultiActionClickListener(CertificationAdapter certificationAdapter, Certification item) {
         this.type = 0;
-        this.target = educationAdapter;
+        this.target = certificationAdapter;
         this.argument = item;
     }
 

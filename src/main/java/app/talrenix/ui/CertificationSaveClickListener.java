@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.belririo.talrenix.R;
 
-import app.cv.ui.EducationAdapter;
+import app.cv.ui.CertificationAdapter;
 
 /**
  * Mode 0 opens the form. Mode 1 opens the date picker for dateText. Any other mode validates and
@@ -81,7 +81,7 @@ final class CertificationSaveClickListener implements View.OnClickListener {
                     }
                     // The list is rebuilt from the store after the write, so it includes the new
                     // or changed row.
-                    EducationAdapter adapter = new EducationAdapter(fragment.certificationStore.getCertifications(), fragment.listLayout, fragment.addScrollView, fragment);
+                    CertificationAdapter adapter = new CertificationAdapter(fragment.certificationStore.getCertifications(), fragment.listLayout, fragment.addScrollView, fragment);
                     fragment.recyclerView.setAdapter(adapter);
                     fragment.nameEdit.setError(null);
                     fragment.organizationEdit.setError(null);

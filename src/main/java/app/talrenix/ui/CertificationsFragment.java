@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AnalyticsTracker;
-import app.cv.ui.EducationAdapter;
+import app.cv.ui.CertificationAdapter;
 import app.resume.db.CertificationDbHelper;
 import listeners.CertificationsTab;
 import app.coverletter.FocusHighlightListener;
@@ -95,7 +95,7 @@ public class CertificationsFragment extends Fragment implements CertificationsTa
         addFab = (ExtendedFloatingActionButton)view.findViewById(R.id.fab_certificate);
 
         //create the certification list adapter with the stored certifications
-        EducationAdapter adapter = new EducationAdapter(certificationStore.getCertifications(), listLayout,addScrollView,
+        CertificationAdapter adapter = new CertificationAdapter(certificationStore.getCertifications(), listLayout,addScrollView,
                 this);
         // The list is read once here, so rows saved later only appear if a new adapter is set.
         recyclerView.setAdapter(adapter);

@@ -25,7 +25,7 @@ import java.util.Locale;
  * Lists certifications with edit and delete buttons. The delete listeners remove entries from this
  * same items list.
  */
-public class EducationAdapter  extends RecyclerView.Adapter{
+public class CertificationAdapter  extends RecyclerView.Adapter{
 
     public ArrayList<Certification> items;
     public ScrollView scrollView;
@@ -35,7 +35,7 @@ public class EducationAdapter  extends RecyclerView.Adapter{
     public AnalyticsTracker progressLoader;
     public Context context;
 
-    public EducationAdapter(ArrayList<Certification> items, ConstraintLayout emptyLayout, ScrollView scrollView, CertificationsTab listener) {
+    public CertificationAdapter(ArrayList<Certification> items, ConstraintLayout emptyLayout, ScrollView scrollView, CertificationsTab listener) {
         this.items = items;
         this.scrollView = scrollView;
         this.emptyLayout = emptyLayout;
@@ -49,29 +49,29 @@ public class EducationAdapter  extends RecyclerView.Adapter{
         sqlHelper = new CertificationDbHelper(parent.getContext());
         context  = parent.getContext();
         progressLoader = new AnalyticsTracker(context, 23);
-        return new EducationViewHolder((View) ViewInflater.inflate(parent, R.layout.item_education, parent, false));
+        return new CertificationViewHolder((View) ViewInflater.inflate(parent, R.layout.item_education, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        EducationViewHolder eludetailsAdapter = (EducationViewHolder)holder;
-        Certification certificationPOJO = items.get(position);
-        eludetailsAdapter.courseText.setText(certificationPOJO.name);
-        eludetailsAdapter.instituteText.setText(certificationPOJO.organization);
+        CertificationViewHolder certificationHolder = (CertificationViewHolder)holder;
+        Certification certification = items.get(position);
+        certificationHolder.courseText.setText(certification.name);
+        certificationHolder.instituteText.setText(certification.organization);
 
         // The month shows as its short English name from Locale.US, followed by a slash and the
         // four-digit year.
-        eludetailsAdapter.dateText.setText(new SimpleDateFormat("MMM/yyyy", Locale.US).format(new Date(certificationPOJO.date)));
+        certificationHolder.dateText.setText(new SimpleDateFormat("MMM/yyyy", Locale.US).format(new Date(certification.date)));
 
         // Only the last row shows its footer. A row stays as bound until it is rebound.
         if (position == items.size() - 1) {
-            eludetailsAdapter.footer.setVisibility(View.VISIBLE);
+            certificationHolder.footer.setVisibility(View.VISIBLE);
         } else {
-            eludetailsAdapter.footer.setVisibility(View.GONE);
+            certificationHolder.footer.setVisibility(View.GONE);
         }
         // New listeners are made on every bind so they capture the item now at this position.
-        eludetailsAdapter.editButton.setOnClickListener(new MultiActionClickListener(this, certificationPOJO));
-        eludetailsAdapter.deleteButton.setOnClickListener(new FileActionClickListener(this, certificationPOJO, eludetailsAdapter));
+        certificationHolder.editButton.setOnClickListener(new MultiActionClickListener(this, certification));
+        certificationHolder.deleteButton.setOnClickListener(new FileActionClickListener(this, certification, certificationHolder));
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.belririo.talrenix.R;
  * Holds the views of one certification row from item_education. The adapter shows footer only on
  * the last row.
  */
-public class EducationViewHolder  extends RecyclerView.ViewHolder{
+public class CertificationViewHolder  extends RecyclerView.ViewHolder{
 
     public TextView courseText;
     public TextView instituteText;
@@ -27,7 +27,7 @@ public class EducationViewHolder  extends RecyclerView.ViewHolder{
      * Each findViewById returns null if the inflated layout lacks that id. The failure then shows
      * up at the first use of that field.
      */
-    public EducationViewHolder(View view) {
+    public CertificationViewHolder(View view) {
         super(view);
         this.courseText = (TextView) view.findViewById(R.id.tv_course_education_item);
         this.instituteText = (TextView) view.findViewById(R.id.tv_institute_education_item);

@@ -10,12 +10,12 @@ import model.Certification;
  * Confirm button of the certification delete dialog. It removes the row from the database, the
  * in-memory list and the screen, then closes the dialog.
  */
-public class CertificationDeleteClickListener implements View.OnClickListener{
-    public final EducationAdapter adapter;
+public class CertificationDeleteConfirmListener implements View.OnClickListener{
+    public final CertificationAdapter adapter;
     public final Certification item;
     public final RecyclerView.ViewHolder holder;
     public final androidx.appcompat.app.AlertDialog dialog;
-    public CertificationDeleteClickListener(EducationAdapter adapter, Certification item, RecyclerView.ViewHolder holder, androidx.appcompat.app.AlertDialog dialog){
+    public CertificationDeleteConfirmListener(CertificationAdapter adapter, Certification item, RecyclerView.ViewHolder holder, androidx.appcompat.app.AlertDialog dialog){
         this.adapter= adapter;
         this.item= item;
         this.holder= holder;

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Cancel button of a delete dialog. It closes the dialog and changes no data.
  */
-public class EducationDismissListener implements View.OnClickListener{
+public class CertificationDismissListener implements View.OnClickListener{
     public final androidx.appcompat.app.AlertDialog dialog;
 
-    public EducationDismissListener(EducationAdapter adapter, androidx.appcompat.app.AlertDialog dialog){
+    public CertificationDismissListener(CertificationAdapter adapter, androidx.appcompat.app.AlertDialog dialog){
         this.dialog= dialog;
     }
 
