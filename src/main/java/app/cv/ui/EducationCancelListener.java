@@ -11,7 +11,7 @@ public class EducationCancelListener implements View.OnClickListener {
     public final AlertDialog dialog;
 
     public EducationCancelListener(
-            EducationAdapter2 adapter,
+            EducationListAdapter adapter,
             AlertDialog dialog
     ) {
         this.dialog = dialog;

@@ -12,13 +12,13 @@ import model.Education;
  * then closes the dialog.
  */
 public class EducationDeleteConfirmListener implements View.OnClickListener {
-    public final EducationAdapter2 adapter;
+    public final EducationListAdapter adapter;
     public final Education item;
     public final RecyclerView.ViewHolder holder;
     public final AlertDialog dialog;
 
     public EducationDeleteConfirmListener(
-            EducationAdapter2 adapter,
+            EducationListAdapter adapter,
             Education item,
             RecyclerView.ViewHolder holder,
             AlertDialog dialog
@@ -30,7 +30,7 @@ public class EducationDeleteConfirmListener implements View.OnClickListener {
     }
 
     @Override public void onClick(View v) {
-        EducationAdapter2 ea = adapter;
+        EducationListAdapter ea = adapter;
         Education edu = item;
         RecyclerView.ViewHolder vh = holder;
         AlertDialog dlg = dialog;

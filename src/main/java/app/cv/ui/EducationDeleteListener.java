@@ -16,13 +16,13 @@ import model.Education;
  * the portfolio delete, and the actual delete runs only from the confirm button.
  */
 public class EducationDeleteListener implements View.OnClickListener {
-    public final EducationAdapter2 adapter;
+    public final EducationListAdapter adapter;
     public final Education item;
-    public final EducationViewHolder2 holder;
+    public final EducationItemViewHolder holder;
 
-    public EducationDeleteListener(EducationAdapter2 adapter,
+    public EducationDeleteListener(EducationListAdapter adapter,
                                    Education item,
-                                   EducationViewHolder2 holder) {
+                                   EducationItemViewHolder holder) {
         this.adapter = adapter;
         this.item = item;
         this.holder = holder;
@@ -30,9 +30,9 @@ public class EducationDeleteListener implements View.OnClickListener {
 
     @Override public void onClick(View v) {
         adapter.helper.logEvent("Education tab : delete clicked");
-        EducationAdapter2 ea = adapter;
+        EducationListAdapter ea = adapter;
         Education edu = item;
-        EducationViewHolder2 vh = holder;
+        EducationItemViewHolder vh = holder;
 
         AlertDialog.Builder Builder =
                 new AlertDialog.Builder(ea.context);

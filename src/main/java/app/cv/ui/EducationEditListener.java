@@ -14,11 +14,11 @@ import java.util.Locale;
  * Loads an education entry into the fragment's form and puts the form into update mode.
  */
 public class EducationEditListener implements View.OnClickListener {
-    public final EducationAdapter2 adapter;
+    public final EducationListAdapter adapter;
     public final Education item;
 
     public EducationEditListener(
-            EducationAdapter2 adapter,
+            EducationListAdapter adapter,
             Education item
     ) {
         this.adapter = adapter;

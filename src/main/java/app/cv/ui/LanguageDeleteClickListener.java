@@ -15,11 +15,11 @@ import model.Language;
  * button is pressed.
  */
 public class LanguageDeleteClickListener implements View.OnClickListener{
-    public final SkillsAdapter adapter;
+    public final LanguageAdapter adapter;
     public final Language item;
-    public final SkillViewHolder2 holder;
+    public final SkillViewHolder holder;
 
-     public LanguageDeleteClickListener(SkillsAdapter adapter, Language item, SkillViewHolder2 holder){
+     public LanguageDeleteClickListener(LanguageAdapter adapter, Language item, SkillViewHolder holder){
          this.adapter= adapter;
         this.item= item;
         this.holder = holder;

@@ -11,11 +11,11 @@ import model.Language;
  * the screen, then closes the dialog.
  */
 public class LanguageDeleteConfirmListener implements View.OnClickListener{
-    public final SkillsAdapter adapter;
+    public final LanguageAdapter adapter;
     public final Language item;
     public final RecyclerView.ViewHolder holder;
     public final androidx.appcompat.app.AlertDialog dialog;
-    public LanguageDeleteConfirmListener(SkillsAdapter adapter, Language item, RecyclerView.ViewHolder holder, androidx.appcompat.app.AlertDialog dialog){
+    public LanguageDeleteConfirmListener(LanguageAdapter adapter, Language item, RecyclerView.ViewHolder holder, androidx.appcompat.app.AlertDialog dialog){
         this.adapter=adapter;
         this.item= item;
         this.holder= holder;
@@ -24,7 +24,7 @@ public class LanguageDeleteConfirmListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        adapter.skillsHelper.getWritableDatabase().delete("tbllanguage", "id='" + item.id + "'", null);
+        adapter.languageStore.getWritableDatabase().delete("tbllanguage", "id='" + item.id + "'", null);
 
         adapter.items.remove(item);
         adapter.notifyItemRemoved(holder.getAdapterPosition());

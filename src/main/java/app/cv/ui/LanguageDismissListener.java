@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 public class LanguageDismissListener implements View.OnClickListener{
     public final AlertDialog dialog;
 
-    public LanguageDismissListener(SkillsAdapter adapter, AlertDialog dialog){
+    public LanguageDismissListener(LanguageAdapter adapter, AlertDialog dialog){
         this.dialog= dialog;
     }
 

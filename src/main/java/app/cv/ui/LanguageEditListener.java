@@ -11,10 +11,10 @@ import ui.EditTextHelper;
  * level row that matches the saved level.
  */
 public class LanguageEditListener implements View.OnClickListener {
-    public final SkillsAdapter adapter;
+    public final LanguageAdapter adapter;
     public final Language item;
 
-    public LanguageEditListener(SkillsAdapter adapter, Language item) {
+    public LanguageEditListener(LanguageAdapter adapter, Language item) {
         this.adapter = adapter;
         this.item = item;
     }

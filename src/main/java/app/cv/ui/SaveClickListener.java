@@ -52,7 +52,7 @@ public class SaveClickListener implements View.OnClickListener {
         fragment.formScroll.setVisibility(View.GONE);
         fragment.addScroll.setVisibility(View.GONE);
 
-        SkillsAdapter adapter = new SkillsAdapter(fragment.languageStore.getLanguages(),
+        LanguageAdapter adapter = new LanguageAdapter(fragment.languageStore.getLanguages(),
                 fragment.skillListLayout, fragment.addScroll, fragment);
         recyclerView.setAdapter(adapter);
 

@@ -22,7 +22,7 @@ import views.ViewInflater;
  * Lists skills with a name, a progress bar and a word for the level. Only the last row shows the
  * footer.
  */
-public class SkillAdapter extends RecyclerView.Adapter<SkillViewHolder2> {
+public class SkillAdapter extends RecyclerView.Adapter<SkillViewHolder> {
     public ArrayList<Skill> skillList;
     public SkillDbHelper skillStore;
     public Context context;
@@ -39,52 +39,52 @@ public class SkillAdapter extends RecyclerView.Adapter<SkillViewHolder2> {
     }
 
     @Override
-    public SkillViewHolder2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public SkillViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // These stay null until the first holder is created and are replaced on each later
         // creation. The row listeners read them.
         skillStore = new SkillDbHelper(viewGroup.getContext());
         context = viewGroup.getContext();
         helper = new AnalyticsTracker(context, 23);
         View view = ViewInflater.inflate(viewGroup, R.layout.item_skill, viewGroup, false);
-        return new SkillViewHolder2(view);
+        return new SkillViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(SkillViewHolder2 skillViewHolder2, int i) {
+    public void onBindViewHolder(SkillViewHolder skillViewHolder, int i) {
         Skill skill = skillList.get(i);
-        skillViewHolder2.titleView.setText(skill.name);
+        skillViewHolder.titleView.setText(skill.name);
         // The level is used directly as the progress value. With the default maximum of 100, the
         // steps 20 to 100 fill a fifth up to the whole bar.
-        skillViewHolder2.progressView.setProgress(skill.level);
+        skillViewHolder.progressView.setProgress(skill.level);
 
         if (i == skillList.size() - 1) {
-            skillViewHolder2.footer.setVisibility(View.VISIBLE);
+            skillViewHolder.footer.setVisibility(View.VISIBLE);
         } else {
-            skillViewHolder2.footer.setVisibility(View.GONE);
+            skillViewHolder.footer.setVisibility(View.GONE);
         }
 
         // Only these five values set a label. Any other level leaves the text the recycled holder
         // had before.
         switch (skill.level) {
             case 20:
-                skillViewHolder2.levelView.setText("Novice");
+                skillViewHolder.levelView.setText("Novice");
                 break;
             case 40:
-                skillViewHolder2.levelView.setText("Beginner");
+                skillViewHolder.levelView.setText("Beginner");
                 break;
             case 60:
-                skillViewHolder2.levelView.setText("Competent");
+                skillViewHolder.levelView.setText("Competent");
                 break;
             case 80:
-                skillViewHolder2.levelView.setText("Proficient");
+                skillViewHolder.levelView.setText("Proficient");
                 break;
             case 100:
-                skillViewHolder2.levelView.setText("Expert");
+                skillViewHolder.levelView.setText("Expert");
                 break;
         }
 
-        skillViewHolder2.editButton.setOnClickListener(new SkillsEditListener(this, skill));
-        skillViewHolder2.deleteButton.setOnClickListener(new SkillDeleteClickListener(this, skill, skillViewHolder2));
+        skillViewHolder.editButton.setOnClickListener(new SkillsEditListener(this, skill));
+        skillViewHolder.deleteButton.setOnClickListener(new SkillDeleteClickListener(this, skill, skillViewHolder));
 
     }
 

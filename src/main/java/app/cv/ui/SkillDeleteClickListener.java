@@ -19,9 +19,9 @@ import model.Skill;
 public class SkillDeleteClickListener implements View.OnClickListener {
     public final SkillAdapter skillAdapter;
     public final Skill skill;
-    public final SkillViewHolder2 skillHolder;
+    public final SkillViewHolder skillHolder;
 
-    public SkillDeleteClickListener(SkillAdapter skillAdapter, Skill skill, SkillViewHolder2 skillHolder) {
+    public SkillDeleteClickListener(SkillAdapter skillAdapter, Skill skill, SkillViewHolder skillHolder) {
         this.skillAdapter = skillAdapter;
         this.skill = skill;
         this.skillHolder = skillHolder;
@@ -35,7 +35,7 @@ public class SkillDeleteClickListener implements View.OnClickListener {
         AlertDialog alertDialog;
         SkillAdapter uaAdapterInstance = skillAdapter;
         Skill uAInstance = skill;
-        SkillViewHolder2 holderInstance = skillHolder;
+        SkillViewHolder holderInstance = skillHolder;
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(uaAdapterInstance.context);
         // Inflated with no parent, so the root's XML layout params are not applied.
         final View dialogView = LayoutInflater.from(uaAdapterInstance.context).

@@ -7,7 +7,7 @@ import static android.view.View.VISIBLE;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.cv.ui.EducationAdapter2;
+import app.cv.ui.EducationListAdapter;
 
 import com.belririo.talrenix.R;
 
@@ -94,7 +94,7 @@ public final class EducationActionListener implements View.OnClickListener {
                     this.fragment.hideKeyboard(this.fragment.requireContext(), this.fragment.schoolEdit);
 
                     // A fresh adapter makes the saved or updated row appear.
-                    EducationAdapter2 adapter = new EducationAdapter2(this.fragment.educationStore.getEducations(), this.fragment.listLayout, this.fragment.addScrollView, this.fragment);
+                    EducationListAdapter adapter = new EducationListAdapter(this.fragment.educationStore.getEducations(), this.fragment.listLayout, this.fragment.addScrollView, this.fragment);
                     this.fragment.recyclerView.setAdapter(adapter);
                 }
                 break;

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AnalyticsTracker;
-import app.cv.ui.EducationAdapter2;
+import app.cv.ui.EducationListAdapter;
 import app.resume.db.EducationDbHelper;
 import listeners.EducationEditor;
 import app.coverletter.FocusHighlightListener;
@@ -110,7 +110,7 @@ public class EducationFragment extends Fragment implements EducationEditor {
         }
 
         //create a classobject of edu adapter ,insert newly inserted tuple as an argument
-        EducationAdapter2 adapter = new EducationAdapter2(educationStore.getEducations(), listLayout,addScrollView,
+        EducationListAdapter adapter = new EducationListAdapter(educationStore.getEducations(), listLayout,addScrollView,
                 this);
         // The rows are read once here, so later saves set a new adapter to show changes.
         recyclerView.setAdapter(adapter);

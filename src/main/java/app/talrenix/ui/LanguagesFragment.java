@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import analytics.AnalyticsTracker;
 import app.coverletter.FocusHighlightListener;
 import app.cv.ui.SaveClickListener;
-import app.cv.ui.SkillsAdapter;
+import app.cv.ui.LanguageAdapter;
 import app.resume.db.LanguageDbHelper;
-import listeners.TabContent;
+import listeners.LanguagesTab;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.belririo.talrenix.R;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Tab for the languages section. The view shows one of three panels: the add prompt, the entry
  * form or the saved list.
  */
-public class LanguagesFragment extends Fragment implements TabContent {
+public class LanguagesFragment extends Fragment implements LanguagesTab {
 
     public ConstraintLayout skillListLayout;
     public ScrollView addScroll;
@@ -96,7 +96,7 @@ public class LanguagesFragment extends Fragment implements TabContent {
             skillListLayout.setVisibility(View.GONE);
             addScroll.setVisibility(View.VISIBLE);
         }
-        SkillsAdapter adapter = new SkillsAdapter(languageStore.getLanguages(), skillListLayout, addScroll, this);
+        LanguageAdapter adapter = new LanguageAdapter(languageStore.getLanguages(), skillListLayout, addScroll, this);
         skillRecycler.setAdapter(adapter);
 
         // Each of the two listener classes gets the indices 0 to 3 once. An index alone does not

@@ -13,14 +13,14 @@ import com.belririo.talrenix.R;
  * Holds the views of one item_skill row: name, level label, progress bar, buttons and footer,
  * looked up once per holder.
  */
-public class SkillViewHolder2 extends RecyclerView.ViewHolder {
+public class SkillViewHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
     public TextView levelView;
     public LinearProgressIndicator progressView;
     public Button editButton;
     public Button deleteButton;
     public View footer;
-    public SkillViewHolder2(View view) {
+    public SkillViewHolder(View view) {
         super(view);
         titleView = view.findViewById(R.id.tv_title_skill_item);
         levelView = view.findViewById(R.id.tv_level_skill_item);

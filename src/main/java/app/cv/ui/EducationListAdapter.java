@@ -25,7 +25,7 @@ import views.ViewInflater;
  * Lists education entries. Only the last row shows the footer, and an end date of 0 is shown as
  * "Present".
  */
-public class EducationAdapter2 extends RecyclerView.Adapter<EducationViewHolder2> {
+public class EducationListAdapter extends RecyclerView.Adapter<EducationItemViewHolder> {
     public ArrayList<Education> educationList;
     public EducationDbHelper educationStore;
     public Context context;
@@ -34,7 +34,7 @@ public class EducationAdapter2 extends RecyclerView.Adapter<EducationViewHolder2
     public ConstraintLayout emptyLayout;
     public EducationEditor screen;
 
-    public EducationAdapter2(ArrayList<Education> list,ConstraintLayout emptyLayout, ScrollView scrollView,EducationEditor screen) {
+    public EducationListAdapter(ArrayList<Education> list,ConstraintLayout emptyLayout, ScrollView scrollView,EducationEditor screen) {
         educationList = list;
         this.scrollView=scrollView;
         this.emptyLayout=emptyLayout;
@@ -42,21 +42,21 @@ public class EducationAdapter2 extends RecyclerView.Adapter<EducationViewHolder2
     }
 
     @Override
-    public EducationViewHolder2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public EducationItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // These fields stay null until the first holder is created and are replaced on each later
         // creation. The row listeners read them.
         educationStore = new EducationDbHelper(viewGroup.getContext());
         context = viewGroup.getContext();
         helper = new AnalyticsTracker(context, 23);
         View view = ViewInflater.inflate(viewGroup, R.layout.item_education, viewGroup, false);
-        return new EducationViewHolder2(view);
+        return new EducationItemViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(EducationViewHolder2 educationViewHolder2, int i) {
+    public void onBindViewHolder(EducationItemViewHolder educationViewHolder, int i) {
         Education education = educationList.get(i);
-        educationViewHolder2.titleView.setText(education.course);
-        educationViewHolder2.instituteView.setText(education.institute);
+        educationViewHolder.titleView.setText(education.course);
+        educationViewHolder.instituteView.setText(education.institute);
         // Dates are epoch milliseconds. Locale.US keeps English month names whatever the device
         // language, e.g. "(Jan/2020 - Present)".
         String start = new SimpleDateFormat("MMM/yyyy", Locale.US).
@@ -68,18 +68,18 @@ public class EducationAdapter2 extends RecyclerView.Adapter<EducationViewHolder2
             end = new SimpleDateFormat("MMM/yyyy", Locale.US).
                     format(new Date(education.endDate));
         }
-        educationViewHolder2.dateView.setText(String.format("(%s - %s)", start, end));
+        educationViewHolder.dateView.setText(String.format("(%s - %s)", start, end));
 
         // Set in both branches because holders are recycled. A row that used to be last must hide
         // its footer again when rebound at another position.
         if (i == educationList.size() - 1) {
-            educationViewHolder2.footer.setVisibility(View.VISIBLE);
+            educationViewHolder.footer.setVisibility(View.VISIBLE);
         } else {
-            educationViewHolder2.footer.setVisibility(View.GONE);
+            educationViewHolder.footer.setVisibility(View.GONE);
         }
 
-        educationViewHolder2.editButton.setOnClickListener(new EducationEditListener(this, education));
-        educationViewHolder2.deleteButton.setOnClickListener(new EducationDeleteListener(this, education, educationViewHolder2));
+        educationViewHolder.editButton.setOnClickListener(new EducationEditListener(this, education));
+        educationViewHolder.deleteButton.setOnClickListener(new EducationDeleteListener(this, education, educationViewHolder));
 
     }
 
