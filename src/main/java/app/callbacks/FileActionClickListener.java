@@ -75,7 +75,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                 CertificationAdapter adapter = (CertificationAdapter) target;
                 Certification certification = (Certification) arg1;
                 CertificationViewHolder holder = (CertificationViewHolder) arg2;
-                adapter.progressLoader.logEvent("Certifications tab : delete clicked");
+                adapter.tracker.logEvent("Certifications tab : delete clicked");
                 AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
                 View dialogView = LayoutInflater.from(adapter.context).inflate(R.layout.delete_file_conformation_dalog, null);
                 Button cancelButton = (Button) dialogView.findViewById(R.id.btn_cancel_rename_dialogue);

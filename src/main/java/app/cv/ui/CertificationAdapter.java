@@ -32,7 +32,7 @@ public class CertificationAdapter  extends RecyclerView.Adapter{
     public ConstraintLayout emptyLayout;
     public CertificationsTab listener;
     public CertificationDbHelper sqlHelper;
-    public AnalyticsTracker progressLoader;
+    public AnalyticsTracker tracker;
     public Context context;
 
     public CertificationAdapter(ArrayList<Certification> items, ConstraintLayout emptyLayout, ScrollView scrollView, CertificationsTab listener) {
@@ -48,7 +48,7 @@ public class CertificationAdapter  extends RecyclerView.Adapter{
         // made in binding read them from the adapter.
         sqlHelper = new CertificationDbHelper(parent.getContext());
         context  = parent.getContext();
-        progressLoader = new AnalyticsTracker(context, 23);
+        tracker = new AnalyticsTracker(context, 23);
         return new CertificationViewHolder((View) ViewInflater.inflate(parent, R.layout.item_education, parent, false));
     }
 

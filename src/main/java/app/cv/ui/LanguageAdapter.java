@@ -28,7 +28,7 @@ public class LanguageAdapter extends RecyclerView.Adapter{
     public ScrollView scrollView;
     public ConstraintLayout emptyLayout;
 
-    public AnalyticsTracker progressLoader;
+    public AnalyticsTracker tracker;
     public LanguageDbHelper languageStore;
     public Context context;
 
@@ -45,7 +45,7 @@ public class LanguageAdapter extends RecyclerView.Adapter{
         // made in binding read them from the adapter.
         languageStore = new LanguageDbHelper(parent.getContext());
         context = parent.getContext();
-        progressLoader = new AnalyticsTracker(context, 23);
+        tracker = new AnalyticsTracker(context, 23);
             return new SkillViewHolder((View) ViewInflater.inflate(parent, R.layout.item_skill, parent, false));
     }
 

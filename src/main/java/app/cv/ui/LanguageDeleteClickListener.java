@@ -27,7 +27,7 @@ public class LanguageDeleteClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        adapter.progressLoader.logEvent("Language tab : delete clicked");
+        adapter.tracker.logEvent("Language tab : delete clicked");
 
         AlertDialog.Builder builderFinal = new AlertDialog.Builder(adapter.context);
         View viewdialogFinal1 = LayoutInflater.from(adapter.context).inflate(R.layout.delete_file_conformation_dalog, null);

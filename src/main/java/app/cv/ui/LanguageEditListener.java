@@ -21,7 +21,7 @@ public class LanguageEditListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.progressLoader.logEvent("Language tab : edit clicked");
+        adapter.tracker.logEvent("Language tab : edit clicked");
 
         LanguagesFragment fragment = (LanguagesFragment) adapter.listener;
         fragment.skillListLayout.setVisibility(View.GONE);

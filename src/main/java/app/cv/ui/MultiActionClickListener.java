@@ -29,9 +29,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final Object target;
     public final Object argument;
 
-    public MultiActionClickListener(SavedPdfAdapter fragment, File file) {
+    public MultiActionClickListener(SavedPdfAdapter adapter, File file) {
         this.type = 1;
-        this.target = fragment;
+        this.target = adapter;
         this.argument = file;
     }
 
@@ -42,7 +42,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         if (type == 0) {
             CertificationAdapter certificationAdapter = (CertificationAdapter) this.target;
             Certification item = (Certification) this.argument;
-            certificationAdapter.progressLoader.logEvent("Certifications tab : edit clicked");
+            certificationAdapter.tracker.logEvent("Certifications tab : edit clicked");
             CertificationsFragment certificationsFragment = (CertificationsFragment) certificationAdapter.listener;
             certificationsFragment.listLayout.setVisibility(View.GONE);
             certificationsFragment.addScrollView.setVisibility(View.GONE);
@@ -71,7 +71,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         } else if (type == 1) {
             SavedPdfAdapter savedPdfAdapter = (SavedPdfAdapter) this.target;
             File file = (File) this.argument;
-            savedPdfAdapter.imageLoader.logEvent("Saved Pdfs screen : pdf clicked");
+            savedPdfAdapter.tracker.logEvent("Saved Pdfs screen : pdf clicked");
             Intent intent = new Intent(savedPdfAdapter.context, CVViewActivity.class);
             intent.putExtra("path", file.getAbsolutePath());
             intent.putExtra("icon", "share");

@@ -16,42 +16,42 @@ import java.io.File;
  * delete confirmation for the same file.
  */
 public class PdfDeleteClickListener implements View.OnClickListener{
-    public final SavedPdfAdapter fragment;
+    public final SavedPdfAdapter adapter;
     public final File file;
     public final androidx.appcompat.app.AlertDialog dialog;
-    public final SavedPdfViewHolder savedPdfsAdapter;
+    public final SavedPdfViewHolder holder;
 
-     public PdfDeleteClickListener(SavedPdfAdapter fragment, androidx.appcompat.app.AlertDialog dialog, File file, SavedPdfViewHolder savedPdfsAdapter){
-         this.fragment= fragment;
+     public PdfDeleteClickListener(SavedPdfAdapter adapter, androidx.appcompat.app.AlertDialog dialog, File file, SavedPdfViewHolder holder){
+         this.adapter= adapter;
         this.dialog= dialog;
         this.file= file;
-        this.savedPdfsAdapter = savedPdfsAdapter;
+        this.holder = holder;
     }
 
     @Override
     public void onClick(View v) {
-        fragment.imageLoader.logEvent("Saved Pdfs screen : delete clicked");
+        adapter.tracker.logEvent("Saved Pdfs screen : delete clicked");
         // The options dialog closes before the confirmation is built, so only one dialog is on
         // screen at a time.
         dialog.dismiss();
 
-        androidx.appcompat.app.AlertDialog.Builder builderFinal = new AlertDialog.Builder(fragment.context);
+        androidx.appcompat.app.AlertDialog.Builder builderFinal = new AlertDialog.Builder(adapter.context);
 
-        View viewdialogFinal1 = LayoutInflater.from(fragment.context).inflate(R.layout.delete_file_conformation_dalog, null);
+        View viewdialogFinal1 = LayoutInflater.from(adapter.context).inflate(R.layout.delete_file_conformation_dalog, null);
 
         Button btn_cancel = (Button) viewdialogFinal1.findViewById(R.id.btn_cancel_rename_dialogue);
         Button btn_delete = (Button) viewdialogFinal1.findViewById(R.id.btn_delete_dialog);
 
-        btn_delete.setOnClickListener(new SavedPdfDeleteListener(fragment, file, savedPdfsAdapter));
-        btn_cancel.setOnClickListener(new DialogDismissListener(fragment));
+        btn_delete.setOnClickListener(new SavedPdfDeleteListener(adapter, file, holder));
+        btn_cancel.setOnClickListener(new DialogDismissListener(adapter));
         builderFinal.setView(viewdialogFinal1);
 
         // The new dialog replaces whatever dialog the adapter's dialog field held before.
-        fragment.dialog = builderFinal.create();
+        adapter.dialog = builderFinal.create();
         // Guarded because getWindow() can return null.
-        if (fragment.dialog.getWindow() != null) {
-            WindowBackgroundHelper.setWindowBackground(0, fragment.dialog.getWindow());
+        if (adapter.dialog.getWindow() != null) {
+            WindowBackgroundHelper.setWindowBackground(0, adapter.dialog.getWindow());
         }
-        fragment.dialog.show();
+        adapter.dialog.show();
     }
 }

@@ -20,12 +20,12 @@ import java.util.Date;
  * full path, size and last-modified time.
  */
 public class PdfDetailClickListener implements View.OnClickListener{
-    public final SavedPdfAdapter fragment;
+    public final SavedPdfAdapter adapter;
     public final File file;
     public final androidx.appcompat.app.AlertDialog dialog;
 
-    public PdfDetailClickListener(SavedPdfAdapter fragment, File file, androidx.appcompat.app.AlertDialog dialog){
-        this.fragment= fragment;
+    public PdfDetailClickListener(SavedPdfAdapter adapter, File file, androidx.appcompat.app.AlertDialog dialog){
+        this.adapter= adapter;
         this.file= file;
         this.dialog= dialog;
 
@@ -33,9 +33,9 @@ public class PdfDetailClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        fragment.imageLoader.logEvent("Saved Pdfs screen : detail clicked");
-        androidx.appcompat.app.AlertDialog.Builder builderDetail = new AlertDialog.Builder(fragment.context);
-        View viewdialogDetail = LayoutInflater.from(fragment.context).inflate(R.layout.saved_item_detail_dialogue, null);
+        adapter.tracker.logEvent("Saved Pdfs screen : detail clicked");
+        androidx.appcompat.app.AlertDialog.Builder builderDetail = new AlertDialog.Builder(adapter.context);
+        View viewdialogDetail = LayoutInflater.from(adapter.context).inflate(R.layout.saved_item_detail_dialogue, null);
         TextView filename = (TextView) viewdialogDetail.findViewById(R.id.tv_filename);
         TextView location = (TextView) viewdialogDetail.findViewById(R.id.tv_location);
         TextView size = (TextView) viewdialogDetail.findViewById(R.id.tv_size);
@@ -51,7 +51,7 @@ public class PdfDetailClickListener implements View.OnClickListener{
         location.setText(file.getAbsolutePath());
         // length() returns 0 for a file that no longer exists, so a missing file shows a zero
         // size.
-        size.setText(Formatter.formatFileSize(fragment.context, file.length()));
+        size.setText(Formatter.formatFileSize(adapter.context, file.length()));
 
         // Uses a 12-hour clock with an AM/PM marker and three spaces between date and time. It
         // formats in the device's default locale and time zone.
@@ -59,7 +59,7 @@ public class PdfDetailClickListener implements View.OnClickListener{
         // lastModified() returns 0 for a missing file, which formats as the epoch start.
         String lastModified = sdf.format(new Date(file.lastModified()));
         time.setText(lastModified);
-        ok.setOnClickListener(new PdfDetailDismissListener(fragment, alertdetail));
+        ok.setOnClickListener(new PdfDetailDismissListener(adapter, alertdetail));
 
         alertdetail.show();
         // The options dialog closes only after the details dialog is shown.

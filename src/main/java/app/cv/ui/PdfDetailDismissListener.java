@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 public class PdfDetailDismissListener implements View.OnClickListener{
     public final AlertDialog dialog;
 
-    public PdfDetailDismissListener(SavedPdfAdapter fragment, AlertDialog dialog){
+    public PdfDetailDismissListener(SavedPdfAdapter adapter, AlertDialog dialog){
         this.dialog= dialog;
     }
 

@@ -42,7 +42,7 @@ public class PdfOptionsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (kind == 0) {
-            adapter.imageLoader.logEvent("Saved Pdfs screen : options clicked");
+            adapter.tracker.logEvent("Saved Pdfs screen : options clicked");
             View dialogView = LayoutInflater.from(adapter.context).inflate(R.layout.dialog_pdf_options, null);
             AlertDialog options = new AlertDialog.Builder(adapter.context).setView(dialogView).create();
             dialogView.findViewById(R.id.btn_rename_option).setOnClickListener(new PdfRenameClickListener(adapter, file, holder, options));
@@ -54,7 +54,7 @@ public class PdfOptionsClickListener implements View.OnClickListener {
             }
             options.show();
         } else {
-            adapter.imageLoader.logEvent("Saved Pdfs screen : share clicked");
+            adapter.tracker.logEvent("Saved Pdfs screen : share clicked");
             dialog.dismiss();
             // The receiving app reads the file through the provider's content uri.
             Intent intent = new Intent(Intent.ACTION_SEND);

@@ -18,25 +18,25 @@ import java.io.File;
  * dialog's confirm button does the actual file rename.
  */
 public class PdfRenameClickListener implements View.OnClickListener{
-    public final SavedPdfAdapter fragment;
+    public final SavedPdfAdapter adapter;
     public final File file;
     public final androidx.appcompat.app.AlertDialog dialog;
-    public final SavedPdfViewHolder savedPdfsAdapter;
+    public final SavedPdfViewHolder holder;
 
-    public PdfRenameClickListener(SavedPdfAdapter fragment, File file, SavedPdfViewHolder savedPdfsAdapter, androidx.appcompat.app.AlertDialog dialog){
-       this.fragment= fragment;
+    public PdfRenameClickListener(SavedPdfAdapter adapter, File file, SavedPdfViewHolder holder, androidx.appcompat.app.AlertDialog dialog){
+       this.adapter= adapter;
         this.file= file;
-        this.savedPdfsAdapter = savedPdfsAdapter;
+        this.holder = holder;
         this.dialog= dialog;
     }
 
     @Override
     public void onClick(View v) {
-        fragment.imageLoader.logEvent("Saved Pdfs screen : rename clicked");
+        adapter.tracker.logEvent("Saved Pdfs screen : rename clicked");
 
-        androidx.appcompat.app.AlertDialog.Builder builder = new AlertDialog.Builder(fragment.context);
+        androidx.appcompat.app.AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
 
-        View viewdialog = LayoutInflater.from(fragment.context).inflate(R.layout.rename_dialogue, null);
+        View viewdialog = LayoutInflater.from(adapter.context).inflate(R.layout.rename_dialogue, null);
 
         EditText et_name = (EditText) viewdialog.findViewById(R.id.et_name_rename_dialogue);
         Button btn_rename = (Button) viewdialog.findViewById(R.id.btn_rename_rename_dialogue);
@@ -51,8 +51,8 @@ public class PdfRenameClickListener implements View.OnClickListener{
 
         // The confirm listener gets the rename dialog, not the options dialog, so it can close the
         // rename dialog itself.
-        btn_rename.setOnClickListener(new PdfRenameConfirmListener(fragment, et_name, file, renamedialog, savedPdfsAdapter));
-        btn_cancel.setOnClickListener(new PdfRenameDismissListener(fragment, renamedialog));
+        btn_rename.setOnClickListener(new PdfRenameConfirmListener(adapter, et_name, file, renamedialog, holder));
+        btn_cancel.setOnClickListener(new PdfRenameDismissListener(adapter, renamedialog));
         // The options dialog closes only after the rename dialog is up.
         renamedialog.show();
         dialog.dismiss();

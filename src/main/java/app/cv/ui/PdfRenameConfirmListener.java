@@ -20,18 +20,18 @@ import java.io.File;
  * clash it offers to rename to the first free numbered name instead.
  */
 public class PdfRenameConfirmListener implements View.OnClickListener{
-    public final SavedPdfAdapter fragment;
+    public final SavedPdfAdapter adapter;
     public final EditText et_name;
     public final File file;
     public final androidx.appcompat.app.AlertDialog dialog;
-    public final SavedPdfViewHolder savedPdfsAdapter;
+    public final SavedPdfViewHolder holder;
 
-    public PdfRenameConfirmListener(SavedPdfAdapter fragment, EditText et_name, File file, androidx.appcompat.app.AlertDialog dialog, SavedPdfViewHolder savedPdfsAdapter){
-         this.fragment= fragment;
+    public PdfRenameConfirmListener(SavedPdfAdapter adapter, EditText et_name, File file, androidx.appcompat.app.AlertDialog dialog, SavedPdfViewHolder holder){
+         this.adapter= adapter;
         this.et_name= et_name;
         this.file= file;
         this.dialog= dialog;
-        this.savedPdfsAdapter = savedPdfsAdapter;
+        this.holder = holder;
     }
 
     @Override
@@ -55,9 +55,9 @@ public class PdfRenameConfirmListener implements View.OnClickListener{
             // On a clash the user picks Skip, which keeps the rename dialog open, or a numbered
             // rename.
             if (to[0].exists()) {
-                androidx.appcompat.app.AlertDialog.Builder builderfolder = new AlertDialog.Builder(fragment.context);
+                androidx.appcompat.app.AlertDialog.Builder builderfolder = new AlertDialog.Builder(adapter.context);
 
-                View viewdialogFolder = LayoutInflater.from(fragment.context).inflate(R.layout.same_file_rename, null);
+                View viewdialogFolder = LayoutInflater.from(adapter.context).inflate(R.layout.same_file_rename, null);
 
                 TextView textViewMessage = (TextView) viewdialogFolder.findViewById(R.id.message_renamefile);
 
@@ -84,9 +84,9 @@ public class PdfRenameConfirmListener implements View.OnClickListener{
                         // refreshed and the file is left untouched.
                         final boolean equal = from.getAbsolutePath().equals(to[0].getAbsolutePath());
                         if (equal == true) {
-                            fragment.files.set(savedPdfsAdapter.getAdapterPosition(), to[0]);
-                            fragment.notifyItemChanged(savedPdfsAdapter.getAdapterPosition());
-                            Toast.makeText(fragment.context, "File Renamed", Toast.LENGTH_SHORT).show();
+                            adapter.files.set(holder.getAdapterPosition(), to[0]);
+                            adapter.notifyItemChanged(holder.getAdapterPosition());
+                            Toast.makeText(adapter.context, "File Renamed", Toast.LENGTH_SHORT).show();
                             alertDialogfile.dismiss();
                             dialog.dismiss();
                         } else {
@@ -106,14 +106,14 @@ public class PdfRenameConfirmListener implements View.OnClickListener{
                             if (from.renameTo(to[0])) {
                                 // Both paths are scanned, so the media store picks up the new file
                                 // and drops the old one.
-                                MediaScannerConnection.scanFile(fragment.context, new String[]{to[0].toString()}, null, null);
-                                MediaScannerConnection.scanFile(fragment.context, new String[]{from.toString()}, null, null);
+                                MediaScannerConnection.scanFile(adapter.context, new String[]{to[0].toString()}, null, null);
+                                MediaScannerConnection.scanFile(adapter.context, new String[]{from.toString()}, null, null);
                                 // The adapter's list changes only after renameTo succeeds.
-                                fragment.files.set(savedPdfsAdapter.getAdapterPosition(), to[0]);
-                                fragment.notifyItemChanged(savedPdfsAdapter.getAdapterPosition());
-                                Toast.makeText(fragment.context, "File Renamed", Toast.LENGTH_SHORT).show();
+                                adapter.files.set(holder.getAdapterPosition(), to[0]);
+                                adapter.notifyItemChanged(holder.getAdapterPosition());
+                                Toast.makeText(adapter.context, "File Renamed", Toast.LENGTH_SHORT).show();
                             } else {
-                                Toast.makeText(fragment.context, "File Rename Failed", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(adapter.context, "File Rename Failed", Toast.LENGTH_SHORT).show();
                             }
                             // The rename dialog closes whether or not the rename worked.
                             dialog.dismiss();
@@ -127,14 +127,14 @@ public class PdfRenameConfirmListener implements View.OnClickListener{
                 // Without a clash the rename is tried directly. On failure the rename dialog stays
                 // open, so the name can be edited and tried again.
                 if (from.renameTo(to[0])) {
-                    MediaScannerConnection.scanFile(fragment.context, new String[]{to[0].toString()}, null, null);
-                    MediaScannerConnection.scanFile(fragment.context, new String[]{from.toString()}, null, null);
+                    MediaScannerConnection.scanFile(adapter.context, new String[]{to[0].toString()}, null, null);
+                    MediaScannerConnection.scanFile(adapter.context, new String[]{from.toString()}, null, null);
                     dialog.dismiss();
-                    fragment.files.set(savedPdfsAdapter.getAdapterPosition(), to[0]);
-                    fragment.notifyItemChanged(savedPdfsAdapter.getAdapterPosition());
-                    Toast.makeText(fragment.context, "File Renamed", Toast.LENGTH_SHORT).show();
+                    adapter.files.set(holder.getAdapterPosition(), to[0]);
+                    adapter.notifyItemChanged(holder.getAdapterPosition());
+                    Toast.makeText(adapter.context, "File Renamed", Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(fragment.context, "File Rename Failed", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(adapter.context, "File Rename Failed", Toast.LENGTH_SHORT).show();
                 }
             }
         }

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 public class PdfRenameDismissListener implements View.OnClickListener{
     public final AlertDialog dialog;
 
-    public PdfRenameDismissListener(SavedPdfAdapter fragment, AlertDialog dialog){
+    public PdfRenameDismissListener(SavedPdfAdapter adapter, AlertDialog dialog){
          this.dialog= dialog;
     }
 

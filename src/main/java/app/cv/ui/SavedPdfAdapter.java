@@ -31,7 +31,7 @@ public class SavedPdfAdapter extends RecyclerView.Adapter {
     public Context context;
     public LottieAnimationView emptyView;
     public RecyclerView recyclerView;
-    public AnalyticsTracker imageLoader;
+    public AnalyticsTracker tracker;
     public AlertDialog dialog;
 
     public SavedPdfAdapter(ArrayList<File> files, LottieAnimationView emptyView, RecyclerView recyclerView) {
@@ -45,7 +45,7 @@ public class SavedPdfAdapter extends RecyclerView.Adapter {
         // context and tracker are set only here, so they stay null until the first row is created.
         // The delete and option listeners read them from this adapter.
         context = parent.getContext();
-        imageLoader = new AnalyticsTracker(context, 23);
+        tracker = new AnalyticsTracker(context, 23);
         View v = ViewInflater.inflate(parent, R.layout.item_saved, parent, false);
         return new SavedPdfViewHolder(v);
     }
