@@ -30,30 +30,25 @@ public class EducationDeleteConfirmListener implements View.OnClickListener {
     }
 
     @Override public void onClick(View v) {
-        EducationListAdapter ea = adapter;
-        Education edu = item;
-        RecyclerView.ViewHolder vh = holder;
-        AlertDialog dlg = dialog;
-
         // The id is quoted in the where clause, so id 7 gives "id='7'". No whereArgs are passed.
-        ea.educationStore.getWritableDatabase()
+        adapter.educationStore.getWritableDatabase()
                 .delete(
                         "tbleducation",
-                        ("id='" + edu.id) + "'",
+                        ("id='" + item.id) + "'",
                         null
                 );
 
-        // remove(Object) drops the first element equal to edu.
-        ea.educationList.remove(edu);
-        ea.notifyItemRemoved(vh.getAdapterPosition());
+        // remove(Object) drops the first element equal to item.
+        adapter.educationList.remove(item);
+        adapter.notifyItemRemoved(holder.getAdapterPosition());
 
         // The argument is the new last index, which is -1 once the list is empty.
-        ea.notifyItemChanged(ea.educationList.size() - 1);
-        if (ea.educationList.size() < 1) {
-            ea.scrollView.setVisibility(View.VISIBLE);
-            ea.emptyLayout.setVisibility(View.GONE);
+        adapter.notifyItemChanged(adapter.educationList.size() - 1);
+        if (adapter.educationList.size() < 1) {
+            adapter.scrollView.setVisibility(View.VISIBLE);
+            adapter.emptyLayout.setVisibility(View.GONE);
         }
 
-        dlg.dismiss();
+        dialog.dismiss();
     }
 }

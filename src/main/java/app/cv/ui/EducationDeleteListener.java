@@ -30,13 +30,10 @@ public class EducationDeleteListener implements View.OnClickListener {
 
     @Override public void onClick(View v) {
         adapter.helper.logEvent("Education tab : delete clicked");
-        EducationListAdapter ea = adapter;
-        Education edu = item;
-        EducationItemViewHolder vh = holder;
 
-        AlertDialog.Builder Builder =
-                new AlertDialog.Builder(ea.context);
-        View dialogView = LayoutInflater.from(ea.context).inflate(
+        AlertDialog.Builder builder =
+                new AlertDialog.Builder(adapter.context);
+        View dialogView = LayoutInflater.from(adapter.context).inflate(
                 R.layout.delete_file_conformation_dalog,
                 null
         );
@@ -44,23 +41,23 @@ public class EducationDeleteListener implements View.OnClickListener {
                 dialogView.findViewById(R.id.btn_cancel_rename_dialogue);
         Button confirmDelete =
                 dialogView.findViewById(R.id.btn_delete_dialog);
-        Builder.setView(dialogView);
+        builder.setView(dialogView);
 
         // The dialog is built before the buttons get their listeners because both listeners need
         // the finished dialog to dismiss it.
-        AlertDialog dialog = Builder.create();
+        AlertDialog dialog = builder.create();
 
         confirmDelete.setOnClickListener(
                 new EducationDeleteConfirmListener(
-                        ea,
-                        edu,
-                        vh,
+                        adapter,
+                        item,
+                        holder,
                         dialog
                 )
         );
         cancelDelete.setOnClickListener(
                 new EducationCancelListener(
-                        ea,
+                        adapter,
                         dialog
                 )
         );

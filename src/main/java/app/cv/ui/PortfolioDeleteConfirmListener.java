@@ -30,30 +30,25 @@ public class PortfolioDeleteConfirmListener implements View.OnClickListener {
     }
 
     @Override public void onClick(View v) {
-        PortfolioAdapter pa = adapter;
-        PortfolioItem itm = item;
-        RecyclerView.ViewHolder vh = holder;
-        AlertDialog dlg = dialog;
-
         // The id is quoted in the where clause, so id 7 gives "id='7'". No whereArgs are passed.
-        pa.dbHelper.getWritableDatabase()
+        adapter.dbHelper.getWritableDatabase()
                 .delete(
                         "tblportfolio",
-                        ("id='" + itm.id) + "'",
+                        ("id='" + item.id) + "'",
                         null
                 );
 
-        // remove(Object) drops the first element equal to itm.
-        pa.items.remove(itm);
-        pa.notifyItemRemoved(vh.getAdapterPosition());
+        // remove(Object) drops the first element equal to item.
+        adapter.items.remove(item);
+        adapter.notifyItemRemoved(holder.getAdapterPosition());
 
         // The argument is the new last index: 2 when three items remain, and -1 when none remain.
-        pa.notifyItemChanged(pa.items.size() - 1);
-        if (pa.items.size() < 1) {
-            pa.emptyView.setVisibility(View.VISIBLE);
-            pa.contentLayout.setVisibility(View.GONE);
+        adapter.notifyItemChanged(adapter.items.size() - 1);
+        if (adapter.items.size() < 1) {
+            adapter.emptyView.setVisibility(View.VISIBLE);
+            adapter.contentLayout.setVisibility(View.GONE);
         }
 
-        dlg.dismiss();
+        dialog.dismiss();
     }
 }

@@ -31,13 +31,9 @@ public class PortfolioDeleteListener implements View.OnClickListener {
     @Override public void onClick(View v) {
         adapter.tracker.logEvent("Portfolio tab : delete clicked");
 
-        PortfolioAdapter pa = adapter;
-        PortfolioItem itm = item;
-        PortfolioViewHolder vh = holder;
-
         AlertDialog.Builder builder =
-                new AlertDialog.Builder(pa.context);
-        View dialogView = LayoutInflater.from(pa.context).inflate(
+                new AlertDialog.Builder(adapter.context);
+        View dialogView = LayoutInflater.from(adapter.context).inflate(
                 R.layout.delete_file_conformation_dalog,
                 null
         );
@@ -52,14 +48,14 @@ public class PortfolioDeleteListener implements View.OnClickListener {
         AlertDialog dialog = builder.create();
         ddbtn.setOnClickListener(
                 new PortfolioDeleteConfirmListener(
-                        pa,
-                        itm,
-                        vh,
+                        adapter,
+                        item,
+                        holder,
                         dialog
                 )
         );
         cdbtn.setOnClickListener(
-                new PortfolioCancelListener(pa, dialog)
+                new PortfolioCancelListener(adapter, dialog)
         );
         // getWindow() can return null, so the background is set only when a window exists.
         if (dialog.getWindow() != null) {

@@ -33,13 +33,10 @@ public class ProjectDeleteClickListener implements View.OnClickListener {
         // helper and context come from ProjectAdapter.onCreateViewHolder and are non-null once any
         // row exists.
         projectAdapter.helper.logEvent("Projects tab : delete clicked");
-        ProjectAdapter uaAdapterInstance = projectAdapter;
-        Project uAInstance = project;
-        ProjectViewHolder holderInstance = projectHolder;
         AlertDialog alertDialog;
-        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(uaAdapterInstance.context);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(projectAdapter.context);
         // Inflated without a parent, so the root's XML layout params are ignored.
-        final View dialogView = LayoutInflater.from(uaAdapterInstance.context).
+        final View dialogView = LayoutInflater.from(projectAdapter.context).
                 inflate(R.layout.delete_file_conformation_dalog, null);
         Button btnCancelDialog = dialogView.findViewById(R.id.btn_cancel_rename_dialogue);
         Button btnDeleteDialog = dialogView.findViewById(R.id.btn_delete_dialog);
@@ -52,9 +49,9 @@ public class ProjectDeleteClickListener implements View.OnClickListener {
         }
         // Listeners are attached before show(). Both share this dialog, so either button can close
         // it.
-        btnDeleteDialog.setOnClickListener(new ProjectDeleteConfirmListener(uaAdapterInstance,
-                uAInstance, holderInstance, alertDialog));
-        btnCancelDialog.setOnClickListener(new ProjectCancelDialogListener(uaAdapterInstance,
+        btnDeleteDialog.setOnClickListener(new ProjectDeleteConfirmListener(projectAdapter,
+                project, projectHolder, alertDialog));
+        btnCancelDialog.setOnClickListener(new ProjectCancelDialogListener(projectAdapter,
                 alertDialog));
         alertDialog.show();
     }

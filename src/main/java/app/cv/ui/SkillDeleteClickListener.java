@@ -33,12 +33,9 @@ public class SkillDeleteClickListener implements View.OnClickListener {
         // and with it this button, has been created.
         skillAdapter.helper.logEvent("Skills tab : delete clicked");
         AlertDialog alertDialog;
-        SkillAdapter uaAdapterInstance = skillAdapter;
-        Skill uAInstance = skill;
-        SkillViewHolder holderInstance = skillHolder;
-        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(uaAdapterInstance.context);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(skillAdapter.context);
         // Inflated with no parent, so the root's XML layout params are not applied.
-        final View dialogView = LayoutInflater.from(uaAdapterInstance.context).
+        final View dialogView = LayoutInflater.from(skillAdapter.context).
                 inflate(R.layout.delete_file_conformation_dalog, null);
         Button btnCancelDialog = dialogView.findViewById(R.id.btn_cancel_rename_dialogue);
         Button btnDeleteDialog = dialogView.findViewById(R.id.btn_delete_dialog);
@@ -50,9 +47,9 @@ public class SkillDeleteClickListener implements View.OnClickListener {
                     alertDialog.getWindow());
         }
         // Both buttons get this same dialog, so either one can dismiss it.
-        btnDeleteDialog.setOnClickListener(new SkillDeleteConfirmListener(uaAdapterInstance,
-                uAInstance, holderInstance, alertDialog));
-        btnCancelDialog.setOnClickListener(new SkillCancelDialogListener(uaAdapterInstance,
+        btnDeleteDialog.setOnClickListener(new SkillDeleteConfirmListener(skillAdapter,
+                skill, skillHolder, alertDialog));
+        btnCancelDialog.setOnClickListener(new SkillCancelDialogListener(skillAdapter,
                 alertDialog));
         alertDialog.show();
     }
