@@ -23,15 +23,14 @@ public class CoverLetterRewardLoadCallback extends RewardedInterstitialAdLoadCal
     }
 
     @Override
-    public void onAdLoaded(RewardedInterstitialAd obj) {
-        RewardedInterstitialAd ad = obj;
+    public void onAdLoaded(RewardedInterstitialAd ad) {
         Log.d("CoverLetterActivity", "onAdLoaded");
         activity.adConfig = ad;
         if (activity.adConfig == null) {
             Log.d("CoverLetterActivity", "The rewarded interstitial ad wasn't ready yet.");
             return;
         }
-        // The full-screen callback is attached before c is called on the ad, so its events reach
+        // The full-screen callback is attached before show is called on the ad, so its events reach
         // the activity.
         activity.adConfig.setFullScreenContentCallback(new CoverLetterFullScreenCallback(activity));
         activity.adConfig.show(this.activity, new CoverLetterRewardListener(this.activity));

@@ -17,17 +17,14 @@ public class DataAdLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd obj) {
-        InterstitialAd interstitialAd = obj;
-        DataActivity dataActivity = activity;
-        dataActivity.interstitialAd = interstitialAd;
-        // The full-screen callback is attached before d is called, so the activity gets that ad's
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        activity.interstitialAd = interstitialAd;
+        // The full-screen callback is attached before show is called, so the activity gets that ad's
         // events.
-        dataActivity.interstitialAd.setFullScreenContentCallback(new DataAdCallback(this.activity));
+        activity.interstitialAd.setFullScreenContentCallback(new DataAdCallback(this.activity));
         activity.loadingDialog.dismiss();
-        InterstitialAd interstitialAd2 = activity.interstitialAd;
-        if (interstitialAd2 != null) {
-            interstitialAd2.show(activity);
+        if (activity.interstitialAd != null) {
+            activity.interstitialAd.show(activity);
         }
     }
 }

@@ -11,10 +11,9 @@ public final class LanguageConfirmListener implements android.content.DialogInte
 
     @Override
     public final void onClick(android.content.DialogInterface dialog, int which) {
-        MainActivity self = activity;
         // The row index is saved as langIndex alongside the name and code derived below.
-        self.languageHelper.editor.putInt("langIndex", self.tapCount);
-        self.languageHelper.editor.apply();
+        activity.languageHelper.editor.putInt("langIndex", activity.tapCount);
+        activity.languageHelper.editor.apply();
 
         String selectedLang = "";
         String langCode = "";
@@ -33,10 +32,10 @@ public final class LanguageConfirmListener implements android.content.DialogInte
             case 9: selectedLang = "Arabic (عربى)"; langCode = "ar"; break;
         }
         // Each apply writes asynchronously, and all three values go through the same editor.
-        self.languageHelper.editor.putString("language", selectedLang);
-        self.languageHelper.editor.apply();
-        self.languageHelper.editor.putString("languageCode", langCode);
-        self.languageHelper.editor.apply();
+        activity.languageHelper.editor.putString("language", selectedLang);
+        activity.languageHelper.editor.apply();
+        activity.languageHelper.editor.putString("languageCode", langCode);
+        activity.languageHelper.editor.apply();
         dialog.dismiss();
 
         Intent intent = new Intent(activity, SplashActivity.class);

@@ -65,14 +65,13 @@ public final class MultiActivityAdListener implements NativeAd.OnNativeAdLoadedL
         MainActivity self = (MainActivity) target;
         // Any availability other than 2, or availability 2 with neither flow type allowed, does
         // nothing.
-        AppUpdateInfo reviewResult = result;
         // With availability 2, start the type-1 flow if allowed, otherwise the type-0 flow (request code 56).
-        if (reviewResult.updateAvailability() == 2 && reviewResult.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
-            self.appUpdateManager.startUpdateFlow(reviewResult, self, AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(true).build());
-        } else if (reviewResult.updateAvailability() == 2 && reviewResult.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
+        if (result.updateAvailability() == 2 && result.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
+            self.appUpdateManager.startUpdateFlow(result, self, AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(true).build());
+        } else if (result.updateAvailability() == 2 && result.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
             try {
                 // 56 is the request code, so any result handling must match this same value.
-                self.appUpdateManager.startUpdateFlowForResult(reviewResult, 0, self, 56);
+                self.appUpdateManager.startUpdateFlowForResult(result, 0, self, 56);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

@@ -27,8 +27,7 @@ public class RewardedInterstitialLoadCallback extends RewardedInterstitialAdLoad
                 activity.loadingDialog.dismiss();
             }
             @Override
-            public void onAdLoaded(RewardedInterstitialAd loaded) {
-                RewardedInterstitialAd ad = loaded;
+            public void onAdLoaded(RewardedInterstitialAd ad) {
                 Log.d("ResignationActivity", "onAdLoaded");
                 activity.interstitialAd = ad;
 

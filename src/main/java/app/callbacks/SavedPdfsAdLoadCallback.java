@@ -17,17 +17,15 @@ public class SavedPdfsAdLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd obj) {
-        InterstitialAd interstitialAd = obj;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         activity.interstitialAd = interstitialAd;
-        // The full-screen callback is attached before d is called, so the activity gets that ad's
+        // The full-screen callback is attached before show is called, so the activity gets that ad's
         // events.
         interstitialAd.setFullScreenContentCallback(new SavedPdfsAdCallback(activity));
 
         activity.loadingDialog.dismiss();
-        InterstitialAd interstitialAd2 = activity.interstitialAd;
-        if (interstitialAd2 != null) {
-            interstitialAd2.show(activity);
+        if (activity.interstitialAd != null) {
+            activity.interstitialAd.show(activity);
         }
     }
 }

@@ -13,14 +13,12 @@ public class SplashAdLoadCallback extends InterstitialAdLoadCallback {
     public SplashAdLoadCallback(SplashActivity activity) { this.activity = activity; }
 
     @Override
-    public void onAdLoaded(InterstitialAd obj) {
-        InterstitialAd interstitialAd = obj;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         this.activity.interstitialAd = interstitialAd;
-        // The callback is attached before d is called.
+        // The callback is attached before show is called.
         this.activity.interstitialAd.setFullScreenContentCallback(new SplashFullScreenCallback(this.activity));
-        InterstitialAd interstitialAd2 = activity.interstitialAd;
-        if (interstitialAd2 != null) {
-            interstitialAd2.show(activity);
+        if (activity.interstitialAd != null) {
+            activity.interstitialAd.show(activity);
         }
     }
 
