@@ -40,7 +40,7 @@ public final class AdCallbackHandler implements NativeAd.OnNativeAdLoadedListene
      */
     public final int index;
 
-    // ── Native ad loaded (h5.b_2.c_2) ──────────────
+    // ── Native ad loaded (NativeAd.OnNativeAdLoadedListener) ──────────────
     @Override
     public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
         // Every index except 0 and 2 takes the resignation-letter branch. Only handlers built for
@@ -81,7 +81,7 @@ public final class AdCallbackHandler implements NativeAd.OnNativeAdLoadedListene
         }
     }
 
-    // ── Reward earned: unlock the selected template (v4.m_2) ─────────────
+    // ── Reward earned: unlock the selected template (OnUserEarnedRewardListener) ─────────────
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
         // At most one of the checks below matches. A selectedTemplate outside 1 to 4 unlocks
@@ -105,8 +105,7 @@ public final class AdCallbackHandler implements NativeAd.OnNativeAdLoadedListene
             TemplatesAdapter.unlockedTemplate4 = true;
             self.owner.onTemplateUnlocked(3);
         }
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(self.owner.context, "Template Unlocked!", 0).show();
+        Toast.makeText(self.owner.context, "Template Unlocked!", Toast.LENGTH_SHORT).show();
         self.owner.adLoading = true;
     }
 

@@ -7,6 +7,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.belririo.talrenix.Activities.DataActivity;
 import com.belririo.talrenix.Activities.MainActivity;
@@ -23,7 +25,7 @@ public final class MultiActivityAdListener implements NativeAd.OnNativeAdLoadedL
 
     /**
      * Cast per callback: DataActivity or PromotionalLetterActivity for native ads, MainActivity
-     * for c.
+     * for onSuccess.
      */
     public final Object target;
     /**
@@ -63,15 +65,15 @@ public final class MultiActivityAdListener implements NativeAd.OnNativeAdLoadedL
     @Override
     public void onSuccess(AppUpdateInfo result) {
         MainActivity self = (MainActivity) target;
-        // Any availability other than 2, or availability 2 with neither flow type allowed, does
-        // nothing.
-        // With availability 2, start the type-1 flow if allowed, otherwise the type-0 flow (request code 56).
-        if (result.updateAvailability() == 2 && result.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
-            self.appUpdateManager.startUpdateFlow(result, self, AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(true).build());
-        } else if (result.updateAvailability() == 2 && result.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
+        // Any availability other than UPDATE_AVAILABLE, or UPDATE_AVAILABLE with neither flow type
+        // allowed, does nothing.
+        // With UPDATE_AVAILABLE, start the IMMEDIATE flow if allowed, otherwise the FLEXIBLE flow (request code 56).
+        if (result.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && result.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
+            self.appUpdateManager.startUpdateFlow(result, self, AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).setAllowAssetPackDeletion(true).build());
+        } else if (result.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && result.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
             try {
                 // 56 is the request code, so any result handling must match this same value.
-                self.appUpdateManager.startUpdateFlowForResult(result, 0, self, 56);
+                self.appUpdateManager.startUpdateFlowForResult(result, AppUpdateType.FLEXIBLE, self, 56);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

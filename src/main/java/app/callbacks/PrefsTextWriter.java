@@ -12,7 +12,7 @@ public final class PrefsTextWriter {
      * The text is stored as typed, untrimmed. The caller must apply or commit the editor.
      */
     public static void saveText(EditText editText, SharedPreferences.Editor editor, String key) {
-        String characterSequence = editText.getText().toString();
-        editor.putString(key, characterSequence);
+        String text = editText.getText().toString();
+        editor.putString(key, text);
     }
 }
