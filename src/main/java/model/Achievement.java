@@ -2,18 +2,16 @@ package model;
 
 import java.io.Serializable;
 
-/** One row of tblachievement. The PDF writers read the detail as the description. */
+/** One row of tblachievement: a title and its detail. */
 public class Achievement implements Serializable {
     public int id;
     public String title;
     public String detail;
-    public String description;
 
     public Achievement(int id, String title, String detail) {
         this.id = id;
         this.title = title;
         this.detail = detail;
-        this.description = detail;
     }
 
     public String getTitle() {
@@ -21,6 +19,6 @@ public class Achievement implements Serializable {
     }
 
     public String getDescription() {
-        return description;
+        return detail;
     }
 }

@@ -14,7 +14,6 @@ public class CvTemplate implements Serializable {
     public ArrayList<Interest> interests;
     public ArrayList<Language> languages;
     public ArrayList<PortfolioItem> portfolioItems;
-    public ArrayList<PortfolioItem> portfolios;
     public ArrayList<Project> projects;
     public ArrayList<Reference> references;
     public ArrayList<Skill> skills;
@@ -33,7 +32,6 @@ public class CvTemplate implements Serializable {
         this.interests = interests;
         this.languages = languages;
         this.portfolioItems = portfolioItems;
-        this.portfolios = portfolioItems;
         this.projects = projects;
         this.references = references;
         this.skills = skills;

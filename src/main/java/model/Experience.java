@@ -9,24 +9,16 @@ import java.io.Serializable;
 public class Experience implements Serializable {
     public int id;
     public String title;
-    public String jobTitle;
-    public String position;
     public String company;
     public String detail;
-    public String details;
-    public String description;
     public long startDate;
     public long endDate;
 
     public Experience(int id, String title, String company, String detail, long startDate, long endDate) {
         this.id = id;
         this.title = title;
-        this.jobTitle = title;
-        this.position = title;
         this.company = company;
         this.detail = detail;
-        this.details = detail;
-        this.description = detail;
         this.startDate = startDate;
         this.endDate = endDate;
     }
@@ -40,7 +32,7 @@ public class Experience implements Serializable {
     }
 
     public String getDescription() {
-        return description;
+        return detail;
     }
 
     public long getStartDate() {

@@ -6,15 +6,13 @@ import java.io.Serializable;
 public class Interest implements Serializable {
     public int id;
     public String title;
-    public String name;
 
     public Interest(int id, String title) {
         this.id = id;
         this.title = title;
-        this.name = title;
     }
 
     public String getName() {
-        return name;
+        return title;
     }
 }

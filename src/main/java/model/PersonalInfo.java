@@ -11,11 +11,8 @@ public class PersonalInfo implements Serializable {
     public String name;
     public String phone;
     public String email;
-    /** Template 1 prints the email in its "WEB" contact row under this name. */
-    public String website;
     public String address;
     public String photoPath;
-    public String imagePath;
 
     public PersonalInfo(String firstName, String lastName, String phone, String email, String address, String photoPath) {
         this.firstName = firstName;
@@ -23,10 +20,8 @@ public class PersonalInfo implements Serializable {
         this.name = firstName + " " + lastName;
         this.phone = phone;
         this.email = email;
-        this.website = email;
         this.address = address;
         this.photoPath = photoPath;
-        this.imagePath = photoPath;
     }
 
     public String getFullName() {

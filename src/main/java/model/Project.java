@@ -6,26 +6,22 @@ import java.io.Serializable;
 public class Project implements Serializable {
     public int id;
     public String title;
-    public String name;
     public String detail;
-    public String description;
     public String link;
 
     public Project(int id, String title, String detail, String link) {
         this.id = id;
         this.title = title;
-        this.name = title;
         this.detail = detail;
-        this.description = detail;
         this.link = link;
     }
 
     public String getName() {
-        return name;
+        return title;
     }
 
     public String getDescription() {
-        return description;
+        return detail;
     }
 
     public String getLink() {

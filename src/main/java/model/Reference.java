@@ -9,21 +9,17 @@ public class Reference implements Serializable {
     public int id;
     public String name;
     public String designation;
-    public String position;
     public String email;
     public String phone;
     public String code;
-    public String countryCode;
 
     public Reference(int id, String name, String designation, String email, String phone, String code) {
         this.id = id;
         this.name = name;
         this.designation = designation;
-        this.position = designation;
         this.email = email;
         this.phone = phone;
         this.code = code;
-        this.countryCode = code;
     }
 
     public String getName() {
@@ -43,6 +39,6 @@ public class Reference implements Serializable {
     }
 
     public String getCountryCode() {
-        return countryCode;
+        return code;
     }
 }

@@ -6,17 +6,15 @@ import java.io.Serializable;
 public class Skill implements Serializable {
     public int id;
     public String title;
-    public String name;
     public int level;
 
     public Skill(int id, String title, int level) {
         this.id = id;
         this.title = title;
-        this.name = title;
         this.level = level;
     }
 
     public String getName() {
-        return name;
+        return title;
     }
 }

@@ -315,7 +315,7 @@ public class ResumePdf {
         skillList.setListSymbol(new Chunk("•" + "  ", new Font(3, 14, 1, null)));
         List<Skill> skills = font.skills;
         for (Skill skill : skills) {
-            Chunk item = new Chunk(skill.name,
+            Chunk item = new Chunk(skill.title,
                     font8);
             // Raises the 11-point item text by 2 points so it lines up better with the larger
             // 14-point bullet.
@@ -346,7 +346,7 @@ public class ResumePdf {
         List<Language> languages = font.languages;
         for (Language lang : languages) {
 
-            Chunk item = new Chunk(lang.name,
+            Chunk item = new Chunk(lang.title,
                     font8);
             item.setTextRise(2.0f);
             languageList.add(new ListItem(item));
@@ -378,7 +378,7 @@ public class ResumePdf {
         List<Interest> interests = font.interests;
         for (Interest interest : interests) {
 
-            Chunk item = new Chunk(interest.name,
+            Chunk item = new Chunk(interest.title,
                     font9);
             item.setTextRise(2.0f);
             interestList.add(new ListItem(item));
@@ -419,10 +419,10 @@ public class ResumePdf {
             Chunk refNewline = Chunk.NEWLINE;
             // Adding a Chunk to a String with + uses the Chunk's toString() text, so only that
             // text reaches the paragraph. The Chunk's own line height and font do not.
-            Phrase refDetails = new Paragraph(ref.position + new Chunk(refNewline), refDetailText);
+            Phrase refDetails = new Paragraph(ref.designation + new Chunk(refNewline), refDetailText);
             // Builds "+", the country code, a space, then the phone number, followed by the
             // newline chunk's text. A country code of 44 and a phone of 1234 give "+44 1234".
-            refDetails.add(StringBuilderHelper.newBuilder("+").append(ref.countryCode).append(" ").append(ref.phone).append(new Chunk(refNewline)).toString());
+            refDetails.add(StringBuilderHelper.newBuilder("+").append(ref.code).append(" ").append(ref.phone).append(new Chunk(refNewline)).toString());
 
             refDetails.add(ref.email + new Chunk(refNewline));
             refDetails.setLeading(12);
@@ -568,9 +568,9 @@ public class ResumePdf {
             // 14 points before the date line separates one entry from the previous one. The -3 on
             // the next two paragraphs pulls the title and the institution up tight under the date.
             dates.setSpacingBefore(14);
-            Paragraph degree = new Paragraph(education.degree, font14);
+            Paragraph degree = new Paragraph(education.title, font14);
             degree.setSpacingBefore(-3);
-            Paragraph institution = new Paragraph(education.institution, font13);
+            Paragraph institution = new Paragraph(education.institute, font13);
             institution.setSpacingBefore(-3);
             educationCell.addElement(dates);
             educationCell.addElement(degree);
@@ -619,19 +619,19 @@ public class ResumePdf {
 
             dates.setSpacingBefore(14);
             Paragraph jobTitle =
-                    new Paragraph(experience.jobTitle,
+                    new Paragraph(experience.title,
                             experienceTitleFont);
             jobTitle.setSpacingBefore(-3);
             Paragraph company = new Paragraph(experience.company, experienceDetailFont);
             company.setSpacingBefore(-3);
-            Paragraph description = new Paragraph(experience.description, font13);
+            Paragraph description = new Paragraph(experience.detail, font13);
             description.setSpacingBefore(2.0f);
             experienceCell.addElement(dates);
             experienceCell.addElement(jobTitle);
             experienceCell.addElement(company);
             // The description paragraph is always built but only added when it is non-empty, so an
             // entry without one leaves no blank gap.
-            if (!experience.description.isEmpty()) {
+            if (!experience.detail.isEmpty()) {
                 experienceCell.addElement(description);
             }
         }
@@ -668,13 +668,13 @@ public class ResumePdf {
             projectTitle.setSpacingBefore(10.0f);
             Paragraph projectLink = new Paragraph(project.link, font15);
             projectLink.setSpacingBefore(0.0f);
-            Paragraph projectDescription = new Paragraph(project.description, projectDetailFont);
+            Paragraph projectDescription = new Paragraph(project.detail, projectDetailFont);
             projectDescription.setSpacingBefore(2.0f);
             projectsCell.addElement(projectTitle);
             projectsCell.addElement(projectLink);
             // As with experience, an empty project description is skipped. The title and the link
             // are always added, even when empty.
-            if (!project.description.isEmpty()) {
+            if (!project.detail.isEmpty()) {
                 projectsCell.addElement(projectDescription);
             }
 
@@ -715,7 +715,7 @@ public class ResumePdf {
             Paragraph certificationTitle = new Paragraph(certification.title,
                     certificationTitleFont);
             certificationTitle.setSpacingBefore(-3);
-            Paragraph issuer = new Paragraph(certification.issuer, certificationDetailFont);
+            Paragraph issuer = new Paragraph(certification.institute, certificationDetailFont);
             issuer.setSpacingBefore(-3);
             certificationsCell.addElement(date);
             certificationsCell.addElement(certificationTitle);
@@ -748,11 +748,11 @@ public class ResumePdf {
         for (Achievement achievement : achievementList) {
             Paragraph achievementTitle = new Paragraph(achievement.title, achievementTitleFont);
             achievementTitle.setSpacingBefore(14);
-            Paragraph achievementDescription = new Paragraph(achievement.description, achievementDetailFont);
+            Paragraph achievementDescription = new Paragraph(achievement.detail, achievementDetailFont);
             achievementDescription.setSpacingBefore(2);
             achievementsCell.addElement(achievementTitle);
             // Only the title is required. An empty description adds nothing under it.
-            if (!achievement.description.isEmpty()) {
+            if (!achievement.detail.isEmpty()) {
                 achievementsCell.addElement(achievementDescription);
             }
         }

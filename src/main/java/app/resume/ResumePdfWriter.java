@@ -139,12 +139,12 @@ public class ResumePdfWriter {
         h0_2 name = new h0_2(60f, nameString, nameStyle);
 
         String straplineValue;
-        // A null or empty headline becomes a single space rather than dropping the strapline, so
+        // A null or empty designation becomes a single space rather than dropping the strapline, so
         // the strapline is always added under the name.
-        if (careerInfo.headline == null || careerInfo.headline.isEmpty()) {
+        if (careerInfo.designation == null || careerInfo.designation.isEmpty()) {
             straplineValue = " ";
         } else {
-            straplineValue = careerInfo.headline.toUpperCase(Locale.ROOT);
+            straplineValue = careerInfo.designation.toUpperCase(Locale.ROOT);
         }
         n_2 straplineStyle = new n_2(2, 14, 0, i9.e_2.b_4);
         h0_2 strapline = new h0_2(straplineValue, straplineStyle);
@@ -204,8 +204,8 @@ public class ResumePdfWriter {
                 portfolioCell3.setBorder(0);
                 portfolioCell3.setPaddingTop(4);
                 body.a(portfolioCell3);
-                if(!(portfolioItem.description==null || portfolioItem.description.isEmpty())){
-                    i0_2 description = new i0_2(Float.NaN, portfolioItem.description, new n_2(2, 9, 0, darkColor));
+                if(!(portfolioItem.link==null || portfolioItem.link.isEmpty())){
+                    i0_2 description = new i0_2(Float.NaN, portfolioItem.link, new n_2(2, 9, 0, darkColor));
                     a2_2 portfolioCell4 = new a2_2(description);
                     portfolioCell4.setBorder(0);
                     body.a(portfolioCell4);
@@ -246,12 +246,12 @@ public class ResumePdfWriter {
                 // The first entry under a section header gets 8, later entries 4.
                 companyCell.setPaddingTop(i == 0 ? 8 : 4);
                 body.a(companyCell);
-                i0_2 title = new i0_2(Float.NaN,experience.jobTitle,new n_2(2, 9, 1, darkColor));
+                i0_2 title = new i0_2(Float.NaN,experience.title,new n_2(2, 9, 1, darkColor));
                 a2_2 titleCell = new a2_2(title);
                 titleCell.setBorder(0);
                 body.a(titleCell);
-                if(!(experience.description==null || experience.description.isEmpty())){
-                    h0_2 Description = new h0_2(8, experience.description,new n_2(2, 9, 0, darkColor));
+                if(!(experience.detail==null || experience.detail.isEmpty())){
+                    h0_2 Description = new h0_2(8, experience.detail,new n_2(2, 9, 0, darkColor));
                     Description.setFirstLineIndent(8);
                     a2_2 descriptionCell = new a2_2(Description);
                     descriptionCell.setBorder(0);
@@ -272,14 +272,14 @@ public class ResumePdfWriter {
             for(int i=0;i<cvTemplate.educations.size();i++){
                 Education eduction = cvTemplate.educations.get(i);
                 i0_2 university = new i0_2(16);
-                i9.g_2 universityName = new i9.g_2(eduction.institution,new n_2(2, 9, 1, darkColor));
+                i9.g_2 universityName = new i9.g_2(eduction.institute,new n_2(2, 9, 1, darkColor));
                 a2_2 universityCell = ElementFactory.appendAndWrap(university,universityName,university);
                 universityCell.setBorder(0);
                 // Same spacing rule as experiences: 8 for the first institution, 4 for the rest.
                 universityCell.setPaddingTop(i==0?8:4);
                 body.a(universityCell);
                 i0_2 title = new i0_2(16);
-                i9.g_2 degreeName = new i9.g_2(eduction.degree, new n_2(2, 9, 0, darkColor));
+                i9.g_2 degreeName = new i9.g_2(eduction.title, new n_2(2, 9, 0, darkColor));
                 title.add(degreeName);
                 r9.c_2 spacerGraphic = new  r9.c_2();
                 i9.g_2 space = new i9.g_2(spacerGraphic, false);
@@ -309,8 +309,8 @@ public class ResumePdfWriter {
                 titleCell.setBorder(0);
                 titleCell.setPaddingTop(8);
                 body.a(titleCell);
-                if(!(achievement.description == null || achievement.description.isEmpty())){
-                    i0_2 description = new i0_2(Float.NaN,achievement.description, new n_2(2, 9, 0, darkColor));
+                if(!(achievement.detail == null || achievement.detail.isEmpty())){
+                    i0_2 description = new i0_2(Float.NaN,achievement.detail, new n_2(2, 9, 0, darkColor));
                     a2_2 descriptionCell = new a2_2(description);
                     descriptionCell.setBorder(0);
                     descriptionCell.L(2,1);
@@ -328,14 +328,14 @@ public class ResumePdfWriter {
             projectCell.setPaddingTop(8);
             body.a(projectCell);
             for (Project project : cvTemplate.projects) {
-                i0_2 projectName = new i0_2(Float.NaN,project.name, new n_2(2, 9, 1, darkColor));
+                i0_2 projectName = new i0_2(Float.NaN,project.title, new n_2(2, 9, 1, darkColor));
                 a2_2 nameCell = new a2_2(projectName);
                 nameCell.setBorder(0);
                 nameCell.setPaddingTop(8);
                 body.a(nameCell);
                 // Unlike the other sections, the description cell is added even when the
                 // description is null or empty.
-                i0_2 description = new i0_2(Float.NaN,project.description,new n_2(2, 9,0, darkColor));
+                i0_2 description = new i0_2(Float.NaN,project.detail,new n_2(2, 9,0, darkColor));
                 a2_2 descriptionCell = new a2_2(description);
                 descriptionCell.setBorder(0);
                 descriptionCell.L(2,1);
@@ -367,7 +367,7 @@ public class ResumePdfWriter {
             for (int i=0;i<cvTemplate.certifications.size();i++) {
                 Certification certificate = cvTemplate.certifications.get(i);
                 i0_2 agency = new i0_2(16);
-                i9.g_2 agencyName = new i9.g_2(certificate.agency.toUpperCase(Locale.ROOT), new n_2(2, 9, 1, darkColor));
+                i9.g_2 agencyName = new i9.g_2(certificate.institute.toUpperCase(Locale.ROOT), new n_2(2, 9, 1, darkColor));
                 a2_2 agencyCell = ElementFactory.appendAndWrap(agency,agencyName,agency);
                 agencyCell.setBorder(0);
                 // Same first-entry rule: 8, then 4. agency must be non-null because it is
@@ -464,7 +464,7 @@ public class ResumePdfWriter {
         webHeaderCell.setPaddingLeft(8);
         webHeaderCell.setBorder(0);
         container.a(webHeaderCell);
-        String website = infoData.website;
+        String website = infoData.email;
         i0_2 websiteData = new i0_2(Float.NaN,website,new n_2(2, 9, 0, i9.e_2.b_4));
         a2_2 websiteContentCell = new a2_2(websiteData);
         websiteContentCell.setBorder(0);
@@ -512,7 +512,7 @@ public class ResumePdfWriter {
             skillHeaderCell.setColspan(4);
             container.a(skillHeaderCell);
             for (Skill skillItem : cvTemplate.skills) {
-                i0_2 skillName = new i0_2(Float.NaN,skillItem.name,new n_2(2, 9, 1, i9.e_2.b_4));
+                i0_2 skillName = new i0_2(Float.NaN,skillItem.title,new n_2(2, 9, 1, i9.e_2.b_4));
                 a2_2 nameCell = new a2_2(skillName);
                 nameCell.setColspan(4);
                 nameCell.setPaddingTop(8);
@@ -560,7 +560,7 @@ public class ResumePdfWriter {
             languageHeaderCell.setColspan(4);
             container.a(languageHeaderCell);
             for (Language language : cvTemplate.languages) {
-                i0_2 languageName = new i0_2(Float.NaN,language.name, new n_2(2, 9, 1, i9.e_2.b_4));
+                i0_2 languageName = new i0_2(Float.NaN,language.title, new n_2(2, 9, 1, i9.e_2.b_4));
                 a2_2 nameCell = new a2_2(languageName);
                 nameCell.setColspan(4);
                 nameCell.setPaddingTop(8);
@@ -607,7 +607,7 @@ public class ResumePdfWriter {
             container.a(interestHeaderCell);
             for (int i = 0; i < cvTemplate.interests.size(); i++) {
                 Interest interest = cvTemplate.interests.get(i);
-                String interestText = String.valueOf(i + 1) + ". " + interest.name;
+                String interestText = String.valueOf(i + 1) + ". " + interest.title;
                 i0_2 interestName = new i0_2(Float.NaN,interestText, new n_2(2, 9, 1, i9.e_2.b_4));
                 a2_2 mInterestCell = new a2_2(interestName);
                 mInterestCell.setColspan(4);
@@ -680,7 +680,7 @@ public class ResumePdfWriter {
                     container.a(mContactCell);
                     // Joins the country code with a leading "+", the phone, the separator i9.g_2.p
                     // and the email. With code "44" and phone "123", this starts "+44 123".
-                    String contactInfo = "+" + mReference.countryCode + " " + mReference.phone + i9.g_2.p + mReference.email;
+                    String contactInfo = "+" + mReference.code + " " + mReference.phone + i9.g_2.p + mReference.email;
                     i0_2 refCont = new i0_2(Float.NaN,contactInfo, new n_2(2, 9, 0, i9.e_2.b_4));
                     a2_2 mContactInfoCell = new a2_2(refCont);
                     mContactInfoCell.setColspan(4);

@@ -252,15 +252,15 @@ public class ResumePdfWriter3 {
         addDivider(leftContainer, 10, false);
 
         // Locale.ROOT keeps the upper-casing independent of the device language; job and
-        // job.jobTitle must be non-null.
-        i0_2 jobTitle = new i0_2(Float.NaN, job.jobTitle.toUpperCase(Locale.ROOT), smallStyle);
+        // job.designation must be non-null.
+        i0_2 jobTitle = new i0_2(Float.NaN, job.designation.toUpperCase(Locale.ROOT), smallStyle);
         p = new a2_2(jobTitle);
         p.setBorder(0);
         p.setPaddingTop(-6f);
         p.setHorizontalAlignment(1);
         leftContainer.a(p);
 
-        String imagePath = data.personalInfo.imagePath;
+        String imagePath = data.personalInfo.photoPath;
 
         // imagePath must be non-null and name a readable file; otherwise the exception from File
         // or FileInputStream ends writeResume before the document is closed.
@@ -289,10 +289,10 @@ public class ResumePdfWriter3 {
         leftContainer.a(p);
 
         // The summary section, including its header, is omitted when summary is null or empty.
-        if(job.summary!=null && !job.summary.isEmpty()){
+        if(job.objective!=null && !job.objective.isEmpty()){
 
             addSectionHeader(leftContainer, "PROFILE SUMMARY", 0);
-            i0_2 summery = new i0_2(Float.NaN, job.summary, smallStyle);
+            i0_2 summery = new i0_2(Float.NaN, job.objective, smallStyle);
             p = new a2_2(summery);
             p.setColspan(leftContainer.getNumberOfColumns());
             p.setBorder(0);
@@ -321,7 +321,7 @@ public class ResumePdfWriter3 {
 
         leftContainer.a(p);
 
-        List<PortfolioItem> portfolio = data.portfolios;
+        List<PortfolioItem> portfolio = data.portfolioItems;
 
         if(portfolio!=null && !portfolio.isEmpty()){
             addSectionHeader(leftContainer, "PORTFOLIOS", 12);
@@ -338,9 +338,9 @@ public class ResumePdfWriter3 {
                     int iconRes;
                     // Platform names must match these strings exactly and case-sensitively,
                     // including "Linkedin" and "Dribble"; any other value falls back to the
-                    // personal website icon, and a null platform throws NullPointerException in
+                    // personal website icon, and a null title throws NullPointerException in
                     // the string switch.
-                    switch (item.platform) {
+                    switch (item.title) {
                         case "Linkedin":
                             iconRes = R.drawable.linkedin;
                             break;
@@ -397,7 +397,7 @@ public class ResumePdfWriter3 {
                 i0_2 bullet = new i0_2(16f);
                 bullet.add(new g_2("•    ", boldBodyStyle));
 
-                p = ElementFactory.appendAndWrap(bullet, new g_2(skill.name, smallStyle), bullet);
+                p = ElementFactory.appendAndWrap(bullet, new g_2(skill.title, smallStyle), bullet);
                 p.setBorder(0);
                 // The first bullet gets E of 0 and later bullets 8, so the list starts right under
                 // the section header.
@@ -420,7 +420,7 @@ public class ResumePdfWriter3 {
                 i0_2 bullet = new i0_2(16f);
                 bullet.add(new g_2("•    ", boldBodyStyle));
 
-                p = ElementFactory.appendAndWrap(bullet, new g_2(language.name, smallStyle), bullet);
+                p = ElementFactory.appendAndWrap(bullet, new g_2(language.title, smallStyle), bullet);
                 p.setBorder(0);
                 p.setPaddingTop(i==0?0f:8f);
                 p.K(16f);
@@ -441,7 +441,7 @@ public class ResumePdfWriter3 {
                 i0_2 bullet = new i0_2(16f);
                 bullet.add(new g_2("•    ", boldBodyStyle));
 
-                p = ElementFactory.appendAndWrap(bullet, new g_2(interest.name, smallStyle), bullet);
+                p = ElementFactory.appendAndWrap(bullet, new g_2(interest.title, smallStyle), bullet);
                 p.setBorder(0);
                 p.setPaddingTop(i==0?0f:8f);
                 p.K(16f);
@@ -460,9 +460,9 @@ public class ResumePdfWriter3 {
                 Reference ref = refs.get(i);
                 String refName = ref.name;
                 String refDesignation = ref.designation;
-                // Both fields are concatenated as-is, so countryCode 1 and phone "5550100" give
+                // Both fields are concatenated as-is, so code 1 and phone "5550100" give
                 // "+1 5550100", and a null field prints as the word "null".
-                String refPhone = "+" + ref.countryCode + " " + ref.phone; // Phone
+                String refPhone = "+" + ref.code + " " + ref.phone; // Phone
                 String relation = ref.email; // Email
 
 
@@ -532,7 +532,7 @@ public class ResumePdfWriter3 {
                 String endDate = edu.endDate==0L?"Present":new SimpleDateFormat("MMM yyyy",
                         Locale.US).format(new Date(edu.endDate));
 
-                addEntry(rightContainer, edu.institute, edu.degree,
+                addEntry(rightContainer, edu.institute, edu.title,
                         String.format("%s - %s",startDate ,endDate), "", (i==0)?0:16);
             }
         }
@@ -550,8 +550,8 @@ public class ResumePdfWriter3 {
                 String endDate = experience.endDate==0L?"Present":new SimpleDateFormat("MM yyyy",
                         Locale.US).format(new Date(experience.endDate));
 
-                addEntry(rightContainer, experience.company, experience.position,
-                        String.format("%s - %s",startDate ,endDate), experience.description, (i==0)?0:16);
+                addEntry(rightContainer, experience.company, experience.title,
+                        String.format("%s - %s",startDate ,endDate), experience.detail, (i==0)?0:16);
             }
 
         }
@@ -567,7 +567,7 @@ public class ResumePdfWriter3 {
                 Project project = projects.get(i);
                 addEntry(rightContainer, project.link,
                         project.title,
-                        "", project.description, i==0?0:16);
+                        "", project.detail, i==0?0:16);
             }
         }
 
@@ -582,7 +582,7 @@ public class ResumePdfWriter3 {
 
                 String date = new SimpleDateFormat("MM yyyy", Locale.US).format(new Date(certification.date));
 
-                addEntry(rightContainer, certification.issuer, certification.title, date, "",
+                addEntry(rightContainer, certification.institute, certification.title, date, "",
                         i==0?0:16);
             }
         }
@@ -598,7 +598,7 @@ public class ResumePdfWriter3 {
                 Achievement achievement = achievements.get(i);
                 // Achievements pass an empty institute and an empty duration, so those two rows
                 // are still added, just empty.
-                addEntry(rightContainer, "", achievement.title, "", achievement.description, i==0?0:16);
+                addEntry(rightContainer, "", achievement.title, "", achievement.detail, i==0?0:16);
 
             }
         }

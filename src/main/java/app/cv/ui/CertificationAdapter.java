@@ -56,8 +56,8 @@ public class CertificationAdapter  extends RecyclerView.Adapter{
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CertificationViewHolder certificationHolder = (CertificationViewHolder)holder;
         Certification certification = items.get(position);
-        certificationHolder.courseText.setText(certification.name);
-        certificationHolder.instituteText.setText(certification.organization);
+        certificationHolder.courseText.setText(certification.title);
+        certificationHolder.instituteText.setText(certification.institute);
 
         // The month shows as its short English name from Locale.US, followed by a slash and the
         // four-digit year.

@@ -44,7 +44,7 @@ public class EducationEditListener implements View.OnClickListener {
         fragment.startDateText.setError(null);
         fragment.endDateText.setError(null);
         fragment.courseEdit.setText(item.title);
-        fragment.schoolEdit.setText(item.subtitle);
+        fragment.schoolEdit.setText(item.institute);
         // Dates are stored as epoch milliseconds and shown as MM/yyyy; a March 2020 timestamp
         // shows as "03/2020". Locale.US keeps the digits ASCII on every device locale.
         fragment.startDateText.setText(

@@ -55,7 +55,7 @@ public class EducationListAdapter extends RecyclerView.Adapter<EducationItemView
     @Override
     public void onBindViewHolder(EducationItemViewHolder educationViewHolder, int i) {
         Education education = educationList.get(i);
-        educationViewHolder.titleView.setText(education.course);
+        educationViewHolder.titleView.setText(education.title);
         educationViewHolder.instituteView.setText(education.institute);
         // Dates are epoch milliseconds. Locale.US keeps English month names whatever the device
         // language, e.g. "(Jan/2020 - Present)".

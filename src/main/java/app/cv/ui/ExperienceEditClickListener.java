@@ -59,7 +59,7 @@ public class ExperienceEditClickListener implements View.OnClickListener {
         ((ExperienceFragment) experienceFragment).companyField.
                 setText(psCVerInstance.company);
         ((ExperienceFragment) experienceFragment).detailsField.
-                setText(psCVerInstance.details);
+                setText(psCVerInstance.detail);
 
         // Dates are epoch milliseconds shown as two-digit month and year in Locale.US, e.g.
         // "03/2019".

@@ -53,7 +53,7 @@ public class LanguageAdapter extends RecyclerView.Adapter{
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SkillViewHolder languageHolder = (SkillViewHolder)holder;
         Language language = items.get(position);
-        languageHolder.titleView.setText(language.name);
+        languageHolder.titleView.setText(language.title);
         // level serves as both the progress value and the key for the text label.
         languageHolder.progressView.setProgress(language.level);
         // Only the last row shows its footer.

@@ -30,7 +30,7 @@ public class LanguageEditListener implements View.OnClickListener {
         fragment.saveButton.setText("Update");
         fragment.selectedIndex = item.id;
         fragment.titleInput.setError(null);
-        fragment.titleInput.setText(item.name);
+        fragment.titleInput.setText(item.title);
 
         // callOnClick runs the row's own level listener, which sets maxLanguages and the bars.
         switch (item.level) {

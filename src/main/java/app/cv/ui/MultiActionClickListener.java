@@ -57,8 +57,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             certificationsFragment.nameEdit.setError(null);
             certificationsFragment.organizationEdit.setError(null);
             certificationsFragment.dateText.setError(null);
-            certificationsFragment.nameEdit.setText(item.name);
-            certificationsFragment.organizationEdit.setText(item.organization);
+            certificationsFragment.nameEdit.setText(item.title);
+            certificationsFragment.organizationEdit.setText(item.institute);
             // The date is stored as epoch milliseconds and shown as a two-digit month, a slash and
             // a four-digit year. Locale.US keeps the digits the same on every device locale.
             certificationsFragment.dateText.setText(new SimpleDateFormat("MM/yyyy", Locale.US).format(new Date(item.date)));

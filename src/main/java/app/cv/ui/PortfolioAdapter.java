@@ -58,7 +58,7 @@ public class PortfolioAdapter extends RecyclerView.Adapter {
         PortfolioViewHolder viewHolder = (PortfolioViewHolder) holder;
         PortfolioItem item = items.get(position);
 
-        viewHolder.titleText.setText(item.type);
+        viewHolder.titleText.setText(item.title);
         viewHolder.linkText.setText(item.link);
 
         // Footer visibility is decided at bind time, so a row keeps its footer state until it is
@@ -89,7 +89,7 @@ public class PortfolioAdapter extends RecyclerView.Adapter {
         // The icon is chosen by an exact type-string match, using the same labels as the edit
         // form. "Personal Website" and "Other" share one icon. An unknown type leaves whatever
         // image the recycled view already showed, and a null type throws NullPointerException.
-        switch (item.type) {
+        switch (item.title) {
             case "Stack Overflow":
                 viewHolder.thumbnail.setImageResource(
                         R.drawable.ic_stackoverflow

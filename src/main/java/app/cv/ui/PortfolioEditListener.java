@@ -39,7 +39,7 @@ public class PortfolioEditListener implements View.OnClickListener {
         fragment.linkTypeText.setError(null);
 
         // the link field shows the stored link without the site prefix
-        switch (item.type) {
+        switch (item.title) {
             // Case labels must match item.type exactly, including case. A type matching no label
             // leaves the icon, prefix and link as they were, and a null type throws
             // NullPointerException. Each substring index is the length of the prefix shown, so the

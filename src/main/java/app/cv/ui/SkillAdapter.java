@@ -52,7 +52,7 @@ public class SkillAdapter extends RecyclerView.Adapter<SkillViewHolder> {
     @Override
     public void onBindViewHolder(SkillViewHolder skillViewHolder, int i) {
         Skill skill = skillList.get(i);
-        skillViewHolder.titleView.setText(skill.name);
+        skillViewHolder.titleView.setText(skill.title);
         // The level is used directly as the progress value. With the default maximum of 100, the
         // steps 20 to 100 fill a fifth up to the whole bar.
         skillViewHolder.progressView.setProgress(skill.level);

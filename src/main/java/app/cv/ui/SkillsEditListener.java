@@ -33,7 +33,7 @@ public class SkillsEditListener implements View.OnClickListener {
         fragment.editingId = item.id;
         // Clears an error left on the field by an earlier attempt.
         fragment.titleInput.setError(null);
-        fragment.titleInput.setText(item.name);
+        fragment.titleInput.setText(item.title);
 
         // select the level option matching the saved level
         switch (item.level) {

@@ -60,20 +60,20 @@ public class DbHelpersTest {
         v.put("title", "Award");
         v.put("detail", "For speed");
         new AchievementDbHelper(context).getWritableDatabase().insert("tblachievement", null, v);
-        assertEquals("For speed", new AchievementDbHelper(context).getAchievements().get(0).description);
+        assertEquals("For speed", new AchievementDbHelper(context).getAchievements().get(0).detail);
 
         v = new ContentValues();
         v.put("title", "AWS");
         v.put("institute", "Amazon");
         v.put("date", 1234L);
         new CertificationDbHelper(context).getWritableDatabase().insert("tblcertifications", null, v);
-        assertEquals("Amazon", new CertificationDbHelper(context).getCertifications().get(0).issuer);
+        assertEquals("Amazon", new CertificationDbHelper(context).getCertifications().get(0).institute);
         assertEquals(1234L, new CertificationDbHelper(context).getCertifications().get(0).date);
 
         v = new ContentValues();
         v.put("title", "Chess");
         new InterestDbHelper(context).getWritableDatabase().insert("tblinterests", null, v);
-        assertEquals("Chess", new InterestDbHelper(context).getInterests().get(0).name);
+        assertEquals("Chess", new InterestDbHelper(context).getInterests().get(0).title);
 
         v = new ContentValues();
         v.put("title", "French");
@@ -98,7 +98,7 @@ public class DbHelpersTest {
         v.put("detail", "An app");
         v.put("link", "");
         new ProjectDbHelper(context).getWritableDatabase().insert("tblproject", null, v);
-        assertEquals("An app", new ProjectDbHelper(context).getProjects().get(0).description);
+        assertEquals("An app", new ProjectDbHelper(context).getProjects().get(0).detail);
 
         v = new ContentValues();
         v.put("name", "Ann");
@@ -110,6 +110,6 @@ public class DbHelpersTest {
         model.Reference reference = new ReferenceDbHelper(context).getReferences().get(0);
         assertEquals("CTO", reference.designation);
         assertEquals("555", reference.phone);
-        assertEquals("44", reference.countryCode);
+        assertEquals("44", reference.code);
     }
 }

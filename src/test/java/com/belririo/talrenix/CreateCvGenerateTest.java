@@ -140,7 +140,7 @@ public class CreateCvGenerateTest {
         assertEquals("Engineer", cvTemplate.careerInfo.designation);
         assertEquals("Build", cvTemplate.careerInfo.objective);
         assertEquals("Best paper", cvTemplate.achievements.get(0).detail);
-        assertEquals("Amazon", cvTemplate.certifications.get(0).organization);
+        assertEquals("Amazon", cvTemplate.certifications.get(0).institute);
         assertEquals("MIT", cvTemplate.educations.get(0).institute);
         assertEquals("Acme", cvTemplate.experiences.get(0).company);
         assertEquals("Chess", cvTemplate.interests.get(0).title);

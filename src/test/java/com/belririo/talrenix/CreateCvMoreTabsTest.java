@@ -64,7 +64,7 @@ public class CreateCvMoreTabsTest {
 
         ArrayList<Certification> rows = db.getCertifications();
         assertEquals(1, rows.size());
-        assertEquals("Amazon", rows.get(0).organization);
+        assertEquals("Amazon", rows.get(0).institute);
         assertEquals("04/2022", new SimpleDateFormat("MM/yyyy", Locale.US).format(new Date(rows.get(0).date)));
         View row = row(tab, R.id.recyclerview_certificate, 0);
         assertEquals("AWS Architect", text(row, R.id.tv_course_education_item));
@@ -80,7 +80,7 @@ public class CreateCvMoreTabsTest {
         click(tab, R.id.btnSave);
         rows = db.getCertifications();
         assertEquals(1, rows.size());
-        assertEquals("AWS", rows.get(0).organization);
+        assertEquals("AWS", rows.get(0).institute);
         assertEquals("Apr/2022", text(row(tab, R.id.recyclerview_certificate, 0), R.id.tv_education_date));
 
         clickRow(tab, R.id.recyclerview_certificate, 0, R.id.btn_delete_education_item);
