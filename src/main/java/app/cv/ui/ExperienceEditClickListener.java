@@ -7,7 +7,6 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.talrenix.ui.ExperienceFragment;
-import listeners.ExperienceViewCallbacks;
 import model.Experience;
 import ui.EditTextHelper;
 
@@ -26,75 +25,73 @@ public class ExperienceEditClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         experienceAdapter.eventLogger.logEvent("Experience tab : edit clicked");
-        ExperienceAdapter psInstance= experienceAdapter;
-        Experience psCVerInstance= experience;
-        // listener must be an ExperienceFragment, or the casts below throw ClassCastException.
+        // listener must be an ExperienceFragment, or the cast below throws ClassCastException.
         // Errors left from an earlier use of the form are cleared before the fields are refilled.
-        ExperienceViewCallbacks experienceFragment=psInstance.listener;
+        ExperienceFragment experienceFragment=(ExperienceFragment) experienceAdapter.listener;
 
-        ((ExperienceFragment) experienceFragment).listLayout.
+        experienceFragment.listLayout.
                 setVisibility(View.GONE);
-        ((ExperienceFragment) experienceFragment).addScroll.
+        experienceFragment.addScroll.
                 setVisibility(View.GONE);
-        ((ExperienceFragment) experienceFragment).formScroll.
+        experienceFragment.formScroll.
                 setVisibility(View.VISIBLE);
-        ((ExperienceFragment) experienceFragment).formScroll.
+        experienceFragment.formScroll.
                 fullScroll(View.FOCUS_UP);
-        ((ExperienceFragment) experienceFragment).saveButton.
+        experienceFragment.saveButton.
                 setText("Update");
-        ((ExperienceFragment) experienceFragment).editingPosition
-                = psCVerInstance.id;
-        ((ExperienceFragment) experienceFragment).titleField.
+        experienceFragment.editingPosition
+                = experience.id;
+        experienceFragment.titleField.
                 setError(null);
-        ((ExperienceFragment) experienceFragment).companyField.
+        experienceFragment.companyField.
                 setError(null);
-        ((ExperienceFragment) experienceFragment).detailsField.
+        experienceFragment.detailsField.
                 setError(null);
-        ((ExperienceFragment) experienceFragment).startDateView.
+        experienceFragment.startDateView.
                 setError(null);
-        ((ExperienceFragment) experienceFragment).endDateView.
+        experienceFragment.endDateView.
                 setError(null);
-        ((ExperienceFragment) experienceFragment).titleField.
-                setText(psCVerInstance.title);
-        ((ExperienceFragment) experienceFragment).companyField.
-                setText(psCVerInstance.company);
-        ((ExperienceFragment) experienceFragment).detailsField.
-                setText(psCVerInstance.detail);
+        experienceFragment.titleField.
+                setText(experience.title);
+        experienceFragment.companyField.
+                setText(experience.company);
+        experienceFragment.detailsField.
+                setText(experience.detail);
 
         // Dates are epoch milliseconds shown as two-digit month and year in Locale.US, e.g.
         // "03/2019".
         String startDate=new SimpleDateFormat("MM/yyyy", Locale.US).
-                format(new Date(psCVerInstance.startDate));
-        ((ExperienceFragment) experienceFragment).
+                format(new Date(experience.startDate));
+        experienceFragment.
                 startDateView.setText(startDate);
         // The stored dates go back into the fragment, which the update writes unless re-picked.
-        ((ExperienceFragment) experienceFragment).startDate = psCVerInstance.startDate;
-        ((ExperienceFragment) experienceFragment).endDate = psCVerInstance.endDate;
+        experienceFragment.startDate = experience.startDate;
+        experienceFragment.endDate = experience.endDate;
         // An end date of 0 marks a current job. The box is ticked, the date row is hidden and the
         // end date view keeps its old text. Otherwise the end date is formatted like the start
         // date.
-        if(psCVerInstance.endDate==0){
-            ((ExperienceFragment) experienceFragment).
+        if(experience.endDate==0){
+            experienceFragment.
                     workingCheckBox.setChecked(true);
-            ((ExperienceFragment) experienceFragment).datesLayout.
+            experienceFragment.datesLayout.
                     setVisibility(View.GONE);
         }else{
-            ((ExperienceFragment) experienceFragment).
+            experienceFragment.
                     workingCheckBox.setChecked(false);
-            ((ExperienceFragment) experienceFragment).datesLayout.
+            experienceFragment.datesLayout.
                     setVisibility(View.VISIBLE);
-            ((ExperienceFragment) experienceFragment).
+            experienceFragment.
                     endDateView.setText(new SimpleDateFormat("MM/yyyy", Locale.US)
-                            .format(new Date(psCVerInstance.endDate)));
+                            .format(new Date(experience.endDate)));
         }
 
 
         // Only the three text fields get this call; the date views are set directly above.
-        EditTextHelper.prepare(((ExperienceFragment) experienceFragment).
+        EditTextHelper.prepare(experienceFragment.
                 titleField);
-        EditTextHelper.prepare(((ExperienceFragment) experienceFragment).
+        EditTextHelper.prepare(experienceFragment.
                 companyField);
-        EditTextHelper.prepare(((ExperienceFragment) experienceFragment).
+        EditTextHelper.prepare(experienceFragment.
                 detailsField);
     }
 }

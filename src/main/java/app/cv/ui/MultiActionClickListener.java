@@ -3,7 +3,6 @@ package app.cv.ui;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import app.talrenix.ui.CertificationsFragment;
 import app.talrenix.ui.PersonalDetailsFragment;
@@ -47,7 +46,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             certificationsFragment.listLayout.setVisibility(View.GONE);
             certificationsFragment.addScrollView.setVisibility(View.GONE);
             certificationsFragment.formScrollView.setVisibility(View.VISIBLE);
-            certificationsFragment.formScrollView.fullScroll(33);
+            certificationsFragment.formScrollView.fullScroll(View.FOCUS_UP);
             certificationsFragment.saveButton.setText("Update");
             // The edited item's id is stored on the fragment before the fields are filled.
             certificationsFragment.pendingIndex = item.id;
@@ -62,12 +61,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // The date is stored as epoch milliseconds and shown as a two-digit month, a slash and
             // a four-digit year. Locale.US keeps the digits the same on every device locale.
             certificationsFragment.dateText.setText(new SimpleDateFormat("MM/yyyy", Locale.US).format(new Date(item.date)));
-            EditText editText = certificationsFragment.nameEdit;
             // The cursor goes to the end of each filled field, so typing appends instead of
             // inserting at the start.
-            editText.setSelection(editText.getText().length());
-            EditText editText2 = certificationsFragment.organizationEdit;
-            editText2.setSelection(editText2.getText().length());
+            certificationsFragment.nameEdit.setSelection(certificationsFragment.nameEdit.getText().length());
+            certificationsFragment.organizationEdit.setSelection(certificationsFragment.organizationEdit.getText().length());
         } else if (type == 1) {
             SavedPdfAdapter savedPdfAdapter = (SavedPdfAdapter) this.target;
             File file = (File) this.argument;
@@ -79,7 +76,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
         } else {
             final PersonalDetailsFragment personalDetailsFragment = (PersonalDetailsFragment) this.target;
             Dialog dialog = (Dialog) this.argument;
-            int i = PersonalDetailsFragment.NO_REQUEST;
             // Type 2 opens the gallery only if read-storage permission is already granted.
             // Otherwise it requests the permission with request code 100.
             if (androidx.core.content.ContextCompat.checkSelfPermission(personalDetailsFragment.requireContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {

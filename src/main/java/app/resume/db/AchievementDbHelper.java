@@ -30,7 +30,7 @@ public class AchievementDbHelper extends SQLiteOpenHelper{
 	     * null.
 	     */
 	    public ArrayList<Achievement> getAchievements(){
-	    	ArrayList<Achievement> achievementss = new ArrayList<Achievement>();	    	
+	    	ArrayList<Achievement> achievements = new ArrayList<Achievement>();	    	
 	    	Cursor cursor = this.getReadableDatabase().rawQuery("select * from tblachievement", null);
 	    	
 			if(cursor.moveToFirst()){
@@ -40,12 +40,12 @@ public class AchievementDbHelper extends SQLiteOpenHelper{
 					String title = cursor.getString(cursor.getColumnIndex("title"));
 					String detail = cursor.getString(cursor.getColumnIndex("detail"));
 					Achievement achievement = new Achievement(id, title, detail);
-					achievementss.add(achievement);
+					achievements.add(achievement);
 					cursor.moveToNext();
 				}
 			}
 			cursor.close();
-			return achievementss;
+			return achievements;
 		}
 	    
 	    /**
@@ -53,7 +53,7 @@ public class AchievementDbHelper extends SQLiteOpenHelper{
 	     * rows.
 	     */
 	    @Override
-	    public void onDowngrade(SQLiteDatabase db,int uoldVersion, int unewVersion){
+	    public void onDowngrade(SQLiteDatabase db,int oldVersion, int newVersion){
 	            db.execSQL("DROP TABLE IF EXISTS tblachievement");
 	            db.execSQL("CREATE TABLE tblachievement (id INTEGER PRIMARY KEY," +
 		                "title TEXT,detail TEXT)");

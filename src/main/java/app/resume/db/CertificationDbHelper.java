@@ -30,7 +30,7 @@ public class CertificationDbHelper extends SQLiteOpenHelper {
 	     * null.
 	     */
 	    public ArrayList<Certification> getCertifications(){
-	    	ArrayList<Certification> certificationss = new ArrayList<Certification>();
+	    	ArrayList<Certification> certifications = new ArrayList<Certification>();
 	    	Cursor cursor = this.getReadableDatabase().rawQuery("select * from tblcertifications", null);
 			if(cursor.moveToFirst()){
 				while(!cursor.isAfterLast()){
@@ -41,12 +41,12 @@ public class CertificationDbHelper extends SQLiteOpenHelper {
 					// the round trip.
 					long date = cursor.getLong(cursor.getColumnIndex("date"));
 					Certification certification = new Certification(id, title, institute, date);
-					certificationss.add(certification);
+					certifications.add(certification);
 					cursor.moveToNext();
 				}
 			}
 			cursor.close();
-			return certificationss;
+			return certifications;
 		}
 	    
 	    /**
@@ -54,7 +54,7 @@ public class CertificationDbHelper extends SQLiteOpenHelper {
 	     * losing every row.
 	     */
 	    @Override
-	    public void onDowngrade(SQLiteDatabase db,int uoldVersion, int unewVersion){
+	    public void onDowngrade(SQLiteDatabase db,int oldVersion, int newVersion){
 	            db.execSQL("DROP TABLE IF EXISTS tblcertifications");
 	            db.execSQL("CREATE TABLE tblcertifications (id INTEGER PRIMARY KEY," +
 		                "title TEXT,institute TEXT,date INTEGER)");

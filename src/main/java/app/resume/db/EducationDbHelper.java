@@ -78,7 +78,7 @@ public class EducationDbHelper extends SQLiteOpenHelper {
      * The default downgrade throws, so the table is rebuilt here and all rows are lost.
      */
     @Override
-    public void onDowngrade(SQLiteDatabase db,int uoldVersion, int unewVersion){
+    public void onDowngrade(SQLiteDatabase db,int oldVersion, int newVersion){
             db.execSQL("DROP TABLE IF EXISTS tbleducation");
             db.execSQL("CREATE TABLE tbleducation (id INTEGER PRIMARY KEY," +
 	                "title TEXT,institute TEXT,start_date INTEGER,end_date INTEGER)");

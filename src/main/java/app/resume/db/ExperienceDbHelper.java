@@ -31,7 +31,7 @@ public class ExperienceDbHelper extends SQLiteOpenHelper{
      * Returns all rows in no guaranteed order, or an empty list, never null.
      */
     public ArrayList<Experience> getExperiences(){
-    	ArrayList<Experience> experiencess = new ArrayList<Experience>();	    	
+    	ArrayList<Experience> experiences = new ArrayList<Experience>();	    	
     	Cursor cursor = this.getReadableDatabase().rawQuery("select * from tblexperience", null);
     	
 		if(cursor.moveToFirst()){
@@ -45,12 +45,12 @@ public class ExperienceDbHelper extends SQLiteOpenHelper{
 				// The constructor takes detail before the dates, which differs from both the
 				// table's column order and updateExperience's parameter order.
 				Experience experience = new Experience(id, title, institute, detail, startDate, endDate);
-				experiencess.add(experience);
+				experiences.add(experience);
 				cursor.moveToNext();
 			}
 		}
 		cursor.close();
-		return experiencess;
+		return experiences;
 	}
     
     /**
@@ -83,7 +83,7 @@ public class ExperienceDbHelper extends SQLiteOpenHelper{
      * The default downgrade throws, so this rebuilds the table and loses all rows.
      */
     @Override
-    public void onDowngrade(SQLiteDatabase db,int uoldVersion, int unewVersion){
+    public void onDowngrade(SQLiteDatabase db,int oldVersion, int newVersion){
             db.execSQL("DROP TABLE IF EXISTS tblexperience");
             db.execSQL("CREATE TABLE tblexperience (id INTEGER PRIMARY KEY," +
 	                "title TEXT,start_date INTERGER,end_date INTERGER,detail TEXT,institute TEXT)");

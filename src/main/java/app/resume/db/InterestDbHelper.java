@@ -50,7 +50,7 @@ public class InterestDbHelper extends SQLiteOpenHelper {
 	     * row.
 	     */
 	    @Override
-	    public void onDowngrade(SQLiteDatabase db,int uoldVersion, int unewVersion){
+	    public void onDowngrade(SQLiteDatabase db,int oldVersion, int newVersion){
 	            db.execSQL("DROP TABLE IF EXISTS tblinterests");
 	            db.execSQL("CREATE TABLE tblinterests (id INTEGER PRIMARY KEY," +
 		                "title TEXT)");

@@ -52,7 +52,7 @@ public class LanguageDbHelper extends SQLiteOpenHelper {
 	     * The default downgrade throws, so the table is rebuilt here and all rows are lost.
 	     */
 	    @Override
-	    public void onDowngrade(SQLiteDatabase db,int uoldVersion, int unewVersion){
+	    public void onDowngrade(SQLiteDatabase db,int oldVersion, int newVersion){
 	            db.execSQL("DROP TABLE IF EXISTS tbllanguage");
 	            db.execSQL("CREATE TABLE tbllanguage (id INTEGER PRIMARY KEY," +
 		                "title TEXT,detail INTEGER)");

@@ -29,7 +29,7 @@ public class PortfolioDbHelper extends SQLiteOpenHelper{
 	     * Returns all rows in no guaranteed order. An empty table gives an empty list, never null.
 	     */
 	    public ArrayList<PortfolioItem> getPortfolios(){
-	    	ArrayList<PortfolioItem> portfoliossItems = new ArrayList<PortfolioItem>();	    	
+	    	ArrayList<PortfolioItem> portfolioItems = new ArrayList<PortfolioItem>();	    	
 	    	Cursor cursor = this.getReadableDatabase().rawQuery("select * from tblportfolio", null);
 	    	
 	 		if(cursor.moveToFirst()){
@@ -39,12 +39,12 @@ public class PortfolioDbHelper extends SQLiteOpenHelper{
 	 				// link is stored and returned as plain TEXT, unchanged.
 	 				String link = cursor.getString(cursor.getColumnIndex("link"));
 	 				PortfolioItem portfolioItem = new PortfolioItem(id, title, link);
-	 				portfoliossItems.add(portfolioItem);
+	 				portfolioItems.add(portfolioItem);
 	 				cursor.moveToNext();
 	 			}
 	 		}
 	 		cursor.close();
-	 		return portfoliossItems;
+	 		return portfolioItems;
 	 	}
 	    
 	    /**
@@ -52,7 +52,7 @@ public class PortfolioDbHelper extends SQLiteOpenHelper{
 	     * item.
 	     */
 	    @Override
-	    public void onDowngrade(SQLiteDatabase db,int uoldVersion, int unewVersion){
+	    public void onDowngrade(SQLiteDatabase db,int oldVersion, int newVersion){
 	            db.execSQL("DROP TABLE IF EXISTS tblportfolio");
 	            db.execSQL("CREATE TABLE tblportfolio (id INTEGER PRIMARY KEY," +
 		                "title TEXT,link TEXT)");

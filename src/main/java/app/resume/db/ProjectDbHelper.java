@@ -52,7 +52,7 @@ public class ProjectDbHelper extends SQLiteOpenHelper{
 	     * The default downgrade throws, so this rebuilds the table and loses every project.
 	     */
 	    @Override
-	    public void onDowngrade(SQLiteDatabase db,int uoldVersion, int unewVersion){
+	    public void onDowngrade(SQLiteDatabase db,int oldVersion, int newVersion){
 	            db.execSQL("DROP TABLE IF EXISTS tblproject");
 	            db.execSQL("CREATE TABLE tblproject (id INTEGER PRIMARY KEY," +
 		                "title TEXT,detail TEXT,link TEXT)");

@@ -31,7 +31,7 @@ public class ReferenceDbHelper extends SQLiteOpenHelper {
 	     * Returns all rows in no guaranteed order. An empty table gives an empty list, never null.
 	     */
 	    public ArrayList<Reference> getReferences(){
-	    	ArrayList<Reference> referencess = new ArrayList<Reference>();	    	
+	    	ArrayList<Reference> references = new ArrayList<Reference>();	    	
 	    	Cursor cursor = this.getReadableDatabase().rawQuery("select * from tblreference", null);
 	    	
 			if(cursor.moveToFirst()){
@@ -44,12 +44,12 @@ public class ReferenceDbHelper extends SQLiteOpenHelper {
 					String code = cursor.getString(cursor.getColumnIndex("code"));
 					// Constructor argument order matches the column order after id.
 					Reference reference = new Reference(id, name, designation, email, phone, code);
-					referencess.add(reference);
+					references.add(reference);
 					cursor.moveToNext();
 				}
 			}
 			cursor.close();
-			return referencess;
+			return references;
 		}
 	    
 	    /**
@@ -57,7 +57,7 @@ public class ReferenceDbHelper extends SQLiteOpenHelper {
 	     * reference.
 	     */
 	    @Override
-	    public void onDowngrade(SQLiteDatabase db,int uoldVersion, int unewVersion){
+	    public void onDowngrade(SQLiteDatabase db,int oldVersion, int newVersion){
 	            db.execSQL("DROP TABLE IF EXISTS tblreference");
 	            db.execSQL("CREATE TABLE tblreference (id INTEGER PRIMARY KEY," +
 		                "name TEXT,designation TEXT,email TEXT,phone TEXT,code TEXT)");

@@ -51,7 +51,7 @@ public class SkillDbHelper extends SQLiteOpenHelper {
 	     * The default downgrade throws, so the table is rebuilt here and all rows are lost.
 	     */
 	    @Override
-	    public void onDowngrade(SQLiteDatabase db,int uoldVersion, int unewVersion){
+	    public void onDowngrade(SQLiteDatabase db,int oldVersion, int newVersion){
 	            db.execSQL("DROP TABLE IF EXISTS tblskil");
 	            db.execSQL("CREATE TABLE tblskil (id INTEGER PRIMARY KEY," +
 		                "title TEXT,detail INTEGER)");
