@@ -8,8 +8,10 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -86,11 +88,10 @@ final public class ActionClickListener implements View.OnClickListener {
     public ActionClickListener(PromotionEmployeeFragment target) {this.kind = 11; this.target = target;}
     public ActionClickListener(DateFieldFragment target) {this.kind = 12; this.target = target;}
     public ActionClickListener(EmployerDetailsFragment target) {this.kind = 13; this.target = target;}
-    @Override public final void onClick(View p1) {
+    @Override public final void onClick(View view) {
         switch (kind) {
             case 0: {
                 CoverLetterActivity activity = (CoverLetterActivity) target;
-                int defaultTab = CoverLetterActivity.DEFAULT_TAB;
                 activity.finish();
                 return;
             }
@@ -167,9 +168,8 @@ final public class ActionClickListener implements View.OnClickListener {
                             if (lastNameInput != null && TextUtils.isEmpty(lastNameInput.getText().toString())) {
                                 form.lastNameInput.setError(form.getString(R.string.enter_last_name));
                                 form.lastNameInput.requestFocus();
-                                // 33 is View.FOCUS_UP, so the form scrolls to its top, where the
-                                // name fields are.
-                                form.scrollView.fullScroll(33);
+                                // The form scrolls to its top, where the name fields are.
+                                form.scrollView.fullScroll(View.FOCUS_UP);
                                 return;
                             }
                             EditText emailInput = form.emailInput;
@@ -198,7 +198,7 @@ final public class ActionClickListener implements View.OnClickListener {
                                         // does not exist.
                                         form.photoLabel.setError("Upload Photo");
                                         form.photoLabel.requestFocus();
-                                        form.scrollView.fullScroll(33);
+                                        form.scrollView.fullScroll(View.FOCUS_UP);
                                         return;
                                     }
                                     form.addressInput.setError(form.getString(R.string.enter_address));
@@ -209,7 +209,7 @@ final public class ActionClickListener implements View.OnClickListener {
                             // Only this branch and the last-name branch scroll to the top. The
                             // others move focus alone.
                             form.firstNameInput.setError(form.getString(R.string.enter_first_name));
-                            form.scrollView.fullScroll(33);
+                            form.scrollView.fullScroll(View.FOCUS_UP);
                             invalidField = form.firstNameInput;
                         }
                         invalidField.requestFocus();
@@ -282,7 +282,6 @@ final public class ActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 InAppActivity activity = (InAppActivity) target;
-                int noFlags = InAppActivity.NO_FLAGS;
                 activity.finish();
                 return;
             }
@@ -496,13 +495,11 @@ final public class ActionClickListener implements View.OnClickListener {
             }
             case 5: {
                 ResignationLetterActivity activity = (ResignationLetterActivity) target;
-                int defaultPosition = ResignationLetterActivity.DEFAULT_POSITION;
                 activity.finish();
                 return;
             }
             case 6: {
                 Templates activity = (Templates) target;
-                int defaultPosition = Templates.DEFAULT_POSITION;
                 // Unlike the other back buttons, this one goes through onBackPressed rather than
                 // finish().
                 activity.onBackPressed();
@@ -521,7 +518,6 @@ final public class ActionClickListener implements View.OnClickListener {
             }
             case 8: {
                 OpeningDetailsFragment openingFragment = (OpeningDetailsFragment) target;
-                int defaultIndex = OpeningDetailsFragment.DEFAULT_INDEX;
                 // A plain Dialog is shaped into a bottom sheet: it has no title, spans the full
                 // width with a height that wraps its content, and sits at the bottom.
                 Dialog dialog = new Dialog(openingFragment.getActivity());
@@ -563,12 +559,12 @@ final public class ActionClickListener implements View.OnClickListener {
                 teacher.setOnClickListener(new OpeningPresetClickListener(openingFragment, dialog, 1));
                 none.setOnClickListener(new ProfessionPresetClickListener(openingFragment, dialog, 2));
                 // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
-                dialog.getWindow().setLayout(-1, -2);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // The animation style is set before show() so it applies when the sheet opens.
                 dialog.getWindow().getAttributes().windowAnimations = R.style.DialogueAnimation;
                 // 80 is Gravity.BOTTOM.
-                dialog.getWindow().setGravity(80);
+                dialog.getWindow().setGravity(Gravity.BOTTOM);
                 dialog.show();
                 return;
             }
@@ -584,23 +580,22 @@ final public class ActionClickListener implements View.OnClickListener {
             }
             case 10: {
                 PersonalDetailsFragment detailsFragment = (PersonalDetailsFragment) target;
-                int noRequest = PersonalDetailsFragment.NO_REQUEST;
-                Dialog dialog2 = new Dialog(detailsFragment.getActivity());
-                dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                Dialog dialog = new Dialog(detailsFragment.getActivity());
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // Same bottom sheet styling as the cover-letter presets, but with only two
                 // choices.
-                dialog2.setContentView(R.layout.bottom_sheet);
-                ConstraintLayout camera = (ConstraintLayout) dialog2.findViewById(R.id.cl_camera);
-                ConstraintLayout gallery = (ConstraintLayout) dialog2.findViewById(R.id.cl_gallery);
+                dialog.setContentView(R.layout.bottom_sheet);
+                ConstraintLayout camera = (ConstraintLayout) dialog.findViewById(R.id.cl_camera);
+                ConstraintLayout gallery = (ConstraintLayout) dialog.findViewById(R.id.cl_gallery);
                 // The unqualified MultiActionClickListener is the one in this package. Gallery
                 // uses the class of the same name from app.cv.ui.
-                camera.setOnClickListener(new MultiActionClickListener(detailsFragment, dialog2));
-                gallery.setOnClickListener(new app.cv.ui.MultiActionClickListener(detailsFragment, dialog2));
-                dialog2.getWindow().setLayout(-1, -2);
-                dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                dialog2.getWindow().getAttributes().windowAnimations = R.style.DialogueAnimation;
-                dialog2.getWindow().setGravity(80);
-                dialog2.show();
+                camera.setOnClickListener(new MultiActionClickListener(detailsFragment, dialog));
+                gallery.setOnClickListener(new app.cv.ui.MultiActionClickListener(detailsFragment, dialog));
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                dialog.getWindow().getAttributes().windowAnimations = R.style.DialogueAnimation;
+                dialog.getWindow().setGravity(Gravity.BOTTOM);
+                dialog.show();
                 return;
             }
             case 11: {

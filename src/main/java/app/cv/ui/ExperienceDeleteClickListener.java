@@ -33,13 +33,10 @@ public class ExperienceDeleteClickListener implements View.OnClickListener {
         // This listener reads eventLogger and context from the adapter, so both must be set by the
         // time a row is clicked.
         experienceAdapter.eventLogger.logEvent("Experience tab : delete clicked");
-        ExperienceAdapter uaAdapterInstance= experienceAdapter;
-        Experience uAInstance= experience;
-        ExperienceViewHolder holderInstance= experienceHolder;
         AlertDialog alertDialog;
-        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(uaAdapterInstance.context);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(experienceAdapter.context);
         // No parent is passed, so the root's XML layout params are ignored.
-        final View dialogView = LayoutInflater.from(uaAdapterInstance.context).
+        final View dialogView = LayoutInflater.from(experienceAdapter.context).
                 inflate(R.layout.delete_file_conformation_dalog, null);
         Button btnCancelDialog = dialogView.findViewById(R.id.btn_cancel_rename_dialogue);
         Button btnDeleteDialog = dialogView.findViewById(R.id.btn_delete_dialog);
@@ -52,9 +49,9 @@ public class ExperienceDeleteClickListener implements View.OnClickListener {
         }
         // Listeners are attached before show(). Both share this dialog, so either button can close
         // it.
-        btnDeleteDialog.setOnClickListener(new ExperienceDeleteConfirmListener(uaAdapterInstance,
-                uAInstance, holderInstance, alertDialog));
-        btnCancelDialog.setOnClickListener(new ExperienceCancelDialogListener(uaAdapterInstance,
+        btnDeleteDialog.setOnClickListener(new ExperienceDeleteConfirmListener(experienceAdapter,
+                experience, experienceHolder, alertDialog));
+        btnCancelDialog.setOnClickListener(new ExperienceCancelDialogListener(experienceAdapter,
                 alertDialog));
         alertDialog.show();
     }

@@ -21,26 +21,24 @@ public class ProjectEditClickListener implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         projectAdapter.helper.logEvent("Projects tab : edit clicked");
-        ProjectAdapter psInstance=projectAdapter;
-        Project psCVerInstance=project;
         // screen must be a ProjectsFragment; any other ProjectsTab throws ClassCastException here.
-        ProjectsFragment proInstance = (ProjectsFragment)psInstance.screen;
-        proInstance.listLayout.setVisibility(View.GONE);
-        proInstance.addScrollView.setVisibility(View.GONE);
-        proInstance.formScrollView.setVisibility(View.VISIBLE);
-        proInstance.formScrollView.fullScroll(View.FOCUS_UP);
-        proInstance.saveButton.setText("Update");
-        proInstance.projectId= psCVerInstance.id;
+        ProjectsFragment fragment = (ProjectsFragment)projectAdapter.screen;
+        fragment.listLayout.setVisibility(View.GONE);
+        fragment.addScrollView.setVisibility(View.GONE);
+        fragment.formScrollView.setVisibility(View.VISIBLE);
+        fragment.formScrollView.fullScroll(View.FOCUS_UP);
+        fragment.saveButton.setText("Update");
+        fragment.projectId= project.id;
         // Clears validation errors left from an earlier use of the form before the fields are
         // refilled.
-        proInstance.titleEdit.setError(null);
-        proInstance.descriptionEdit.setError(null);
-        proInstance.linkEdit.setError(null);
-        proInstance.titleEdit.setText(psCVerInstance.title);
-        proInstance.descriptionEdit.setText(psCVerInstance.detail);
-        proInstance.linkEdit.setText(psCVerInstance.link);
-        EditTextHelper.prepare(proInstance.titleEdit);
-        EditTextHelper.prepare(proInstance.descriptionEdit);
-        EditTextHelper.prepare(proInstance.linkEdit);
+        fragment.titleEdit.setError(null);
+        fragment.descriptionEdit.setError(null);
+        fragment.linkEdit.setError(null);
+        fragment.titleEdit.setText(project.title);
+        fragment.descriptionEdit.setText(project.detail);
+        fragment.linkEdit.setText(project.link);
+        EditTextHelper.prepare(fragment.titleEdit);
+        EditTextHelper.prepare(fragment.descriptionEdit);
+        EditTextHelper.prepare(fragment.linkEdit);
     }
 }
