@@ -85,7 +85,7 @@ public final class AdCallbackHandler implements NativeAd.OnNativeAdLoadedListene
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
         // At most one of the checks below matches. A selectedTemplate outside 1 to 4 unlocks
-        // nothing, but the toast still shows and adLoading is still set.
+        // nothing, but the toast still shows and rewardEarned is still set.
         TemplateAdListener self = (TemplateAdListener) target;
         if (self.owner.selectedTemplate == 1) {
             TemplatesAdapter.unlockedTemplate1 = true;
@@ -106,7 +106,7 @@ public final class AdCallbackHandler implements NativeAd.OnNativeAdLoadedListene
             self.owner.onTemplateUnlocked(3);
         }
         Toast.makeText(self.owner.context, "Template Unlocked!", Toast.LENGTH_SHORT).show();
-        self.owner.adLoading = true;
+        self.owner.rewardEarned = true;
     }
 
     // ── SKU details loaded ─────────────────

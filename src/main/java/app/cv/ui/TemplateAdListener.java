@@ -24,7 +24,7 @@ public class TemplateAdListener extends RewardedInterstitialAdLoadCallback imple
         this.owner = owner;
     }
 
-    // While an ad loads, StepClickListener ignores taps on the first template.
+    // While an ad loads, TemplateClickListener ignores taps on the first template.
     public boolean isLoading() {
         return loading;
     }
@@ -33,7 +33,7 @@ public class TemplateAdListener extends RewardedInterstitialAdLoadCallback imple
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         loading = true;
-        owner.adLoading = false;
+        owner.rewardEarned = false;
         owner.progressBar.setVisibility(View.VISIBLE);
         RewardedInterstitialAd.load(owner.context, owner.context.getString(R.string.insters_reward), new AdRequest.Builder().build(), this);
     }

@@ -36,7 +36,7 @@ import views.ViewInflater;
 public class TemplatesAdapter extends RecyclerView.Adapter<TemplatesAdapter.TemplateViewHolder> {
     // Unlocked by a rewarded ad (AdCallbackHandler); they stay so while the app runs.
     public static boolean unlockedTemplate1, unlockedTemplate2, unlockedTemplate3, unlockedTemplate4;
-    // The template each grid position shows and opens, as StepClickListener picks them.
+    // The template each grid position shows and opens, as TemplateClickListener picks them.
     public static final int[] TEMPLATE_AT = {3, 2, 1, 4};
 
     public final CvTemplate template;
@@ -49,7 +49,7 @@ public class TemplatesAdapter extends RecyclerView.Adapter<TemplatesAdapter.Temp
     // The template the unlock dialog is for: its grid position plus one.
     public int selectedTemplate;
     // Set once the reward of the current ad is earned.
-    public boolean adLoading;
+    public boolean rewardEarned;
 
     public TemplatesAdapter(CvTemplate template, ProgressBar progressBar, String icon, Templates activity) {
         this.template = template;
@@ -83,8 +83,8 @@ public class TemplatesAdapter extends RecyclerView.Adapter<TemplatesAdapter.Temp
         int number = TEMPLATE_AT[position];
         holder.nameView.setText("Template " + number);
         holder.lockView.setVisibility(isUnlocked(number) ? View.GONE : View.VISIBLE);
-        holder.cardView.setOnClickListener(new StepClickListener(this, position));
-        holder.lockView.setOnClickListener(new StepJumpClickListener(this, position));
+        holder.cardView.setOnClickListener(new TemplateClickListener(this, position));
+        holder.lockView.setOnClickListener(new TemplateLockClickListener(this, position));
     }
 
     @Override
@@ -127,7 +127,7 @@ public class TemplatesAdapter extends RecyclerView.Adapter<TemplatesAdapter.Temp
         notifyItemChanged(position);
     }
 
-    // Opens template 1 to 4 as StepClickListener's previewTemplateN would.
+    // Opens template 1 to 4 as TemplateClickListener's previewTemplateN would.
     public void previewTemplate(int number) {
         switch (number) {
             case 1: previewTemplate1(); break;

@@ -3,19 +3,19 @@ package app.cv.ui;
 import android.view.View;
 
 /**
- * Unlike StepClickListener, it always opens the unlock dialog, with no check of lock state or
+ * Unlike TemplateClickListener, v always opens the unlock dialog, with no check of lock state or
  * network. Positions 0 to 2 select templates 1 to 3, and any other index selects 4.
  */
-public final class StepJumpClickListener implements View.OnClickListener{
+public final class TemplateLockClickListener implements View.OnClickListener{
     public final int index;
     public final TemplatesAdapter controller;
-    public StepJumpClickListener(TemplatesAdapter controller, int index) {
+    public TemplateLockClickListener(TemplatesAdapter controller, int index) {
         this.index = index;
         this.controller = controller;
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View v) {
         switch (index) {
             case 0:
                 controller.selectedTemplate = 1;

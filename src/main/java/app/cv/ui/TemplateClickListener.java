@@ -6,21 +6,21 @@ import android.view.View;
  * Handles a tap on the template at position index. Positions 0 to 2 and any other index each lead
  * to a different template.
  */
-public final class StepClickListener implements View.OnClickListener{
+public final class TemplateClickListener implements View.OnClickListener{
     public final int index;
     public final TemplatesAdapter controller;
-    public StepClickListener(TemplatesAdapter controller, int index) {
+    public TemplateClickListener(TemplatesAdapter controller, int index) {
         this.index = index;
         this.controller = controller;
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View v) {
         // A locked template opens the unlock dialog only while online; offline, the preview opens
         // even if locked. The default branch covers index 3 and above.
         switch (index) {
             case 0:
-                // Position 0 also needs the ad loader idle. While it is loading, a tap on the
+                // Position 0 also needs the ad loader idle. While v is loading, a tap on the
                 // locked template does nothing.
                 if (!TemplatesAdapter.unlockedTemplate3 &&
                         controller.isNetworkConnected() ) {
