@@ -48,7 +48,7 @@ public final class AdCallbackHandler implements NativeAd.OnNativeAdLoadedListene
         switch (index) {
             case 0: {
                 CoverLetterActivity self = (CoverLetterActivity) target;
-                FrameLayout adFrame = (FrameLayout) self.findViewById(R.id.fl_adplaceholder);
+                FrameLayout adFrame = self.findViewById(R.id.fl_adplaceholder);
                 NativeAdView adView =
                         (NativeAdView) self.getLayoutInflater().inflate(R.layout.small_native_ad_view, null);
                 NativeAdBinder.bind(unifiedNativeAd, adView);
@@ -60,7 +60,7 @@ public final class AdCallbackHandler implements NativeAd.OnNativeAdLoadedListene
             }
             case 2: {
                 InterviewQuestionsActivity self = (InterviewQuestionsActivity) target;
-                FrameLayout adFrame = (FrameLayout) self.findViewById(R.id.fl_adplaceholder);
+                FrameLayout adFrame = self.findViewById(R.id.fl_adplaceholder);
                 NativeAdView adView =
                         (NativeAdView) self.getLayoutInflater().inflate(R.layout.small_native_ad_view, null);
                 NativeAdBinder.bind(unifiedNativeAd, adView);
@@ -70,7 +70,7 @@ public final class AdCallbackHandler implements NativeAd.OnNativeAdLoadedListene
             }
             default: {
                 ResignationLetterActivity self = (ResignationLetterActivity) target;
-                FrameLayout adFrame = (FrameLayout) self.findViewById(R.id.fl_adplaceholder);
+                FrameLayout adFrame = self.findViewById(R.id.fl_adplaceholder);
                 NativeAdView adView =
                         (NativeAdView) self.getLayoutInflater().inflate(R.layout.small_native_ad_view, null);
                 NativeAdBinder.bind(unifiedNativeAd, adView);

@@ -32,9 +32,9 @@ public final class CvDownloadClickListener implements View.OnClickListener {
                 activity.firebaseAnalytics.logEvent("Cv View screen : download clicked");
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 View dialogView = activity.getLayoutInflater().inflate(R.layout.savefilenamediloge, null);
-                EditText nameInput = (EditText) dialogView.findViewById(R.id.txtcvname);
-                TextView discardButton = (TextView) dialogView.findViewById(R.id.txtdiscard);
-                TextView saveButton = (TextView) dialogView.findViewById(R.id.txtsave);
+                EditText nameInput = dialogView.findViewById(R.id.txtcvname);
+                TextView discardButton = dialogView.findViewById(R.id.txtdiscard);
+                TextView saveButton = dialogView.findViewById(R.id.txtsave);
                 nameInput.setHint(R.string.letter_file_name);
                 // The discard button reuses CvShareClickListener's default branch, which dismisses
                 // activity.loadingDialog.

@@ -78,8 +78,8 @@ public final class FileActionClickListener implements View.OnClickListener {
                 adapter.tracker.logEvent("Certifications tab : delete clicked");
                 AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
                 View dialogView = LayoutInflater.from(adapter.context).inflate(R.layout.delete_file_conformation_dalog, null);
-                Button cancelButton = (Button) dialogView.findViewById(R.id.btn_cancel_rename_dialogue);
-                Button deleteButton = (Button) dialogView.findViewById(R.id.btn_delete_dialog);
+                Button cancelButton = dialogView.findViewById(R.id.btn_cancel_rename_dialogue);
+                Button deleteButton = dialogView.findViewById(R.id.btn_delete_dialog);
                 builder.setView(dialogView);
                 AlertDialog dialog = builder.create();
                 // The delete listener receives the dialog so it can close it after deleting.

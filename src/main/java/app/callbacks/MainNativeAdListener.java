@@ -25,7 +25,7 @@ public final class MainNativeAdListener implements NavigationView.OnNavigationIt
 
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
-        FrameLayout adPlaceholder = (FrameLayout) activity.findViewById(R.id.fl_adplaceholder);
+        FrameLayout adPlaceholder = activity.findViewById(R.id.fl_adplaceholder);
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.small_native_ad_view, null, false);
         NativeAdBinder.bind(nativeAd, adView);
         // Old children are removed first, so a later load replaces the ad rather than stacking a

@@ -40,7 +40,7 @@ public final class MultiActivityAdListener implements NativeAd.OnNativeAdLoadedL
         switch (index) {
             case 0: {
                 DataActivity self = (DataActivity) target;
-                FrameLayout adFrame = (FrameLayout) self.findViewById(R.id.fl_adplaceholder);
+                FrameLayout adFrame = self.findViewById(R.id.fl_adplaceholder);
                 NativeAdView adView = (NativeAdView) self.getLayoutInflater()
                         .inflate(R.layout.small_native_ad_view, null);
                 NativeAdBinder.bind(unifiedNativeAd, adView);
@@ -51,7 +51,7 @@ public final class MultiActivityAdListener implements NativeAd.OnNativeAdLoadedL
             }
             default: {
                 PromotionalLetterActivity self = (PromotionalLetterActivity) target;
-                FrameLayout adFrame = (FrameLayout) self.findViewById(R.id.fl_adplaceholder);
+                FrameLayout adFrame = self.findViewById(R.id.fl_adplaceholder);
                 NativeAdView adView = (NativeAdView) self.getLayoutInflater()
                         .inflate(R.layout.small_native_ad_view, null);
                 NativeAdBinder.bind(unifiedNativeAd, adView);

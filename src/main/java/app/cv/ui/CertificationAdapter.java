@@ -49,7 +49,7 @@ public class CertificationAdapter  extends RecyclerView.Adapter{
         sqlHelper = new CertificationDbHelper(parent.getContext());
         context  = parent.getContext();
         tracker = new AnalyticsTracker(context, 23);
-        return new CertificationViewHolder((View) ViewInflater.inflate(parent, R.layout.item_education, parent, false));
+        return new CertificationViewHolder(ViewInflater.inflate(parent, R.layout.item_education, parent, false));
     }
 
     @Override

@@ -29,12 +29,12 @@ public class CertificationViewHolder  extends RecyclerView.ViewHolder{
      */
     public CertificationViewHolder(View view) {
         super(view);
-        this.courseText = (TextView) view.findViewById(R.id.tv_course_education_item);
-        this.instituteText = (TextView) view.findViewById(R.id.tv_institute_education_item);
-        this.dateText = (TextView) view.findViewById(R.id.tv_education_date);
-        this.editButton = (Button) view.findViewById(R.id.btn_edit_education_item);
-        this.deleteButton = (Button) view.findViewById(R.id.btn_delete_education_item);
+        this.courseText = view.findViewById(R.id.tv_course_education_item);
+        this.instituteText = view.findViewById(R.id.tv_institute_education_item);
+        this.dateText = view.findViewById(R.id.tv_education_date);
+        this.editButton = view.findViewById(R.id.btn_edit_education_item);
+        this.deleteButton = view.findViewById(R.id.btn_delete_education_item);
 
-        this.footer = (View) view.findViewById(R.id.footer_education);
+        this.footer = view.findViewById(R.id.footer_education);
     }
 }

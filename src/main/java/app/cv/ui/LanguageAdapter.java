@@ -46,7 +46,7 @@ public class LanguageAdapter extends RecyclerView.Adapter{
         languageStore = new LanguageDbHelper(parent.getContext());
         context = parent.getContext();
         tracker = new AnalyticsTracker(context, 23);
-            return new SkillViewHolder((View) ViewInflater.inflate(parent, R.layout.item_skill, parent, false));
+            return new SkillViewHolder(ViewInflater.inflate(parent, R.layout.item_skill, parent, false));
     }
 
     @Override

@@ -31,8 +31,8 @@ public class LanguageDeleteClickListener implements View.OnClickListener{
 
         AlertDialog.Builder builderFinal = new AlertDialog.Builder(adapter.context);
         View viewdialogFinal1 = LayoutInflater.from(adapter.context).inflate(R.layout.delete_file_conformation_dalog, null);
-        Button btn_cancel = (Button) viewdialogFinal1.findViewById(R.id.btn_cancel_rename_dialogue);
-        Button btn_delete = (Button) viewdialogFinal1.findViewById(R.id.btn_delete_dialog);
+        Button btn_cancel = viewdialogFinal1.findViewById(R.id.btn_cancel_rename_dialogue);
+        Button btn_delete = viewdialogFinal1.findViewById(R.id.btn_delete_dialog);
         builderFinal.setView(viewdialogFinal1);
 
         // The dialog is created before the button listeners so both of them can be given it to

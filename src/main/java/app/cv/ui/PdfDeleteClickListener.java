@@ -39,8 +39,8 @@ public class PdfDeleteClickListener implements View.OnClickListener{
 
         View viewdialogFinal1 = LayoutInflater.from(adapter.context).inflate(R.layout.delete_file_conformation_dalog, null);
 
-        Button btn_cancel = (Button) viewdialogFinal1.findViewById(R.id.btn_cancel_rename_dialogue);
-        Button btn_delete = (Button) viewdialogFinal1.findViewById(R.id.btn_delete_dialog);
+        Button btn_cancel = viewdialogFinal1.findViewById(R.id.btn_cancel_rename_dialogue);
+        Button btn_delete = viewdialogFinal1.findViewById(R.id.btn_delete_dialog);
 
         btn_delete.setOnClickListener(new SavedPdfDeleteListener(adapter, file, holder));
         btn_cancel.setOnClickListener(new DialogDismissListener(adapter));

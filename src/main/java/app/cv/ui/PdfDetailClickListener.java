@@ -36,11 +36,11 @@ public class PdfDetailClickListener implements View.OnClickListener{
         adapter.tracker.logEvent("Saved Pdfs screen : detail clicked");
         androidx.appcompat.app.AlertDialog.Builder builderDetail = new AlertDialog.Builder(adapter.context);
         View viewdialogDetail = LayoutInflater.from(adapter.context).inflate(R.layout.saved_item_detail_dialogue, null);
-        TextView filename = (TextView) viewdialogDetail.findViewById(R.id.tv_filename);
-        TextView location = (TextView) viewdialogDetail.findViewById(R.id.tv_location);
-        TextView size = (TextView) viewdialogDetail.findViewById(R.id.tv_size);
-        TextView time = (TextView) viewdialogDetail.findViewById(R.id.tv_last_modified);
-        Button ok = (Button) viewdialogDetail.findViewById(R.id.btn_ok);
+        TextView filename = viewdialogDetail.findViewById(R.id.tv_filename);
+        TextView location = viewdialogDetail.findViewById(R.id.tv_location);
+        TextView size = viewdialogDetail.findViewById(R.id.tv_size);
+        TextView time = viewdialogDetail.findViewById(R.id.tv_last_modified);
+        Button ok = viewdialogDetail.findViewById(R.id.btn_ok);
         builderDetail.setView(viewdialogDetail);
 
         AlertDialog alertdetail = builderDetail.create();

@@ -38,10 +38,10 @@ public class PdfRenameClickListener implements View.OnClickListener{
 
         View viewdialog = LayoutInflater.from(adapter.context).inflate(R.layout.rename_dialogue, null);
 
-        EditText et_name = (EditText) viewdialog.findViewById(R.id.et_name_rename_dialogue);
-        Button btn_rename = (Button) viewdialog.findViewById(R.id.btn_rename_rename_dialogue);
-        Button btn_cancel = (Button) viewdialog.findViewById(R.id.btn_cancel_rename_dialogue);
-        TextInputLayout ti_layout = (TextInputLayout) viewdialog.findViewById(R.id.ti_new_name);
+        EditText et_name = viewdialog.findViewById(R.id.et_name_rename_dialogue);
+        Button btn_rename = viewdialog.findViewById(R.id.btn_rename_rename_dialogue);
+        Button btn_cancel = viewdialog.findViewById(R.id.btn_cancel_rename_dialogue);
+        TextInputLayout ti_layout = viewdialog.findViewById(R.id.ti_new_name);
 
         builder.setView(viewdialog);
 

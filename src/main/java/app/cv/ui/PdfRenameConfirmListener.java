@@ -59,10 +59,10 @@ public class PdfRenameConfirmListener implements View.OnClickListener{
 
                 View viewdialogFolder = LayoutInflater.from(adapter.context).inflate(R.layout.same_file_rename, null);
 
-                TextView textViewMessage = (TextView) viewdialogFolder.findViewById(R.id.message_renamefile);
+                TextView textViewMessage = viewdialogFolder.findViewById(R.id.message_renamefile);
 
-                Button btn_skip = (Button) viewdialogFolder.findViewById(R.id.btn_skip_renamefile);
-                Button btn_rename = (Button) viewdialogFolder.findViewById(R.id.btn_rename_renamefile);
+                Button btn_skip = viewdialogFolder.findViewById(R.id.btn_skip_renamefile);
+                Button btn_rename = viewdialogFolder.findViewById(R.id.btn_rename_renamefile);
 
                 textViewMessage.setText("File or Folder with same name ( " + to[0].getName() + " )" + "already exists...");
 

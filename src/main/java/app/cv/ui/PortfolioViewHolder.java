@@ -31,12 +31,12 @@ public class PortfolioViewHolder  extends RecyclerView.ViewHolder{
      */
     public PortfolioViewHolder(View view) {
         super(view);
-        this.titleText = (TextView) view.findViewById(R.id.tv_title_portfolio_item);
-        this.linkText = (TextView) view.findViewById(R.id.tv_link_portfolio_item);
-        this.thumbnail = (ImageView) view.findViewById(R.id.iv_portfolio_item);
-        this.editButton = (Button) view.findViewById(R.id.btn_edit);
-        this.deleteButton = (Button) view.findViewById(R.id.btn_delete);
+        this.titleText = view.findViewById(R.id.tv_title_portfolio_item);
+        this.linkText = view.findViewById(R.id.tv_link_portfolio_item);
+        this.thumbnail = view.findViewById(R.id.iv_portfolio_item);
+        this.editButton = view.findViewById(R.id.btn_edit);
+        this.deleteButton = view.findViewById(R.id.btn_delete);
 
-        this.footer = (View) view.findViewById(R.id.footer_portfolio);
+        this.footer = view.findViewById(R.id.footer_portfolio);
     }
 }
