@@ -29,15 +29,15 @@ public class LanguageDeleteClickListener implements View.OnClickListener{
     public void onClick(View v) {
         adapter.tracker.logEvent("Language tab : delete clicked");
 
-        AlertDialog.Builder builderFinal = new AlertDialog.Builder(adapter.context);
-        View viewdialogFinal1 = LayoutInflater.from(adapter.context).inflate(R.layout.delete_file_conformation_dalog, null);
-        Button btn_cancel = viewdialogFinal1.findViewById(R.id.btn_cancel_rename_dialogue);
-        Button btn_delete = viewdialogFinal1.findViewById(R.id.btn_delete_dialog);
-        builderFinal.setView(viewdialogFinal1);
+        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
+        View dialogView = LayoutInflater.from(adapter.context).inflate(R.layout.delete_file_conformation_dalog, null);
+        Button btn_cancel = dialogView.findViewById(R.id.btn_cancel_rename_dialogue);
+        Button btn_delete = dialogView.findViewById(R.id.btn_delete_dialog);
+        builder.setView(dialogView);
 
         // The dialog is created before the button listeners so both of them can be given it to
         // dismiss.
-        AlertDialog dialog = builderFinal.create();
+        AlertDialog dialog = builder.create();
 
         btn_delete.setOnClickListener(new LanguageDeleteConfirmListener(adapter, item, holder, dialog));
         btn_cancel.setOnClickListener(new LanguageDismissListener(adapter, dialog));

@@ -35,19 +35,19 @@ public class PdfDeleteClickListener implements View.OnClickListener{
         // screen at a time.
         dialog.dismiss();
 
-        androidx.appcompat.app.AlertDialog.Builder builderFinal = new AlertDialog.Builder(adapter.context);
+        androidx.appcompat.app.AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
 
-        View viewdialogFinal1 = LayoutInflater.from(adapter.context).inflate(R.layout.delete_file_conformation_dalog, null);
+        View dialogView = LayoutInflater.from(adapter.context).inflate(R.layout.delete_file_conformation_dalog, null);
 
-        Button btn_cancel = viewdialogFinal1.findViewById(R.id.btn_cancel_rename_dialogue);
-        Button btn_delete = viewdialogFinal1.findViewById(R.id.btn_delete_dialog);
+        Button btn_cancel = dialogView.findViewById(R.id.btn_cancel_rename_dialogue);
+        Button btn_delete = dialogView.findViewById(R.id.btn_delete_dialog);
 
         btn_delete.setOnClickListener(new SavedPdfDeleteListener(adapter, file, holder));
         btn_cancel.setOnClickListener(new DialogDismissListener(adapter));
-        builderFinal.setView(viewdialogFinal1);
+        builder.setView(dialogView);
 
         // The new dialog replaces whatever dialog the adapter's dialog field held before.
-        adapter.dialog = builderFinal.create();
+        adapter.dialog = builder.create();
         // Guarded because getWindow() can return null.
         if (adapter.dialog.getWindow() != null) {
             WindowBackgroundHelper.setWindowBackground(0, adapter.dialog.getWindow());

@@ -40,8 +40,8 @@ public class PortfolioEditListener implements View.OnClickListener {
 
         // the link field shows the stored link without the site prefix
         switch (item.title) {
-            // Case labels must match item.type exactly, including case. A type matching no label
-            // leaves the icon, prefix and link as they were, and a null type throws
+            // Case labels must match item.title exactly, including case. A title matching no label
+            // leaves the icon, prefix and link as they were, and a null title throws
             // NullPointerException. Each substring index is the length of the prefix shown, so the
             // stored link must be at least that long or substring throws.
             case "Stack Overflow":

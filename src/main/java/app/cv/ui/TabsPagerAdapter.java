@@ -11,7 +11,7 @@ public class TabsPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter
     public ArrayList<String> titles = new ArrayList<String>();
 
     public TabsPagerAdapter(androidx.fragment.app.FragmentManager fm, ArrayList<androidx.fragment.app.Fragment> fragments, ArrayList<String> titles) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.fragments = fragments;
         this.titles = titles;
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AnalyticsTracker;
 import app.coverletter.FocusHighlightListener;
-import app.cv.ui.SaveClickListener;
+import app.cv.ui.LanguageSaveClickListener;
 import app.cv.ui.LanguageAdapter;
 import app.resume.db.LanguageDbHelper;
 import listeners.LanguagesTab;
@@ -113,7 +113,7 @@ public class LanguagesFragment extends Fragment implements LanguagesTab {
         expertLayout.setOnClickListener(new LanguageLevelListener(this, 3));
         cancelButton.setOnClickListener(new LanguageCancelListener(this, 3));
 
-        saveButton.setOnClickListener(new SaveClickListener(this, skillRecycler));
+        saveButton.setOnClickListener(new LanguageSaveClickListener(this, skillRecycler));
         // Only the title input gets focus highlighting on this tab.
         titleInput.setOnFocusChangeListener(new FocusHighlightListener(this));
     }

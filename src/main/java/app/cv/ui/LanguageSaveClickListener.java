@@ -17,11 +17,11 @@ import app.talrenix.ui.LanguagesFragment;
  * 100) to tbllanguage, as a new row or over the row selectedIndex while the button reads "Update",
  * then shows the list rebuilt from the table.
  */
-public class SaveClickListener implements View.OnClickListener {
+public class LanguageSaveClickListener implements View.OnClickListener {
     public final LanguagesFragment fragment;
     public final RecyclerView recyclerView;
 
-    public SaveClickListener(LanguagesFragment fragment, RecyclerView recyclerView) {
+    public LanguageSaveClickListener(LanguagesFragment fragment, RecyclerView recyclerView) {
         this.fragment = fragment;
         this.recyclerView = recyclerView;
     }
