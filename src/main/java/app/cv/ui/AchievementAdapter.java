@@ -25,7 +25,7 @@ public class AchievementAdapter extends RecyclerView.Adapter<AchievementViewHold
     public ArrayList<Achievement> items;
     public AchievementDbHelper store;
     public Context context;
-    public AnalyticsTracker helper;
+    public AnalyticsTracker tracker;
     public ScrollView addScroll;
     public ConstraintLayout listLayout;
     public AchievementEditor screen;
@@ -42,7 +42,7 @@ public class AchievementAdapter extends RecyclerView.Adapter<AchievementViewHold
         // Set on each holder creation; the row listeners read them.
         store = new AchievementDbHelper(viewGroup.getContext());
         context = viewGroup.getContext();
-        helper = new AnalyticsTracker(context, 23);
+        tracker = new AnalyticsTracker(context, 23);
         View view = ViewInflater.inflate(viewGroup, R.layout.item_achievement, viewGroup, false);
         return new AchievementViewHolder(view);
     }

@@ -21,7 +21,7 @@ public class AchievementEditListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.helper.logEvent("Achievement tab : edit clicked");
+        adapter.tracker.logEvent("Achievement tab : edit clicked");
         AchievementFragment fragment = (AchievementFragment) adapter.screen;
         fragment.listLayout.setVisibility(View.GONE);
         fragment.addScroll.setVisibility(View.GONE);

@@ -30,16 +30,16 @@ public class CertificationAdapter  extends RecyclerView.Adapter{
     public ArrayList<Certification> items;
     public ScrollView scrollView;
     public ConstraintLayout emptyLayout;
-    public CertificationsTab listener;
+    public CertificationsTab screen;
     public CertificationDbHelper sqlHelper;
     public AnalyticsTracker tracker;
     public Context context;
 
-    public CertificationAdapter(ArrayList<Certification> items, ConstraintLayout emptyLayout, ScrollView scrollView, CertificationsTab listener) {
+    public CertificationAdapter(ArrayList<Certification> items, ConstraintLayout emptyLayout, ScrollView scrollView, CertificationsTab screen) {
         this.items = items;
         this.scrollView = scrollView;
         this.emptyLayout = emptyLayout;
-        this.listener = listener;
+        this.screen = screen;
     }
 
     @Override

@@ -29,7 +29,7 @@ public class EducationDeleteListener implements View.OnClickListener {
     }
 
     @Override public void onClick(View v) {
-        adapter.helper.logEvent("Education tab : delete clicked");
+        adapter.tracker.logEvent("Education tab : delete clicked");
 
         AlertDialog.Builder builder =
                 new AlertDialog.Builder(adapter.context);

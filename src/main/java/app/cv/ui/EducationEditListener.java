@@ -27,7 +27,7 @@ public class EducationEditListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.helper.logEvent("Education tab : edit clicked");
+        adapter.tracker.logEvent("Education tab : edit clicked");
 
         EducationFragment fragment = (EducationFragment) adapter.screen;
         fragment.addScrollView.setVisibility(View.GONE);

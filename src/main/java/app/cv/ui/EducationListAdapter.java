@@ -29,7 +29,7 @@ public class EducationListAdapter extends RecyclerView.Adapter<EducationItemView
     public ArrayList<Education> educationList;
     public EducationDbHelper educationStore;
     public Context context;
-    public AnalyticsTracker helper;
+    public AnalyticsTracker tracker;
     public ScrollView scrollView;
     public ConstraintLayout emptyLayout;
     public EducationEditor screen;
@@ -47,7 +47,7 @@ public class EducationListAdapter extends RecyclerView.Adapter<EducationItemView
         // creation. The row listeners read them.
         educationStore = new EducationDbHelper(viewGroup.getContext());
         context = viewGroup.getContext();
-        helper = new AnalyticsTracker(context, 23);
+        tracker = new AnalyticsTracker(context, 23);
         View view = ViewInflater.inflate(viewGroup, R.layout.item_education, viewGroup, false);
         return new EducationItemViewHolder(view);
     }

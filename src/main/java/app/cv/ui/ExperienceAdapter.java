@@ -32,13 +32,13 @@ public class ExperienceAdapter extends RecyclerView.Adapter<ExperienceViewHolder
     public AnalyticsTracker eventLogger;
     public ScrollView scrollView;
     public ConstraintLayout constraintLayout;
-    public ExperienceViewCallbacks listener;
+    public ExperienceViewCallbacks screen;
 
-    public ExperienceAdapter(ArrayList<Experience> list, ConstraintLayout listLayout, ScrollView addScroll, ExperienceViewCallbacks listener) {
+    public ExperienceAdapter(ArrayList<Experience> list, ConstraintLayout listLayout, ScrollView addScroll, ExperienceViewCallbacks screen) {
         experiences = list;
         this.constraintLayout = listLayout;
         this.scrollView = addScroll;
-        this.listener = listener;
+        this.screen = screen;
     }
 
     @Override

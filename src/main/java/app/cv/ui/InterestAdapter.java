@@ -25,7 +25,7 @@ public class InterestAdapter extends RecyclerView.Adapter<InterestViewHolder> {
     public ArrayList<Interest> items;
     public InterestDbHelper store;
     public Context context;
-    public AnalyticsTracker helper;
+    public AnalyticsTracker tracker;
     public ScrollView addScroll;
     public ConstraintLayout listLayout;
     public InterestTabCallback screen;
@@ -42,7 +42,7 @@ public class InterestAdapter extends RecyclerView.Adapter<InterestViewHolder> {
         // Set on each holder creation; the row listeners read them.
         store = new InterestDbHelper(viewGroup.getContext());
         context = viewGroup.getContext();
-        helper = new AnalyticsTracker(context, 23);
+        tracker = new AnalyticsTracker(context, 23);
         View view = ViewInflater.inflate(viewGroup, R.layout.item_interest, viewGroup, false);
         return new InterestViewHolder(view);
     }

@@ -28,7 +28,7 @@ public class InterestDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.helper.logEvent("Interest tab : delete clicked");
+        adapter.tracker.logEvent("Interest tab : delete clicked");
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(adapter.context);
         View dialogView = LayoutInflater.from(adapter.context).inflate(R.layout.delete_file_conformation_dalog, null);
         Button btnCancelDialog = dialogView.findViewById(R.id.btn_cancel_rename_dialogue);

@@ -21,7 +21,7 @@ public class InterestEditListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.helper.logEvent("Interest tab : edit clicked");
+        adapter.tracker.logEvent("Interest tab : edit clicked");
         InterestFragment fragment = (InterestFragment) adapter.screen;
         fragment.interestListContainer.setVisibility(View.GONE);
         fragment.addScroll.setVisibility(View.GONE);

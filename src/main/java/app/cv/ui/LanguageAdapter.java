@@ -24,7 +24,7 @@ import java.util.ArrayList;
 public class LanguageAdapter extends RecyclerView.Adapter{
 
     public ArrayList<Language> items;
-    public LanguagesTab listener;
+    public LanguagesTab screen;
     public ScrollView scrollView;
     public ConstraintLayout emptyLayout;
 
@@ -32,11 +32,11 @@ public class LanguageAdapter extends RecyclerView.Adapter{
     public LanguageDbHelper languageStore;
     public Context context;
 
-    public LanguageAdapter(ArrayList<Language> items, ConstraintLayout layout, ScrollView scrollView, LanguagesTab listener) {
+    public LanguageAdapter(ArrayList<Language> items, ConstraintLayout layout, ScrollView scrollView, LanguagesTab screen) {
         this.items = items;
         this.scrollView = scrollView;
         this.emptyLayout = layout;
-        this.listener = listener;
+        this.screen = screen;
     }
 
     @Override

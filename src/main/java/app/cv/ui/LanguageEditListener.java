@@ -23,7 +23,7 @@ public class LanguageEditListener implements View.OnClickListener {
     public void onClick(View v) {
         adapter.tracker.logEvent("Language tab : edit clicked");
 
-        LanguagesFragment fragment = (LanguagesFragment) adapter.listener;
+        LanguagesFragment fragment = (LanguagesFragment) adapter.screen;
         fragment.skillListLayout.setVisibility(View.GONE);
         fragment.formScroll.setVisibility(View.VISIBLE);
         fragment.addScroll.setVisibility(View.GONE);

@@ -42,7 +42,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             CertificationAdapter certificationAdapter = (CertificationAdapter) this.target;
             Certification item = (Certification) this.argument;
             certificationAdapter.tracker.logEvent("Certifications tab : edit clicked");
-            CertificationsFragment certificationsFragment = (CertificationsFragment) certificationAdapter.listener;
+            CertificationsFragment certificationsFragment = (CertificationsFragment) certificationAdapter.screen;
             certificationsFragment.listLayout.setVisibility(View.GONE);
             certificationsFragment.addScrollView.setVisibility(View.GONE);
             certificationsFragment.formScrollView.setVisibility(View.VISIBLE);

@@ -26,7 +26,7 @@ public class ProjectAdapter extends RecyclerView.Adapter<ProjectViewHolder> {
     public ArrayList<Project> projectList;
     public ProjectDbHelper projectStore;
     public Context context;
-    public AnalyticsTracker helper;
+    public AnalyticsTracker tracker;
     public ScrollView scrollView;
     public ConstraintLayout emptyLayout;
     public ProjectsTab screen;
@@ -44,7 +44,7 @@ public class ProjectAdapter extends RecyclerView.Adapter<ProjectViewHolder> {
         // creation. The row listeners read them.
         projectStore = new ProjectDbHelper(viewGroup.getContext());
         context = viewGroup.getContext();
-        helper = new AnalyticsTracker(context, 23);
+        tracker = new AnalyticsTracker(context, 23);
         View view = ViewInflater.inflate(viewGroup, R.layout.item_project, viewGroup, false);
         return new ProjectViewHolder(view);
     }

@@ -30,9 +30,9 @@ public class ProjectDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // helper and context come from ProjectAdapter.onCreateViewHolder and are non-null once any
+        // tracker and context come from ProjectAdapter.onCreateViewHolder and are non-null once any
         // row exists.
-        projectAdapter.helper.logEvent("Projects tab : delete clicked");
+        projectAdapter.tracker.logEvent("Projects tab : delete clicked");
         AlertDialog alertDialog;
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(projectAdapter.context);
         // Inflated without a parent, so the root's XML layout params are ignored.

@@ -20,7 +20,7 @@ public class ProjectEditClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        projectAdapter.helper.logEvent("Projects tab : edit clicked");
+        projectAdapter.tracker.logEvent("Projects tab : edit clicked");
         // screen must be a ProjectsFragment; any other ProjectsTab throws ClassCastException here.
         ProjectsFragment fragment = (ProjectsFragment)projectAdapter.screen;
         fragment.listLayout.setVisibility(View.GONE);

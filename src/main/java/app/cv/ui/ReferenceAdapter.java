@@ -25,7 +25,7 @@ public class ReferenceAdapter extends RecyclerView.Adapter<ReferenceViewHolder> 
     public ArrayList<Reference> items;
     public ReferenceDbHelper store;
     public Context context;
-    public AnalyticsTracker helper;
+    public AnalyticsTracker tracker;
     public ScrollView addScroll;
     public ConstraintLayout listLayout;
     public ReferenceViewCallbacks screen;
@@ -42,7 +42,7 @@ public class ReferenceAdapter extends RecyclerView.Adapter<ReferenceViewHolder> 
         // Set on each holder creation; the row listeners read them.
         store = new ReferenceDbHelper(viewGroup.getContext());
         context = viewGroup.getContext();
-        helper = new AnalyticsTracker(context, 23);
+        tracker = new AnalyticsTracker(context, 23);
         View view = ViewInflater.inflate(viewGroup, R.layout.item_reference, viewGroup, false);
         return new ReferenceViewHolder(view);
     }

@@ -21,7 +21,7 @@ public class ReferenceEditListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.helper.logEvent("Reference tab : edit clicked");
+        adapter.tracker.logEvent("Reference tab : edit clicked");
         ReferenceFragment fragment = (ReferenceFragment) adapter.screen;
         fragment.listLayout.setVisibility(View.GONE);
         fragment.addFormScroll.setVisibility(View.GONE);

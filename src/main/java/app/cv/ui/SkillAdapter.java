@@ -26,7 +26,7 @@ public class SkillAdapter extends RecyclerView.Adapter<SkillViewHolder> {
     public ArrayList<Skill> skillList;
     public SkillDbHelper skillStore;
     public Context context;
-    public AnalyticsTracker helper;
+    public AnalyticsTracker tracker;
     public ScrollView scrollView;
     public FrameLayout emptyLayout;
     public SkillsEditor screen;
@@ -44,7 +44,7 @@ public class SkillAdapter extends RecyclerView.Adapter<SkillViewHolder> {
         // creation. The row listeners read them.
         skillStore = new SkillDbHelper(viewGroup.getContext());
         context = viewGroup.getContext();
-        helper = new AnalyticsTracker(context, 23);
+        tracker = new AnalyticsTracker(context, 23);
         View view = ViewInflater.inflate(viewGroup, R.layout.item_skill, viewGroup, false);
         return new SkillViewHolder(view);
     }

@@ -29,9 +29,9 @@ public class SkillDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // helper and context are set in SkillAdapter.onCreateViewHolder, so they exist once a row,
+        // tracker and context are set in SkillAdapter.onCreateViewHolder, so they exist once a row,
         // and with it this button, has been created.
-        skillAdapter.helper.logEvent("Skills tab : delete clicked");
+        skillAdapter.tracker.logEvent("Skills tab : delete clicked");
         AlertDialog alertDialog;
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(skillAdapter.context);
         // Inflated with no parent, so the root's XML layout params are not applied.

@@ -23,7 +23,7 @@ public class SkillsEditListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.helper.logEvent("Skills tab : edit clicked");
+        adapter.tracker.logEvent("Skills tab : edit clicked");
 
         SkillsFragment fragment = (SkillsFragment) adapter.screen;
         fragment.skillListContainer.setVisibility(View.GONE);
