@@ -31,7 +31,7 @@ public class CertificationAdapter  extends RecyclerView.Adapter{
     public ScrollView scrollView;
     public ConstraintLayout emptyLayout;
     public CertificationsTab screen;
-    public CertificationDbHelper sqlHelper;
+    public CertificationDbHelper certificationStore;
     public AnalyticsTracker tracker;
     public Context context;
 
@@ -46,7 +46,7 @@ public class CertificationAdapter  extends RecyclerView.Adapter{
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Helper, context and tracker are recreated on every onCreateViewHolder. The listeners
         // made in binding read them from the adapter.
-        sqlHelper = new CertificationDbHelper(parent.getContext());
+        certificationStore = new CertificationDbHelper(parent.getContext());
         context  = parent.getContext();
         tracker = new AnalyticsTracker(context, 23);
         return new CertificationViewHolder(ViewInflater.inflate(parent, R.layout.item_education, parent, false));

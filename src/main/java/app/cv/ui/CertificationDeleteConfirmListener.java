@@ -24,7 +24,7 @@ public class CertificationDeleteConfirmListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        adapter.sqlHelper.getWritableDatabase().delete("tblcertifications", "id='" + item.id + "'", null);
+        adapter.certificationStore.getWritableDatabase().delete("tblcertifications", "id='" + item.id + "'", null);
 
         adapter.items.remove(item);
         adapter.notifyItemRemoved(holder.getAdapterPosition());

@@ -27,16 +27,16 @@ import views.ViewInflater;
  */
 public class ExperienceAdapter extends RecyclerView.Adapter<ExperienceViewHolder> {
     public ArrayList<Experience> experiences;
-    public ExperienceDbHelper previewHelper;
+    public ExperienceDbHelper experienceStore;
     public Context context;
-    public AnalyticsTracker eventLogger;
+    public AnalyticsTracker tracker;
     public ScrollView scrollView;
-    public ConstraintLayout constraintLayout;
+    public ConstraintLayout listLayout;
     public ExperienceViewCallbacks screen;
 
     public ExperienceAdapter(ArrayList<Experience> list, ConstraintLayout listLayout, ScrollView addScroll, ExperienceViewCallbacks screen) {
         experiences = list;
-        this.constraintLayout = listLayout;
+        this.listLayout = listLayout;
         this.scrollView = addScroll;
         this.screen = screen;
     }
@@ -44,9 +44,9 @@ public class ExperienceAdapter extends RecyclerView.Adapter<ExperienceViewHolder
     @Override
     public ExperienceViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Set on each holder creation; the row listeners read them.
-        previewHelper = new ExperienceDbHelper(viewGroup.getContext());
+        experienceStore = new ExperienceDbHelper(viewGroup.getContext());
         context = viewGroup.getContext();
-        eventLogger = new AnalyticsTracker(context, 23);
+        tracker = new AnalyticsTracker(context, 23);
         View view = ViewInflater.inflate(viewGroup, R.layout.item_experience, viewGroup, false);
         return new ExperienceViewHolder(view);
     }

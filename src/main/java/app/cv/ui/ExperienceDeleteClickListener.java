@@ -30,9 +30,9 @@ public class ExperienceDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // This listener reads eventLogger and context from the adapter, so both must be set by the
+        // This listener reads tracker and context from the adapter, so both must be set by the
         // time a row is clicked.
-        experienceAdapter.eventLogger.logEvent("Experience tab : delete clicked");
+        experienceAdapter.tracker.logEvent("Experience tab : delete clicked");
         AlertDialog alertDialog;
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(experienceAdapter.context);
         // No parent is passed, so the root's XML layout params are ignored.

@@ -27,7 +27,7 @@ public class ExperienceDeleteConfirmListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        experienceAdapter.previewHelper.getWritableDatabase()
+        experienceAdapter.experienceStore.getWritableDatabase()
                 .delete("tblexperience", ConditionBuilder.build("id='", experience.id, "'"),
                         null);
         experienceAdapter.experiences.remove(experience);
@@ -36,7 +36,7 @@ public class ExperienceDeleteConfirmListener implements View.OnClickListener {
         experienceAdapter.notifyItemChanged(experienceAdapter.experiences.size() - 1);
         if(experienceAdapter.experiences.size()<1){
             experienceAdapter.scrollView.setVisibility(View.VISIBLE);
-            experienceAdapter.constraintLayout.setVisibility(View.GONE);
+            experienceAdapter.listLayout.setVisibility(View.GONE);
         }
         dialog.dismiss();
     }

@@ -24,7 +24,7 @@ public class ExperienceEditClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        experienceAdapter.eventLogger.logEvent("Experience tab : edit clicked");
+        experienceAdapter.tracker.logEvent("Experience tab : edit clicked");
         // screen must be an ExperienceFragment, or the cast below throws ClassCastException.
         // Errors left from an earlier use of the form are cleared before the fields are refilled.
         ExperienceFragment experienceFragment=(ExperienceFragment) experienceAdapter.screen;
