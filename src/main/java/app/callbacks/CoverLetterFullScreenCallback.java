@@ -29,7 +29,7 @@ public class CoverLetterFullScreenCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("CoverLetterActivity", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
         // Dropping adConfig makes a later attempt load a new ad.
-        CoverLetterFullScreenCallback.this.activity.adConfig = null;
+        activity.adConfig = null;
         activity.dialog.dismiss();
     }
 

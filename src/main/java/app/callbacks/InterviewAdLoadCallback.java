@@ -18,10 +18,10 @@ public class InterviewAdLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd obj) {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         // Unlike the other load callbacks, this one never calls d. The ad is only stored and given
         // its callback.
-        activity.interstitialAd = obj;
+        activity.interstitialAd = interstitialAd;
         activity.interstitialAd.setFullScreenContentCallback(new InterviewAdCallback(activity));
 
     }
