@@ -18,7 +18,7 @@ public class Achievement implements Serializable {
         return title;
     }
 
-    public String getDescription() {
+    public String getDetail() {
         return detail;
     }
 }

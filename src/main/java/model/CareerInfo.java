@@ -12,11 +12,11 @@ public class CareerInfo implements Serializable {
         this.objective = objective;
     }
 
-    public String getTagline() {
+    public String getDesignation() {
         return designation;
     }
 
-    public String getAboutMe() {
+    public String getObjective() {
         return objective;
     }
 }

@@ -19,11 +19,11 @@ public class Certification implements Serializable {
         this.date = date;
     }
 
-    public String getName() {
+    public String getTitle() {
         return title;
     }
 
-    public String getIssuer() {
+    public String getInstitute() {
         return institute;
     }
 

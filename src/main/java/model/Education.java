@@ -21,11 +21,11 @@ public class Education implements Serializable {
         this.endDate = endDate;
     }
 
-    public String getDegree() {
+    public String getTitle() {
         return title;
     }
 
-    public String getInstitution() {
+    public String getInstitute() {
         return institute;
     }
 

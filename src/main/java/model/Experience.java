@@ -31,7 +31,7 @@ public class Experience implements Serializable {
         return company;
     }
 
-    public String getDescription() {
+    public String getDetail() {
         return detail;
     }
 

@@ -12,7 +12,7 @@ public class Interest implements Serializable {
         this.title = title;
     }
 
-    public String getName() {
+    public String getTitle() {
         return title;
     }
 }

@@ -14,7 +14,7 @@ public class Language implements Serializable {
         this.level = level;
     }
 
-    public String getName() {
+    public String getTitle() {
         return title;
     }
 }

@@ -24,11 +24,11 @@ public class PersonalInfo implements Serializable {
         this.photoPath = photoPath;
     }
 
-    public String getFullName() {
+    public String getName() {
         return name;
     }
 
-    public String getMobile() {
+    public String getPhone() {
         return phone;
     }
 

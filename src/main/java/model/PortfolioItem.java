@@ -16,11 +16,11 @@ public class PortfolioItem implements Serializable {
         this.link = link;
     }
 
-    public String getLabel() {
+    public String getTitle() {
         return title;
     }
 
-    public String getValue() {
+    public String getLink() {
         return link;
     }
 }

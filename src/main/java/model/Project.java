@@ -16,11 +16,11 @@ public class Project implements Serializable {
         this.link = link;
     }
 
-    public String getName() {
+    public String getTitle() {
         return title;
     }
 
-    public String getDescription() {
+    public String getDetail() {
         return detail;
     }
 

@@ -26,7 +26,7 @@ public class Reference implements Serializable {
         return name;
     }
 
-    public String getTitle() {
+    public String getDesignation() {
         return designation;
     }
 
@@ -34,11 +34,11 @@ public class Reference implements Serializable {
         return email;
     }
 
-    public String getNumber() {
+    public String getPhone() {
         return phone;
     }
 
-    public String getCountryCode() {
+    public String getCode() {
         return code;
     }
 }

@@ -253,9 +253,9 @@ public class ResumePdfWriter2
         }
 
         ElementGroup vb1 = new ElementGroup();
-        TextBlock title1 = new TextBlock(Float.NaN, personalInfo.getFullName(), titleStyle);
+        TextBlock title1 = new TextBlock(Float.NaN, personalInfo.getName(), titleStyle);
         TextBlock title2 = new TextBlock(Float.NaN, careerInfo.designation, boldTitleStyle);
-        TextBlock title3 = new TextBlock(Float.NaN, careerInfo.getTagline(), accentBodyStyle);
+        TextBlock title3 = new TextBlock(Float.NaN, careerInfo.getDesignation(), accentBodyStyle);
         // The same separator instance is added twice, once after the name and once after the job
         // title.
         GraphicElement hline = GraphicElement.SEPARATOR ;
@@ -299,7 +299,7 @@ public class ResumePdfWriter2
 
         // --- Build left column block ---
         String email = personalInfo.getEmail();
-        String phone = personalInfo.getMobile();
+        String phone = personalInfo.getPhone();
         String address = personalInfo.getAddress();
         // This list is iterated without a null check, so it must not be null. An empty list adds
         // no rows.
@@ -314,7 +314,7 @@ public class ResumePdfWriter2
 
         // Social links
         for (PortfolioItem item : socialLinks) {
-            addLabeledLine(col2Table, item.getLabel(), item.getValue(), 16);
+            addLabeledLine(col2Table, item.getTitle(), item.getLink(), 16);
         }
 
         List<Skill> skills = data.getSkills();
@@ -328,7 +328,7 @@ public class ResumePdfWriter2
             for (int i=0;i<skills.size();i++)
             {
                 Skill skilli = skills.get(i);
-                String skill = skilli.getName();
+                String skill = skilli.getTitle();
                 TextBlock titlei = new TextBlock(Float.NaN, skill, captionStyle);
                 Block blocki = new Block(titlei);
                 blocki.setAlignment(0);
@@ -352,7 +352,7 @@ public class ResumePdfWriter2
             for (int i=0;i<interests.size();i++)
             {
                 Interest interesti = interests.get(i);
-                String interest = interesti.getName();
+                String interest = interesti.getTitle();
                 TextBlock titlei = new TextBlock(Float.NaN, interest, captionStyle);
                 Block blocki = new Block(titlei);
                 blocki.setAlignment(0);
@@ -375,7 +375,7 @@ public class ResumePdfWriter2
             for (int i=0;i<languages.size();i++)
             {
                 Language languagei = languages.get(i);
-                String language = languagei.getName();
+                String language = languagei.getTitle();
                 TextBlock titlei = new TextBlock(Float.NaN, language, captionStyle);
                 Block blocki = new Block(titlei);
                 blocki.setAlignment(0);
@@ -398,9 +398,9 @@ public class ResumePdfWriter2
             {
                 Reference referencei = references.get(i);
                 String name = referencei.getName();
-                String designation = referencei.getTitle();
+                String designation = referencei.getDesignation();
                 // Joins the country code and number, so 91 and 12345 become "+91 12345".
-                String phoneNum = "+"+referencei.getCountryCode() +" "+referencei.getNumber();
+                String phoneNum = "+"+referencei.getCode() +" "+referencei.getPhone();
                 String emailid = referencei.getEmail();
 
                 float spaceBefore = i==0? 0: 16;
@@ -482,7 +482,7 @@ public class ResumePdfWriter2
                 new float[]{iconSize + 20,  baseFont.getWidth()/3*2-(iconSize+20)}
         );
 
-        final String desc = careerInfo.getAboutMe();
+        final String desc = careerInfo.getObjective();
 
         // About Me appears only when the text is neither null nor empty. Its spacingAfter of 36
         // separates it from the next section.
@@ -492,7 +492,7 @@ public class ResumePdfWriter2
             addSectionHeader(context, col3Table, R.drawable.aboutme_template2,
                     "ABOUT ME", 8, darkGray, accentBodyStyle);
 
-            TextBlock title = new TextBlock(Float.NaN, careerInfo.getAboutMe(), smallStyle);
+            TextBlock title = new TextBlock(Float.NaN, careerInfo.getObjective(), smallStyle);
             Block block = new Block(title);
             block.setColspan(col3Table.getColumns().length);
             block.setAlignment(0);
@@ -554,7 +554,7 @@ public class ResumePdfWriter2
                 block2.setSpacingBefore(8);
                 col3DataTable.add(block2);
 
-                TextBlock desci = new TextBlock(Float.NaN, experiencei.getDescription(), smallStyle);
+                TextBlock desci = new TextBlock(Float.NaN, experiencei.getDetail(), smallStyle);
                 Block block3 = new Block(desci);
                 block3.setAlignment(0);
                 block3.setSpacingBefore(8);
@@ -589,8 +589,8 @@ public class ResumePdfWriter2
             for (int i=0;i< educations.size();i++)
             {
                 Education educationi = educations.get(i);
-                String degree = educationi.getDegree();
-                String institute = educationi.getInstitution();
+                String degree = educationi.getTitle();
+                String institute = educationi.getInstitute();
 
 
                 float spaceBefore = i==0? 0: 16;
@@ -657,8 +657,8 @@ public class ResumePdfWriter2
             for(int i=0;i< projects.size();i++)
             {
                 Project projecti = projects.get(i);
-                String name = projecti.getName();
-                String desc1 = projecti.getDescription();
+                String name = projecti.getTitle();
+                String desc1 = projecti.getDetail();
 
                 float spaceBefore = i==0? 0: 16;
 
@@ -712,8 +712,8 @@ public class ResumePdfWriter2
 
             for (int i = 0; i < certifications.size(); i++) {
                 Certification certificationi = certifications.get(i);
-                String name = certificationi.getName();
-                String issueBy = certificationi.getIssuer();
+                String name = certificationi.getTitle();
+                String issueBy = certificationi.getInstitute();
 
                 float spaceBefore = i==0? 0: 16;
 
@@ -775,7 +775,7 @@ public class ResumePdfWriter2
             for (int i = 0; i < achievements.size(); i++) {
                 Achievement achievementi = achievements.get(i);
                 String title = achievementi.getTitle();
-                String desc1 = achievementi.getDescription();
+                String desc1 = achievementi.getDetail();
 
                 float spaceBefore = i==0? 0: 16;
 
