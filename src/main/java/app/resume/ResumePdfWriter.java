@@ -370,7 +370,7 @@ public class ResumePdfWriter {
                 i9.g_2 agencyName = new i9.g_2(certificate.institute.toUpperCase(Locale.ROOT), new n_2(2, 9, 1, darkColor));
                 a2_2 agencyCell = ElementFactory.appendAndWrap(agency,agencyName,agency);
                 agencyCell.setBorder(0);
-                // Same first-entry rule: 8, then 4. agency must be non-null because it is
+                // Same first-entry rule: 8, then 4. institute must be non-null because it is
                 // upper-cased.
                 agencyCell.setPaddingTop(i==0?8:4);
                 body.a(agencyCell);
