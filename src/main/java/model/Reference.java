@@ -9,28 +9,24 @@ public class Reference implements Serializable {
     public int id;
     public String name;
     public String designation;
-    public String position;
     public String email;
     public String phone;
     public String code;
-    public String countryCode;
 
     public Reference(int id, String name, String designation, String email, String phone, String code) {
         this.id = id;
         this.name = name;
         this.designation = designation;
-        this.position = designation;
         this.email = email;
         this.phone = phone;
         this.code = code;
-        this.countryCode = code;
     }
 
     public String getName() {
         return name;
     }
 
-    public String getTitle() {
+    public String getDesignation() {
         return designation;
     }
 
@@ -38,11 +34,11 @@ public class Reference implements Serializable {
         return email;
     }
 
-    public String getNumber() {
+    public String getPhone() {
         return phone;
     }
 
-    public String getCountryCode() {
-        return countryCode;
+    public String getCode() {
+        return code;
     }
 }

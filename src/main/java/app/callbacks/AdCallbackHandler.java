@@ -40,7 +40,7 @@ public final class AdCallbackHandler implements NativeAd.OnNativeAdLoadedListene
      */
     public final int index;
 
-    // ── Native ad loaded (h5.b_2.c_2) ──────────────
+    // ── Native ad loaded (NativeAd.OnNativeAdLoadedListener) ──────────────
     @Override
     public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
         // Every index except 0 and 2 takes the resignation-letter branch. Only handlers built for
@@ -48,7 +48,7 @@ public final class AdCallbackHandler implements NativeAd.OnNativeAdLoadedListene
         switch (index) {
             case 0: {
                 CoverLetterActivity self = (CoverLetterActivity) target;
-                FrameLayout adFrame = (FrameLayout) self.findViewById(R.id.fl_adplaceholder);
+                FrameLayout adFrame = self.findViewById(R.id.fl_adplaceholder);
                 NativeAdView adView =
                         (NativeAdView) self.getLayoutInflater().inflate(R.layout.small_native_ad_view, null);
                 NativeAdBinder.bind(unifiedNativeAd, adView);
@@ -60,7 +60,7 @@ public final class AdCallbackHandler implements NativeAd.OnNativeAdLoadedListene
             }
             case 2: {
                 InterviewQuestionsActivity self = (InterviewQuestionsActivity) target;
-                FrameLayout adFrame = (FrameLayout) self.findViewById(R.id.fl_adplaceholder);
+                FrameLayout adFrame = self.findViewById(R.id.fl_adplaceholder);
                 NativeAdView adView =
                         (NativeAdView) self.getLayoutInflater().inflate(R.layout.small_native_ad_view, null);
                 NativeAdBinder.bind(unifiedNativeAd, adView);
@@ -70,7 +70,7 @@ public final class AdCallbackHandler implements NativeAd.OnNativeAdLoadedListene
             }
             default: {
                 ResignationLetterActivity self = (ResignationLetterActivity) target;
-                FrameLayout adFrame = (FrameLayout) self.findViewById(R.id.fl_adplaceholder);
+                FrameLayout adFrame = self.findViewById(R.id.fl_adplaceholder);
                 NativeAdView adView =
                         (NativeAdView) self.getLayoutInflater().inflate(R.layout.small_native_ad_view, null);
                 NativeAdBinder.bind(unifiedNativeAd, adView);
@@ -81,11 +81,11 @@ public final class AdCallbackHandler implements NativeAd.OnNativeAdLoadedListene
         }
     }
 
-    // ── Reward earned: unlock the selected template (v4.m_2) ─────────────
+    // ── Reward earned: unlock the selected template (OnUserEarnedRewardListener) ─────────────
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
         // At most one of the checks below matches. A selectedTemplate outside 1 to 4 unlocks
-        // nothing, but the toast still shows and adLoading is still set.
+        // nothing, but the toast still shows and rewardEarned is still set.
         TemplateAdListener self = (TemplateAdListener) target;
         if (self.owner.selectedTemplate == 1) {
             TemplatesAdapter.unlockedTemplate1 = true;
@@ -105,9 +105,8 @@ public final class AdCallbackHandler implements NativeAd.OnNativeAdLoadedListene
             TemplatesAdapter.unlockedTemplate4 = true;
             self.owner.onTemplateUnlocked(3);
         }
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(self.owner.context, "Template Unlocked!", 0).show();
-        self.owner.adLoading = true;
+        Toast.makeText(self.owner.context, "Template Unlocked!", Toast.LENGTH_SHORT).show();
+        self.owner.rewardEarned = true;
     }
 
     // ── SKU details loaded ─────────────────

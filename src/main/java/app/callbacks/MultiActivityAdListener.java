@@ -7,6 +7,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.belririo.talrenix.Activities.DataActivity;
 import com.belririo.talrenix.Activities.MainActivity;
@@ -23,7 +25,7 @@ public final class MultiActivityAdListener implements NativeAd.OnNativeAdLoadedL
 
     /**
      * Cast per callback: DataActivity or PromotionalLetterActivity for native ads, MainActivity
-     * for c.
+     * for onSuccess.
      */
     public final Object target;
     /**
@@ -38,7 +40,7 @@ public final class MultiActivityAdListener implements NativeAd.OnNativeAdLoadedL
         switch (index) {
             case 0: {
                 DataActivity self = (DataActivity) target;
-                FrameLayout adFrame = (FrameLayout) self.findViewById(R.id.fl_adplaceholder);
+                FrameLayout adFrame = self.findViewById(R.id.fl_adplaceholder);
                 NativeAdView adView = (NativeAdView) self.getLayoutInflater()
                         .inflate(R.layout.small_native_ad_view, null);
                 NativeAdBinder.bind(unifiedNativeAd, adView);
@@ -49,7 +51,7 @@ public final class MultiActivityAdListener implements NativeAd.OnNativeAdLoadedL
             }
             default: {
                 PromotionalLetterActivity self = (PromotionalLetterActivity) target;
-                FrameLayout adFrame = (FrameLayout) self.findViewById(R.id.fl_adplaceholder);
+                FrameLayout adFrame = self.findViewById(R.id.fl_adplaceholder);
                 NativeAdView adView = (NativeAdView) self.getLayoutInflater()
                         .inflate(R.layout.small_native_ad_view, null);
                 NativeAdBinder.bind(unifiedNativeAd, adView);
@@ -63,16 +65,15 @@ public final class MultiActivityAdListener implements NativeAd.OnNativeAdLoadedL
     @Override
     public void onSuccess(AppUpdateInfo result) {
         MainActivity self = (MainActivity) target;
-        // Any availability other than 2, or availability 2 with neither flow type allowed, does
-        // nothing.
-        AppUpdateInfo reviewResult = result;
-        // With availability 2, start the type-1 flow if allowed, otherwise the type-0 flow (request code 56).
-        if (reviewResult.updateAvailability() == 2 && reviewResult.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
-            self.appUpdateManager.startUpdateFlow(reviewResult, self, AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(true).build());
-        } else if (reviewResult.updateAvailability() == 2 && reviewResult.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
+        // Any availability other than UPDATE_AVAILABLE, or UPDATE_AVAILABLE with neither flow type
+        // allowed, does nothing.
+        // With UPDATE_AVAILABLE, start the IMMEDIATE flow if allowed, otherwise the FLEXIBLE flow (request code 56).
+        if (result.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && result.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
+            self.appUpdateManager.startUpdateFlow(result, self, AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).setAllowAssetPackDeletion(true).build());
+        } else if (result.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && result.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
             try {
                 // 56 is the request code, so any result handling must match this same value.
-                self.appUpdateManager.startUpdateFlowForResult(reviewResult, 0, self, 56);
+                self.appUpdateManager.startUpdateFlowForResult(result, AppUpdateType.FLEXIBLE, self, 56);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

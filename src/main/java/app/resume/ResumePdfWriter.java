@@ -143,12 +143,12 @@ public class ResumePdfWriter {
         NestingParagraph name = new NestingParagraph(60f, nameString, nameStyle);
 
         String straplineValue;
-        // A null or empty headline becomes a single space rather than dropping the strapline, so
+        // A null or empty designation becomes a single space rather than dropping the strapline, so
         // the strapline is always added under the name.
-        if (careerInfo.headline == null || careerInfo.headline.isEmpty()) {
+        if (careerInfo.designation == null || careerInfo.designation.isEmpty()) {
             straplineValue = " ";
         } else {
-            straplineValue = careerInfo.headline.toUpperCase(Locale.ROOT);
+            straplineValue = careerInfo.designation.toUpperCase(Locale.ROOT);
         }
         Font straplineStyle = new Font(Font.HELVETICA, 14, Font.NORMAL, Color.WHITE);
         Paragraph strapline = new Paragraph(straplineValue, straplineStyle);
@@ -208,8 +208,8 @@ public class ResumePdfWriter {
                 portfolioCell3.setBorder(Rectangle.NO_BORDER);
                 portfolioCell3.setPaddingTop(4);
                 body.addCell(portfolioCell3);
-                if(!(portfolioItem.description==null || portfolioItem.description.isEmpty())){
-                    Phrase description = new Phrase(Float.NaN, portfolioItem.description, new Font(Font.HELVETICA, 9, Font.NORMAL, darkColor));
+                if(!(portfolioItem.link==null || portfolioItem.link.isEmpty())){
+                    Phrase description = new Phrase(Float.NaN, portfolioItem.link, new Font(Font.HELVETICA, 9, Font.NORMAL, darkColor));
                     PdfPCell portfolioCell4 = new PdfPCell(description);
                     portfolioCell4.setBorder(Rectangle.NO_BORDER);
                     body.addCell(portfolioCell4);
@@ -250,12 +250,12 @@ public class ResumePdfWriter {
                 // The first entry under a section header gets 8, later entries 4.
                 companyCell.setPaddingTop(i == 0 ? 8 : 4);
                 body.addCell(companyCell);
-                Phrase title = new Phrase(Float.NaN,experience.jobTitle,new Font(Font.HELVETICA, 9, Font.BOLD, darkColor));
+                Phrase title = new Phrase(Float.NaN,experience.title,new Font(Font.HELVETICA, 9, Font.BOLD, darkColor));
                 PdfPCell titleCell = new PdfPCell(title);
                 titleCell.setBorder(Rectangle.NO_BORDER);
                 body.addCell(titleCell);
-                if(!(experience.description==null || experience.description.isEmpty())){
-                    Paragraph description = new Paragraph(8, experience.description,new Font(Font.HELVETICA, 9, Font.NORMAL, darkColor));
+                if(!(experience.detail==null || experience.detail.isEmpty())){
+                    Paragraph description = new Paragraph(8, experience.detail,new Font(Font.HELVETICA, 9, Font.NORMAL, darkColor));
                     description.setFirstLineIndent(8);
                     PdfPCell descriptionCell = new PdfPCell(description);
                     descriptionCell.setBorder(Rectangle.NO_BORDER);
@@ -276,14 +276,14 @@ public class ResumePdfWriter {
             for(int i=0;i<cvTemplate.educations.size();i++){
                 Education education = cvTemplate.educations.get(i);
                 Phrase university = new Phrase(16);
-                Chunk universityName = new Chunk(education.institution,new Font(Font.HELVETICA, 9, Font.BOLD, darkColor));
+                Chunk universityName = new Chunk(education.institute,new Font(Font.HELVETICA, 9, Font.BOLD, darkColor));
                 PdfPCell universityCell = ElementFactory.appendAndWrap(university,universityName,university);
                 universityCell.setBorder(Rectangle.NO_BORDER);
                 // Same spacing rule as experiences: 8 for the first institution, 4 for the rest.
                 universityCell.setPaddingTop(i==0?8:4);
                 body.addCell(universityCell);
                 Phrase title = new Phrase(16);
-                Chunk degreeName = new Chunk(education.degree, new Font(Font.HELVETICA, 9, Font.NORMAL, darkColor));
+                Chunk degreeName = new Chunk(education.title, new Font(Font.HELVETICA, 9, Font.NORMAL, darkColor));
                 title.add(degreeName);
                 VerticalPositionMark spacerGraphic = new  VerticalPositionMark();
                 Chunk space = new Chunk(spacerGraphic, false);
@@ -313,8 +313,8 @@ public class ResumePdfWriter {
                 titleCell.setBorder(Rectangle.NO_BORDER);
                 titleCell.setPaddingTop(8);
                 body.addCell(titleCell);
-                if(!(achievement.description == null || achievement.description.isEmpty())){
-                    Phrase description = new Phrase(Float.NaN,achievement.description, new Font(Font.HELVETICA, 9, Font.NORMAL, darkColor));
+                if(!(achievement.detail == null || achievement.detail.isEmpty())){
+                    Phrase description = new Phrase(Float.NaN,achievement.detail, new Font(Font.HELVETICA, 9, Font.NORMAL, darkColor));
                     PdfPCell descriptionCell = new PdfPCell(description);
                     descriptionCell.setBorder(Rectangle.NO_BORDER);
                     descriptionCell.setLeading(2,1);
@@ -332,14 +332,14 @@ public class ResumePdfWriter {
             projectCell.setPaddingTop(8);
             body.addCell(projectCell);
             for (Project project : cvTemplate.projects) {
-                Phrase projectName = new Phrase(Float.NaN,project.name, new Font(Font.HELVETICA, 9, Font.BOLD, darkColor));
+                Phrase projectName = new Phrase(Float.NaN,project.title, new Font(Font.HELVETICA, 9, Font.BOLD, darkColor));
                 PdfPCell nameCell = new PdfPCell(projectName);
                 nameCell.setBorder(Rectangle.NO_BORDER);
                 nameCell.setPaddingTop(8);
                 body.addCell(nameCell);
                 // Unlike the other sections, the description cell is added even when the
                 // description is null or empty.
-                Phrase description = new Phrase(Float.NaN,project.description,new Font(Font.HELVETICA, 9,Font.NORMAL, darkColor));
+                Phrase description = new Phrase(Float.NaN,project.detail,new Font(Font.HELVETICA, 9,Font.NORMAL, darkColor));
                 PdfPCell descriptionCell = new PdfPCell(description);
                 descriptionCell.setBorder(Rectangle.NO_BORDER);
                 descriptionCell.setLeading(2,1);
@@ -371,10 +371,10 @@ public class ResumePdfWriter {
             for (int i=0;i<cvTemplate.certifications.size();i++) {
                 Certification certificate = cvTemplate.certifications.get(i);
                 Phrase agency = new Phrase(16);
-                Chunk agencyName = new Chunk(certificate.agency.toUpperCase(Locale.ROOT), new Font(Font.HELVETICA, 9, Font.BOLD, darkColor));
+                Chunk agencyName = new Chunk(certificate.institute.toUpperCase(Locale.ROOT), new Font(Font.HELVETICA, 9, Font.BOLD, darkColor));
                 PdfPCell agencyCell = ElementFactory.appendAndWrap(agency,agencyName,agency);
                 agencyCell.setBorder(Rectangle.NO_BORDER);
-                // Same first-entry rule: 8, then 4. agency must be non-null because it is
+                // Same first-entry rule: 8, then 4. institute must be non-null because it is
                 // upper-cased.
                 agencyCell.setPaddingTop(i==0?8:4);
                 body.addCell(agencyCell);
@@ -467,7 +467,7 @@ public class ResumePdfWriter {
         webHeaderCell.setPaddingLeft(8);
         webHeaderCell.setBorder(Rectangle.NO_BORDER);
         sidebar.addCell(webHeaderCell);
-        String website = infoData.website;
+        String website = infoData.email;
         Phrase websiteData = new Phrase(Float.NaN,website,new Font(Font.HELVETICA, 9, Font.NORMAL, Color.WHITE));
         PdfPCell websiteContentCell = new PdfPCell(websiteData);
         websiteContentCell.setBorder(Rectangle.NO_BORDER);
@@ -515,7 +515,7 @@ public class ResumePdfWriter {
             skillHeaderCell.setColspan(4);
             sidebar.addCell(skillHeaderCell);
             for (Skill skillItem : cvTemplate.skills) {
-                Phrase skillName = new Phrase(Float.NaN,skillItem.name,new Font(Font.HELVETICA, 9, Font.BOLD, Color.WHITE));
+                Phrase skillName = new Phrase(Float.NaN,skillItem.title,new Font(Font.HELVETICA, 9, Font.BOLD, Color.WHITE));
                 PdfPCell nameCell = new PdfPCell(skillName);
                 nameCell.setColspan(4);
                 nameCell.setPaddingTop(8);
@@ -563,7 +563,7 @@ public class ResumePdfWriter {
             languageHeaderCell.setColspan(4);
             sidebar.addCell(languageHeaderCell);
             for (Language language : cvTemplate.languages) {
-                Phrase languageName = new Phrase(Float.NaN,language.name, new Font(Font.HELVETICA, 9, Font.BOLD, Color.WHITE));
+                Phrase languageName = new Phrase(Float.NaN,language.title, new Font(Font.HELVETICA, 9, Font.BOLD, Color.WHITE));
                 PdfPCell nameCell = new PdfPCell(languageName);
                 nameCell.setColspan(4);
                 nameCell.setPaddingTop(8);
@@ -610,7 +610,7 @@ public class ResumePdfWriter {
             sidebar.addCell(interestHeaderCell);
             for (int i = 0; i < cvTemplate.interests.size(); i++) {
                 Interest interest = cvTemplate.interests.get(i);
-                String interestText = String.valueOf(i + 1) + ". " + interest.name;
+                String interestText = String.valueOf(i + 1) + ". " + interest.title;
                 Phrase interestName = new Phrase(Float.NaN,interestText, new Font(Font.HELVETICA, 9, Font.BOLD, Color.WHITE));
                 PdfPCell interestCell = new PdfPCell(interestName);
                 interestCell.setColspan(4);
@@ -684,7 +684,7 @@ public class ResumePdfWriter {
                     // Joins the country code with a leading "+", the phone, the separator
                     // Chunk.NEWLINE and the email. With code "44" and phone "123", this starts
                     // "+44 123".
-                    String contactInfo = "+" + reference.countryCode + " " + reference.phone + Chunk.NEWLINE + reference.email;
+                    String contactInfo = "+" + reference.code + " " + reference.phone + Chunk.NEWLINE + reference.email;
                     Phrase refContact = new Phrase(Float.NaN,contactInfo, new Font(Font.HELVETICA, 9, Font.NORMAL, Color.WHITE));
                     PdfPCell contactInfoCell = new PdfPCell(refContact);
                     contactInfoCell.setColspan(4);

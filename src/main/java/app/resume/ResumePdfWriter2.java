@@ -254,9 +254,9 @@ public class ResumePdfWriter2
         }
 
         Paragraph headerParagraph = new Paragraph();
-        Phrase nameText = new Phrase(Float.NaN, personalInfo.getFullName(), titleStyle);
+        Phrase nameText = new Phrase(Float.NaN, personalInfo.getName(), titleStyle);
         Phrase designationText = new Phrase(Float.NaN, careerInfo.designation, boldTitleStyle);
-        Phrase taglineText = new Phrase(Float.NaN, careerInfo.getTagline(), accentBodyStyle);
+        Phrase taglineText = new Phrase(Float.NaN, careerInfo.getDesignation(), accentBodyStyle);
         // The same newline chunk is added twice, once after the name and once after the job
         // title.
         Chunk newline = Chunk.NEWLINE ;
@@ -300,7 +300,7 @@ public class ResumePdfWriter2
 
         // --- Build left column block ---
         String email = personalInfo.getEmail();
-        String phone = personalInfo.getMobile();
+        String phone = personalInfo.getPhone();
         String address = personalInfo.getAddress();
         // This list is iterated without a null check, so it must not be null. An empty list adds
         // no rows.
@@ -315,7 +315,7 @@ public class ResumePdfWriter2
 
         // Social links
         for (PortfolioItem item : socialLinks) {
-            addLabeledLine(sidebarTable, item.getLabel(), item.getValue(), 16);
+            addLabeledLine(sidebarTable, item.getTitle(), item.getLink(), 16);
         }
 
         List<Skill> skills = data.getSkills();
@@ -329,7 +329,7 @@ public class ResumePdfWriter2
             for (int i=0;i<skills.size();i++)
             {
                 Skill skilli = skills.get(i);
-                String skill = skilli.getName();
+                String skill = skilli.getTitle();
                 Phrase titlei = new Phrase(Float.NaN, skill, captionStyle);
                 PdfPCell blocki = new PdfPCell(titlei);
                 blocki.setBorder(Rectangle.NO_BORDER);
@@ -353,7 +353,7 @@ public class ResumePdfWriter2
             for (int i=0;i<interests.size();i++)
             {
                 Interest interesti = interests.get(i);
-                String interest = interesti.getName();
+                String interest = interesti.getTitle();
                 Phrase titlei = new Phrase(Float.NaN, interest, captionStyle);
                 PdfPCell blocki = new PdfPCell(titlei);
                 blocki.setBorder(Rectangle.NO_BORDER);
@@ -376,7 +376,7 @@ public class ResumePdfWriter2
             for (int i=0;i<languages.size();i++)
             {
                 Language languagei = languages.get(i);
-                String language = languagei.getName();
+                String language = languagei.getTitle();
                 Phrase titlei = new Phrase(Float.NaN, language, captionStyle);
                 PdfPCell blocki = new PdfPCell(titlei);
                 blocki.setBorder(Rectangle.NO_BORDER);
@@ -399,9 +399,9 @@ public class ResumePdfWriter2
             {
                 Reference referencei = references.get(i);
                 String name = referencei.getName();
-                String designation = referencei.getTitle();
+                String designation = referencei.getDesignation();
                 // Joins the country code and number, so 91 and 12345 become "+91 12345".
-                String phoneNum = "+"+referencei.getCountryCode() +" "+referencei.getNumber();
+                String phoneNum = "+"+referencei.getCode() +" "+referencei.getPhone();
                 String emailid = referencei.getEmail();
 
                 float spaceBefore = i==0? 0: 16;
@@ -483,7 +483,7 @@ public class ResumePdfWriter2
                 new float[]{iconSize + 20,  pageSize.getWidth()/3*2-(iconSize+20)}
         );
 
-        final String desc = careerInfo.getAboutMe();
+        final String desc = careerInfo.getObjective();
 
         // About Me appears only when the text is neither null nor empty. Its spacingAfter of 36
         // separates it from the next section.
@@ -493,7 +493,7 @@ public class ResumePdfWriter2
             addSectionHeader(context, mainSectionsTable, R.drawable.aboutme_template2,
                     "ABOUT ME", 8, darkGray, accentBodyStyle);
 
-            Phrase title = new Phrase(Float.NaN, careerInfo.getAboutMe(), smallStyle);
+            Phrase title = new Phrase(Float.NaN, careerInfo.getObjective(), smallStyle);
             PdfPCell block = new PdfPCell(title);
             block.setColspan(mainSectionsTable.getAbsoluteWidths().length);
             block.setBorder(Rectangle.NO_BORDER);
@@ -555,7 +555,7 @@ public class ResumePdfWriter2
                 block2.setPaddingTop(8);
                 experienceDataTable.addCell(block2);
 
-                Phrase desci = new Phrase(Float.NaN, experiencei.getDescription(), smallStyle);
+                Phrase desci = new Phrase(Float.NaN, experiencei.getDetail(), smallStyle);
                 PdfPCell block3 = new PdfPCell(desci);
                 block3.setBorder(Rectangle.NO_BORDER);
                 block3.setPaddingTop(8);
@@ -590,8 +590,8 @@ public class ResumePdfWriter2
             for (int i=0;i< educations.size();i++)
             {
                 Education educationi = educations.get(i);
-                String degree = educationi.getDegree();
-                String institute = educationi.getInstitution();
+                String degree = educationi.getTitle();
+                String institute = educationi.getInstitute();
 
 
                 float spaceBefore = i==0? 0: 16;
@@ -658,8 +658,8 @@ public class ResumePdfWriter2
             for(int i=0;i< projects.size();i++)
             {
                 Project projecti = projects.get(i);
-                String name = projecti.getName();
-                String desc1 = projecti.getDescription();
+                String name = projecti.getTitle();
+                String desc1 = projecti.getDetail();
 
                 float spaceBefore = i==0? 0: 16;
 
@@ -713,8 +713,8 @@ public class ResumePdfWriter2
 
             for (int i = 0; i < certifications.size(); i++) {
                 Certification certificationi = certifications.get(i);
-                String name = certificationi.getName();
-                String issueBy = certificationi.getIssuer();
+                String name = certificationi.getTitle();
+                String issueBy = certificationi.getInstitute();
 
                 float spaceBefore = i==0? 0: 16;
 
@@ -776,7 +776,7 @@ public class ResumePdfWriter2
             for (int i = 0; i < achievements.size(); i++) {
                 Achievement achievementi = achievements.get(i);
                 String title = achievementi.getTitle();
-                String desc1 = achievementi.getDescription();
+                String desc1 = achievementi.getDetail();
 
                 float spaceBefore = i==0? 0: 16;
 

@@ -254,14 +254,14 @@ public class ResumePdfWriter3 {
 
         // Locale.ROOT keeps the upper-casing independent of the device language; career and
         // career.jobTitle must be non-null.
-        Phrase jobTitle = new Phrase(Float.NaN, career.jobTitle.toUpperCase(Locale.ROOT), smallStyle);
+        Phrase jobTitle = new Phrase(Float.NaN, career.designation.toUpperCase(Locale.ROOT), smallStyle);
         cell = new PdfPCell(jobTitle);
         cell.setBorder(Rectangle.NO_BORDER);
         cell.setPaddingTop(-6f);
         cell.setHorizontalAlignment(Element.ALIGN_CENTER);
         leftContainer.addCell(cell);
 
-        String imagePath = personalInfo.imagePath;
+        String imagePath = personalInfo.photoPath;
 
         // imagePath must be non-null and name a readable file; otherwise the exception from File
         // or FileInputStream ends writeResume before the document is closed.
@@ -290,10 +290,10 @@ public class ResumePdfWriter3 {
         leftContainer.addCell(cell);
 
         // The summary section, including its header, is omitted when summary is null or empty.
-        if(career.summary!=null && !career.summary.isEmpty()){
+        if(career.objective!=null && !career.objective.isEmpty()){
 
             addSectionHeader(leftContainer, "PROFILE SUMMARY", 0);
-            Phrase summary = new Phrase(Float.NaN, career.summary, smallStyle);
+            Phrase summary = new Phrase(Float.NaN, career.objective, smallStyle);
             cell = new PdfPCell(summary);
             cell.setColspan(leftContainer.getNumberOfColumns());
             cell.setBorder(Rectangle.NO_BORDER);
@@ -321,7 +321,7 @@ public class ResumePdfWriter3 {
 
         leftContainer.addCell(cell);
 
-        List<PortfolioItem> portfolio = data.portfolios;
+        List<PortfolioItem> portfolio = data.portfolioItems;
 
         if(portfolio!=null && !portfolio.isEmpty()){
             addSectionHeader(leftContainer, "PORTFOLIOS", 12);
@@ -340,7 +340,7 @@ public class ResumePdfWriter3 {
                     // including "Linkedin" and "Dribble"; any other value falls back to the
                     // personal website icon, and a null platform throws NullPointerException in
                     // the string switch.
-                    switch (item.platform) {
+                    switch (item.title) {
                         case "Linkedin":
                             iconRes = R.drawable.linkedin;
                             break;
@@ -397,7 +397,7 @@ public class ResumePdfWriter3 {
                 Phrase bullet = new Phrase(16f);
                 bullet.add(new Chunk("•    ", boldBodyStyle));
 
-                cell = ElementFactory.appendAndWrap(bullet, new Chunk(skill.name, smallStyle), bullet);
+                cell = ElementFactory.appendAndWrap(bullet, new Chunk(skill.title, smallStyle), bullet);
                 cell.setBorder(Rectangle.NO_BORDER);
                 // The first bullet gets a top padding of 0 and later bullets 8, so the list starts
                 // right under the section header.
@@ -420,7 +420,7 @@ public class ResumePdfWriter3 {
                 Phrase bullet = new Phrase(16f);
                 bullet.add(new Chunk("•    ", boldBodyStyle));
 
-                cell = ElementFactory.appendAndWrap(bullet, new Chunk(language.name, smallStyle), bullet);
+                cell = ElementFactory.appendAndWrap(bullet, new Chunk(language.title, smallStyle), bullet);
                 cell.setBorder(Rectangle.NO_BORDER);
                 cell.setPaddingTop(i==0?0f:8f);
                 cell.setFollowingIndent(16f);
@@ -441,7 +441,7 @@ public class ResumePdfWriter3 {
                 Phrase bullet = new Phrase(16f);
                 bullet.add(new Chunk("•    ", boldBodyStyle));
 
-                cell = ElementFactory.appendAndWrap(bullet, new Chunk(interest.name, smallStyle), bullet);
+                cell = ElementFactory.appendAndWrap(bullet, new Chunk(interest.title, smallStyle), bullet);
                 cell.setBorder(Rectangle.NO_BORDER);
                 cell.setPaddingTop(i==0?0f:8f);
                 cell.setFollowingIndent(16f);
@@ -462,7 +462,7 @@ public class ResumePdfWriter3 {
                 String refDesignation = ref.designation;
                 // Both fields are concatenated as-is, so countryCode 1 and phone "5550100" give
                 // "+1 5550100", and a null field prints as the word "null".
-                String refPhone = "+" + ref.countryCode + " " + ref.phone; // Phone
+                String refPhone = "+" + ref.code + " " + ref.phone; // Phone
                 String refEmail = ref.email; // Email
 
 
@@ -533,7 +533,7 @@ public class ResumePdfWriter3 {
                 String endDate = edu.endDate==0L?"Present":new SimpleDateFormat("MMM yyyy",
                         Locale.US).format(new Date(edu.endDate));
 
-                addEntry(rightContainer, edu.institute, edu.degree,
+                addEntry(rightContainer, edu.institute, edu.title,
                         String.format("%s - %s",startDate ,endDate), "", (i==0)?0:16);
             }
         }
@@ -551,8 +551,8 @@ public class ResumePdfWriter3 {
                 String endDate = experience.endDate==0L?"Present":new SimpleDateFormat("MM yyyy",
                         Locale.US).format(new Date(experience.endDate));
 
-                addEntry(rightContainer, experience.company, experience.position,
-                        String.format("%s - %s",startDate ,endDate), experience.description, (i==0)?0:16);
+                addEntry(rightContainer, experience.company, experience.title,
+                        String.format("%s - %s",startDate ,endDate), experience.detail, (i==0)?0:16);
             }
 
         }
@@ -568,7 +568,7 @@ public class ResumePdfWriter3 {
                 Project project = projects.get(i);
                 addEntry(rightContainer, project.link,
                         project.title,
-                        "", project.description, i==0?0:16);
+                        "", project.detail, i==0?0:16);
             }
         }
 
@@ -583,7 +583,7 @@ public class ResumePdfWriter3 {
 
                 String date = new SimpleDateFormat("MM yyyy", Locale.US).format(new Date(certification.date));
 
-                addEntry(rightContainer, certification.issuer, certification.title, date, "",
+                addEntry(rightContainer, certification.institute, certification.title, date, "",
                         i==0?0:16);
             }
         }
@@ -599,7 +599,7 @@ public class ResumePdfWriter3 {
                 Achievement achievement = achievements.get(i);
                 // Achievements pass an empty institute and an empty duration, so those two rows
                 // are still added, just empty.
-                addEntry(rightContainer, "", achievement.title, "", achievement.description, i==0?0:16);
+                addEntry(rightContainer, "", achievement.title, "", achievement.detail, i==0?0:16);
 
             }
         }

@@ -16,27 +16,24 @@ import model.Education;
  * the portfolio delete, and the actual delete runs only from the confirm button.
  */
 public class EducationDeleteListener implements View.OnClickListener {
-    public final EducationAdapter2 adapter;
+    public final EducationListAdapter adapter;
     public final Education item;
-    public final EducationViewHolder2 holder;
+    public final EducationItemViewHolder holder;
 
-    public EducationDeleteListener(EducationAdapter2 adapter,
+    public EducationDeleteListener(EducationListAdapter adapter,
                                    Education item,
-                                   EducationViewHolder2 holder) {
+                                   EducationItemViewHolder holder) {
         this.adapter = adapter;
         this.item = item;
         this.holder = holder;
     }
 
     @Override public void onClick(View v) {
-        adapter.helper.logEvent("Education tab : delete clicked");
-        EducationAdapter2 ea = adapter;
-        Education edu = item;
-        EducationViewHolder2 vh = holder;
+        adapter.tracker.logEvent("Education tab : delete clicked");
 
-        AlertDialog.Builder Builder =
-                new AlertDialog.Builder(ea.context);
-        View dialogView = LayoutInflater.from(ea.context).inflate(
+        AlertDialog.Builder builder =
+                new AlertDialog.Builder(adapter.context);
+        View dialogView = LayoutInflater.from(adapter.context).inflate(
                 R.layout.delete_file_conformation_dalog,
                 null
         );
@@ -44,23 +41,23 @@ public class EducationDeleteListener implements View.OnClickListener {
                 dialogView.findViewById(R.id.btn_cancel_rename_dialogue);
         Button confirmDelete =
                 dialogView.findViewById(R.id.btn_delete_dialog);
-        Builder.setView(dialogView);
+        builder.setView(dialogView);
 
         // The dialog is built before the buttons get their listeners because both listeners need
         // the finished dialog to dismiss it.
-        AlertDialog dialog = Builder.create();
+        AlertDialog dialog = builder.create();
 
         confirmDelete.setOnClickListener(
                 new EducationDeleteConfirmListener(
-                        ea,
-                        edu,
-                        vh,
+                        adapter,
+                        item,
+                        holder,
                         dialog
                 )
         );
         cancelDelete.setOnClickListener(
                 new EducationCancelListener(
-                        ea,
+                        adapter,
                         dialog
                 )
         );

@@ -14,11 +14,11 @@ import java.util.Locale;
  * Loads an education entry into the fragment's form and puts the form into update mode.
  */
 public class EducationEditListener implements View.OnClickListener {
-    public final EducationAdapter2 adapter;
+    public final EducationListAdapter adapter;
     public final Education item;
 
     public EducationEditListener(
-            EducationAdapter2 adapter,
+            EducationListAdapter adapter,
             Education item
     ) {
         this.adapter = adapter;
@@ -27,7 +27,7 @@ public class EducationEditListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.helper.logEvent("Education tab : edit clicked");
+        adapter.tracker.logEvent("Education tab : edit clicked");
 
         EducationFragment fragment = (EducationFragment) adapter.screen;
         fragment.addScrollView.setVisibility(View.GONE);
@@ -44,7 +44,7 @@ public class EducationEditListener implements View.OnClickListener {
         fragment.startDateText.setError(null);
         fragment.endDateText.setError(null);
         fragment.courseEdit.setText(item.title);
-        fragment.schoolEdit.setText(item.subtitle);
+        fragment.schoolEdit.setText(item.institute);
         // Dates are stored as epoch milliseconds and shown as MM/yyyy; a March 2020 timestamp
         // shows as "03/2020". Locale.US keeps the digits ASCII on every device locale.
         fragment.startDateText.setText(

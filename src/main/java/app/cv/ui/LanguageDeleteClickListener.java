@@ -15,11 +15,11 @@ import model.Language;
  * button is pressed.
  */
 public class LanguageDeleteClickListener implements View.OnClickListener{
-    public final SkillsAdapter adapter;
+    public final LanguageAdapter adapter;
     public final Language item;
-    public final SkillViewHolder2 holder;
+    public final SkillViewHolder holder;
 
-     public LanguageDeleteClickListener(SkillsAdapter adapter, Language item, SkillViewHolder2 holder){
+     public LanguageDeleteClickListener(LanguageAdapter adapter, Language item, SkillViewHolder holder){
          this.adapter= adapter;
         this.item= item;
         this.holder = holder;
@@ -27,17 +27,17 @@ public class LanguageDeleteClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        adapter.progressLoader.logEvent("Language tab : delete clicked");
+        adapter.tracker.logEvent("Language tab : delete clicked");
 
-        AlertDialog.Builder builderFinal = new AlertDialog.Builder(adapter.context);
-        View viewdialogFinal1 = LayoutInflater.from(adapter.context).inflate(R.layout.delete_file_conformation_dalog, null);
-        Button btn_cancel = (Button) viewdialogFinal1.findViewById(R.id.btn_cancel_rename_dialogue);
-        Button btn_delete = (Button) viewdialogFinal1.findViewById(R.id.btn_delete_dialog);
-        builderFinal.setView(viewdialogFinal1);
+        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
+        View dialogView = LayoutInflater.from(adapter.context).inflate(R.layout.delete_file_conformation_dalog, null);
+        Button btn_cancel = dialogView.findViewById(R.id.btn_cancel_rename_dialogue);
+        Button btn_delete = dialogView.findViewById(R.id.btn_delete_dialog);
+        builder.setView(dialogView);
 
         // The dialog is created before the button listeners so both of them can be given it to
         // dismiss.
-        AlertDialog dialog = builderFinal.create();
+        AlertDialog dialog = builder.create();
 
         btn_delete.setOnClickListener(new LanguageDeleteConfirmListener(adapter, item, holder, dialog));
         btn_cancel.setOnClickListener(new LanguageDismissListener(adapter, dialog));

@@ -11,26 +11,26 @@ import ui.EditTextHelper;
  * level row that matches the saved level.
  */
 public class LanguageEditListener implements View.OnClickListener {
-    public final SkillsAdapter adapter;
+    public final LanguageAdapter adapter;
     public final Language item;
 
-    public LanguageEditListener(SkillsAdapter adapter, Language item) {
+    public LanguageEditListener(LanguageAdapter adapter, Language item) {
         this.adapter = adapter;
         this.item = item;
     }
 
     @Override
     public void onClick(View v) {
-        adapter.progressLoader.logEvent("Language tab : edit clicked");
+        adapter.tracker.logEvent("Language tab : edit clicked");
 
-        LanguagesFragment fragment = (LanguagesFragment) adapter.listener;
+        LanguagesFragment fragment = (LanguagesFragment) adapter.screen;
         fragment.languageListLayout.setVisibility(View.GONE);
         fragment.formScroll.setVisibility(View.VISIBLE);
         fragment.addScroll.setVisibility(View.GONE);
         fragment.saveButton.setText("Update");
         fragment.editingId = item.id;
         fragment.titleInput.setError(null);
-        fragment.titleInput.setText(item.name);
+        fragment.titleInput.setText(item.title);
 
         // callOnClick runs the row's own level listener, which sets selectedLevel and the bars.
         switch (item.level) {

@@ -3,7 +3,6 @@ package app.cv.ui;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import app.talrenix.ui.CertificationsFragment;
 import app.talrenix.ui.PersonalDetailsFragment;
@@ -23,15 +22,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
     // Selects which of the three click actions runs
     public final int type;
     /**
-     * Holds an EducationAdapter, SavedPdfAdapter or PersonalDetailsFragment, depending on type. A
+     * Holds a CertificationAdapter, SavedPdfAdapter or PersonalDetailsFragment, depending on type. A
      * pair that doesn't match its type throws ClassCastException on click.
      */
     public final Object target;
     public final Object argument;
 
-    public MultiActionClickListener(SavedPdfAdapter fragment, File file) {
+    public MultiActionClickListener(SavedPdfAdapter adapter, File file) {
         this.type = 1;
-        this.target = fragment;
+        this.target = adapter;
         this.argument = file;
     }
 
@@ -40,14 +39,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
         // Type 0 switches the certifications tab from the list to the form, filled in with this
         // item.
         if (type == 0) {
-            EducationAdapter educationAdapter = (EducationAdapter) this.target;
+            CertificationAdapter certificationAdapter = (CertificationAdapter) this.target;
             Certification item = (Certification) this.argument;
-            educationAdapter.progressLoader.logEvent("Certifications tab : edit clicked");
-            CertificationsFragment certificationsFragment = (CertificationsFragment) educationAdapter.listener;
+            certificationAdapter.tracker.logEvent("Certifications tab : edit clicked");
+            CertificationsFragment certificationsFragment = (CertificationsFragment) certificationAdapter.screen;
             certificationsFragment.listLayout.setVisibility(View.GONE);
             certificationsFragment.addScrollView.setVisibility(View.GONE);
             certificationsFragment.formScrollView.setVisibility(View.VISIBLE);
-            certificationsFragment.formScrollView.fullScroll(33);
+            certificationsFragment.formScrollView.fullScroll(View.FOCUS_UP);
             certificationsFragment.saveButton.setText("Update");
             // The edited item's id is stored on the fragment before the fields are filled.
             certificationsFragment.editingId = item.id;
@@ -57,21 +56,19 @@ public final class MultiActionClickListener implements View.OnClickListener {
             certificationsFragment.nameEdit.setError(null);
             certificationsFragment.organizationEdit.setError(null);
             certificationsFragment.dateText.setError(null);
-            certificationsFragment.nameEdit.setText(item.name);
-            certificationsFragment.organizationEdit.setText(item.organization);
+            certificationsFragment.nameEdit.setText(item.title);
+            certificationsFragment.organizationEdit.setText(item.institute);
             // The date is stored as epoch milliseconds and shown as a two-digit month, a slash and
             // a four-digit year. Locale.US keeps the digits the same on every device locale.
             certificationsFragment.dateText.setText(new SimpleDateFormat("MM/yyyy", Locale.US).format(new Date(item.date)));
-            EditText editText = certificationsFragment.nameEdit;
             // The cursor goes to the end of each filled field, so typing appends instead of
             // inserting at the start.
-            editText.setSelection(editText.getText().length());
-            EditText editText2 = certificationsFragment.organizationEdit;
-            editText2.setSelection(editText2.getText().length());
+            certificationsFragment.nameEdit.setSelection(certificationsFragment.nameEdit.getText().length());
+            certificationsFragment.organizationEdit.setSelection(certificationsFragment.organizationEdit.getText().length());
         } else if (type == 1) {
             SavedPdfAdapter savedPdfAdapter = (SavedPdfAdapter) this.target;
             File file = (File) this.argument;
-            savedPdfAdapter.imageLoader.logEvent("Saved Pdfs screen : pdf clicked");
+            savedPdfAdapter.tracker.logEvent("Saved Pdfs screen : pdf clicked");
             Intent intent = new Intent(savedPdfAdapter.context, CVViewActivity.class);
             intent.putExtra("path", file.getAbsolutePath());
             intent.putExtra("icon", "share");
@@ -79,7 +76,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
         } else {
             final PersonalDetailsFragment personalDetailsFragment = (PersonalDetailsFragment) this.target;
             Dialog dialog = (Dialog) this.argument;
-            int i = PersonalDetailsFragment.NO_REQUEST;
             // Type 2 opens the gallery only if read-storage permission is already granted.
             // Otherwise it requests the permission with request code 100.
             if (androidx.core.content.ContextCompat.checkSelfPermission(personalDetailsFragment.requireContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
@@ -92,9 +88,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
         }
     }
 
-    public MultiActionClickListener(EducationAdapter educationAdapter, Certification item) {
+    public MultiActionClickListener(CertificationAdapter certificationAdapter, Certification item) {
         this.type = 0;
-        this.target = educationAdapter;
+        this.target = certificationAdapter;
         this.argument = item;
     }
 

@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AnalyticsTracker;
 import app.coverletter.FocusHighlightListener;
-import app.cv.ui.SaveClickListener;
-import app.cv.ui.SkillsAdapter;
+import app.cv.ui.LanguageSaveClickListener;
+import app.cv.ui.LanguageAdapter;
 import app.resume.db.LanguageDbHelper;
-import listeners.TabContent;
+import listeners.LanguagesTab;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.belririo.talrenix.R;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Tab for the languages section. The view shows one of three panels: the add prompt, the entry
  * form or the saved list.
  */
-public class LanguagesFragment extends Fragment implements TabContent {
+public class LanguagesFragment extends Fragment implements LanguagesTab {
 
     public ConstraintLayout languageListLayout;
     public ScrollView addScroll;
@@ -96,7 +96,7 @@ public class LanguagesFragment extends Fragment implements TabContent {
             languageListLayout.setVisibility(View.GONE);
             addScroll.setVisibility(View.VISIBLE);
         }
-        SkillsAdapter adapter = new SkillsAdapter(languageStore.getLanguages(), languageListLayout, addScroll, this);
+        LanguageAdapter adapter = new LanguageAdapter(languageStore.getLanguages(), languageListLayout, addScroll, this);
         languageRecycler.setAdapter(adapter);
 
         // Each of the two listener classes gets the indices 0 to 3 once. An index alone does not
@@ -113,7 +113,7 @@ public class LanguagesFragment extends Fragment implements TabContent {
         expertLayout.setOnClickListener(new LanguageLevelListener(this, 3));
         cancelButton.setOnClickListener(new LanguageCancelListener(this, 3));
 
-        saveButton.setOnClickListener(new SaveClickListener(this, languageRecycler));
+        saveButton.setOnClickListener(new LanguageSaveClickListener(this, languageRecycler));
         // Only the title input gets focus highlighting on this tab.
         titleInput.setOnFocusChangeListener(new FocusHighlightListener(this));
     }

@@ -12,7 +12,7 @@ import com.belririo.talrenix.R;
  * Holds the views of one certification row from item_education. The adapter shows footer only on
  * the last row.
  */
-public class EducationViewHolder  extends RecyclerView.ViewHolder{
+public class CertificationViewHolder  extends RecyclerView.ViewHolder{
 
     public TextView courseText;
     public TextView instituteText;
@@ -27,14 +27,14 @@ public class EducationViewHolder  extends RecyclerView.ViewHolder{
      * Each findViewById returns null if the inflated layout lacks that id. The failure then shows
      * up at the first use of that field.
      */
-    public EducationViewHolder(View view) {
+    public CertificationViewHolder(View view) {
         super(view);
-        this.courseText = (TextView) view.findViewById(R.id.tv_course_education_item);
-        this.instituteText = (TextView) view.findViewById(R.id.tv_institute_education_item);
-        this.dateText = (TextView) view.findViewById(R.id.tv_education_date);
-        this.editButton = (Button) view.findViewById(R.id.btn_edit_education_item);
-        this.deleteButton = (Button) view.findViewById(R.id.btn_delete_education_item);
+        this.courseText = view.findViewById(R.id.tv_course_education_item);
+        this.instituteText = view.findViewById(R.id.tv_institute_education_item);
+        this.dateText = view.findViewById(R.id.tv_education_date);
+        this.editButton = view.findViewById(R.id.btn_edit_education_item);
+        this.deleteButton = view.findViewById(R.id.btn_delete_education_item);
 
-        this.footer = (View) view.findViewById(R.id.footer_education);
+        this.footer = view.findViewById(R.id.footer_education);
     }
 }
