@@ -129,7 +129,7 @@ public class ResumePdf {
         // A blank chunk with a fixed line height serves as a vertical gap. The same pattern, with
         // heights of 10 to 20 points, separates every section below.
         Chunk spacing = new Chunk(" ", new Font());
-        spacing.setFont(new Font(Font.UNDEFINED, 10.0f / 1.5f));
+        setLineHeight(spacing, 10.0f);
         spacingCell.addElement(spacing);
 
         //-------------------Objective-----------------------------
@@ -166,7 +166,7 @@ public class ResumePdf {
         // This chunk object is added twice to the contact cell, once before the heading and once
         // after the separators, so both gaps are 15 points.
         Chunk sectionSpacing = new Chunk(" ", new Font());
-        sectionSpacing.setFont(new Font(Font.UNDEFINED, 15.0f / 1.5f));
+        setLineHeight(sectionSpacing, 15.0f);
         contactCell.addElement(sectionSpacing);
         contactCell.addElement(heading);
 
@@ -265,7 +265,7 @@ public class ResumePdf {
         portfolioCell.setBorderWidth(0.0f);
         heading = new Paragraph("PORTFOLIO", headingFont);
         sectionSpacing = new Chunk(" ", new Font());
-        sectionSpacing.setFont(new Font(Font.UNDEFINED, 15.0f / 1.5f));
+        setLineHeight(sectionSpacing, 15.0f);
         portfolioCell.addElement(sectionSpacing);
         portfolioCell.addElement(heading);
 
@@ -274,7 +274,7 @@ public class ResumePdf {
         portfolioCell.setPadding(0.0f);
 
         sectionSpacing = new Chunk(" ", new Font());
-        sectionSpacing.setFont(new Font(Font.UNDEFINED, 10.0f / 1.5f));
+        setLineHeight(sectionSpacing, 10.0f);
         portfolioCell.addElement(sectionSpacing);
         List<PortfolioItem> portfolioItems = template.portfolioItems;
         for (int i = 0; i < portfolioItems.size(); i++) {
@@ -298,7 +298,7 @@ public class ResumePdf {
         skillsCell.setBorderWidth(0.0f);
         heading = new Paragraph("SKILLS", headingFont);
         sectionSpacing = new Chunk(" ", new Font());
-        sectionSpacing.setFont(new Font(Font.UNDEFINED, 15.0f / 1.5f));
+        setLineHeight(sectionSpacing, 15.0f);
         skillsCell.addElement(sectionSpacing);
         skillsCell.addElement(heading);
 
@@ -321,7 +321,7 @@ public class ResumePdf {
         }
 
         sectionSpacing = new Chunk(" ", new Font());
-        sectionSpacing.setFont(new Font(Font.UNDEFINED, 12.0f / 1.5f));
+        setLineHeight(sectionSpacing, 12.0f);
         skillsCell.addElement(sectionSpacing);
         skillsCell.addElement(skillList);
 
@@ -331,7 +331,7 @@ public class ResumePdf {
 
         heading = new Paragraph("LANGUAGE", headingFont);
         sectionSpacing = new Chunk(" ", new Font());
-        sectionSpacing.setFont(new Font(Font.UNDEFINED, 15.0f / 1.5f));
+        setLineHeight(sectionSpacing, 15.0f);
         languagesCell.addElement(sectionSpacing);
         languagesCell.addElement(heading);
 
@@ -350,7 +350,7 @@ public class ResumePdf {
         }
 
         sectionSpacing = new Chunk(" ", new Font());
-        sectionSpacing.setFont(new Font(Font.UNDEFINED, 12.0f / 1.5f));
+        setLineHeight(sectionSpacing, 12.0f);
         languagesCell.addElement(sectionSpacing);
         languagesCell.addElement(languageList);
 
@@ -361,7 +361,7 @@ public class ResumePdf {
 
         heading = new Paragraph("INTERESTS", headingFont);
         sectionSpacing = new Chunk(" ", new Font());
-        sectionSpacing.setFont(new Font(Font.UNDEFINED, 15.0f / 1.5f));
+        setLineHeight(sectionSpacing, 15.0f);
         interestsCell.addElement(sectionSpacing);
         interestsCell.addElement(heading);
 
@@ -381,7 +381,7 @@ public class ResumePdf {
             interestList.add(new ListItem(item));
         }
         sectionSpacing = new Chunk(" ", new Font());
-        sectionSpacing.setFont(new Font(Font.UNDEFINED, 11.0f / 1.5f));
+        setLineHeight(sectionSpacing, 11.0f);
         interestsCell.addElement(sectionSpacing);
         interestsCell.addElement(interestList);
 
@@ -391,7 +391,7 @@ public class ResumePdf {
 
         heading = new Paragraph("REFERENCE", headingFont);
         sectionSpacing = new Chunk(" ", new Font());
-        sectionSpacing.setFont(new Font(Font.UNDEFINED, 15.0f / 1.5f));
+        setLineHeight(sectionSpacing, 15.0f);
         referencesCell.addElement(sectionSpacing);
         referencesCell.addElement(heading);
 
@@ -408,7 +408,7 @@ public class ResumePdf {
             Reference ref = references.get(i);
 
             Chunk refSpacing = new Chunk(" ", new Font());
-            refSpacing.setFont(new Font(Font.UNDEFINED, 6.0f / 1.5f));
+            setLineHeight(refSpacing, 6.0f);
 
             Paragraph refName = new Paragraph(ref.name,
                     refNameFont);
@@ -423,7 +423,7 @@ public class ResumePdf {
             refDetails.add(ref.email + new Chunk(Chunk.NEWLINE));
             refDetails.setLeading(12);
             sectionSpacing = new Chunk(" ", new Font());
-            sectionSpacing.setFont(new Font(Font.UNDEFINED, 11.0f / 1.5f));
+            setLineHeight(sectionSpacing, 11.0f);
             referencesCell.addElement(sectionSpacing);
             referencesCell.addElement(refName);
             referencesCell.addElement(refSpacing);
@@ -510,7 +510,7 @@ public class ResumePdf {
         Font designationFont = new Font(Font.TIMES_ROMAN, 12, Font.NORMAL, null);
         Paragraph designation = new Paragraph(designationInfo.designation, designationFont);
         Chunk rightSpacing = new Chunk(" ", new Font());
-        rightSpacing.setFont(new Font(Font.UNDEFINED, 21.0f / 1.5f));
+        setLineHeight(rightSpacing, 21.0f);
         designation.setAlignment(Element.ALIGN_RIGHT);
         designationCell.setPaddingRight(15.0f);
         designationCell.addElement(designation);
@@ -521,7 +521,7 @@ public class ResumePdf {
         PdfPCell educationCell = new PdfPCell();
         educationCell.setBorderWidth(0.0f);
         rightSpacing = new Chunk(" ", new Font());
-        rightSpacing.setFont(new Font(Font.UNDEFINED, 20.0f / 1.5f));
+        setLineHeight(rightSpacing, 20.0f);
 
         Font educationHeadingFont = new Font(Font.TIMES_ROMAN, 12, Font.BOLD, null);
         Font educationDetailFont = new Font(Font.TIMES_ROMAN, 10, Font.NORMAL, null);
@@ -539,7 +539,7 @@ public class ResumePdf {
         educationCell.addElement(line);
         educationCell.addElement(line2);
         Chunk entrySpacing = new Chunk(" ", new Font());
-        entrySpacing.setFont(new Font(Font.UNDEFINED, 3.0f / 1.5f));
+        setLineHeight(entrySpacing, 3.0f);
         educationCell.addElement(entrySpacing);
         List<Education> educations = template.educations;
 
@@ -578,7 +578,7 @@ public class ResumePdf {
         experienceCell.setBorderWidth(0.0f);
 
         rightSpacing = new Chunk(" ", new Font());
-        rightSpacing.setFont(new Font(Font.UNDEFINED, 20.0f / 1.5f));
+        setLineHeight(rightSpacing, 20.0f);
 
         Font experienceHeadingFont = new Font(Font.TIMES_ROMAN, 12, Font.BOLD, null);
         Font experienceDetailFont = new Font(Font.TIMES_ROMAN, 10, Font.NORMAL, null);
@@ -593,7 +593,7 @@ public class ResumePdf {
         experienceCell.addElement(line);
         experienceCell.addElement(line2);
         entrySpacing = new Chunk(" ", new Font());
-        entrySpacing.setFont(new Font(Font.UNDEFINED, 3.0f / 1.5f));
+        setLineHeight(entrySpacing, 3.0f);
         experienceCell.addElement(entrySpacing);
         List<Experience> experiences = template.experiences;
 
@@ -636,7 +636,7 @@ public class ResumePdf {
         PdfPCell projectsCell = new PdfPCell();
         projectsCell.setBorderWidth(0.0f);
         rightSpacing = new Chunk(" ", new Font());
-        rightSpacing.setFont(new Font(Font.UNDEFINED, 20.0f / 1.5f));
+        setLineHeight(rightSpacing, 20.0f);
         Font projectHeadingFont = new Font(Font.TIMES_ROMAN, 12, Font.BOLD, null);
         Font projectDetailFont = new Font(Font.TIMES_ROMAN, 10, Font.NORMAL, null);
         Color projectLinkColor = new Color(6, 69, 173, 255);
@@ -653,7 +653,7 @@ public class ResumePdf {
         projectsCell.addElement(line);
         projectsCell.addElement(line2);
         entrySpacing = new Chunk(" ", new Font());
-        entrySpacing.setFont(new Font(Font.UNDEFINED, 3.0f / 1.5f));
+        setLineHeight(entrySpacing, 3.0f);
         projectsCell.addElement(entrySpacing);
         List<Project> projects = template.projects;
         for (Project project : projects) {
@@ -681,7 +681,7 @@ public class ResumePdf {
         PdfPCell certificationsCell = new PdfPCell();
         certificationsCell.setBorderWidth(0.0f);
         rightSpacing = new Chunk(" ", new Font());
-        rightSpacing.setFont(new Font(Font.UNDEFINED, 20.0f / 1.5f));
+        setLineHeight(rightSpacing, 20.0f);
         Font certificationHeadingFont = new Font(Font.TIMES_ROMAN, 12, Font.BOLD, null);
         Font certificationDetailFont = new Font(Font.TIMES_ROMAN, 10, Font.NORMAL, null);
         Color certificationTitleColor = new Color(0, 75, 73, 255);
@@ -695,7 +695,7 @@ public class ResumePdf {
         certificationsCell.addElement(line);
         certificationsCell.addElement(line2);
         entrySpacing = new Chunk(" ", new Font());
-        entrySpacing.setFont(new Font(Font.UNDEFINED, 3.0f / 1.5f));
+        setLineHeight(entrySpacing, 3.0f);
         certificationsCell.addElement(entrySpacing);
         List<Certification> certifications = template.certifications;
         for (Certification certification : certifications) {
@@ -722,7 +722,7 @@ public class ResumePdf {
         PdfPCell achievementsCell = new PdfPCell();
         achievementsCell.setBorderWidth(0.0f);
         rightSpacing = new Chunk(" ", new Font());
-        rightSpacing.setFont(new Font(Font.UNDEFINED, 20.0f / 1.5f));
+        setLineHeight(rightSpacing, 20.0f);
         Font achievementHeadingFont = new Font(Font.TIMES_ROMAN, 12, Font.BOLD, null);
         Font achievementDetailFont = new Font(Font.TIMES_ROMAN, 10, Font.NORMAL, null);
         Color achievementTitleColor = new Color(0, 75, 73, 255);
@@ -736,7 +736,7 @@ public class ResumePdf {
         achievementsCell.addElement(line);
         achievementsCell.addElement(line2);
         entrySpacing = new Chunk(" ", new Font());
-        entrySpacing.setFont(new Font(Font.UNDEFINED, 3.0f / 1.5f));
+        setLineHeight(entrySpacing, 3.0f);
         achievementsCell.addElement(entrySpacing);
         List<Achievement> achievementList = template.achievements;
         for (Achievement achievement : achievementList) {
@@ -791,4 +791,11 @@ public class ResumePdf {
         document.close();
     }
 
+    /**
+     * Gives the chunk a line of the given height. OpenPDF has no per-chunk line height, so the
+     * chunk takes a font whose leading (1.5 times its size, as a paragraph takes it) is that height.
+     */
+    private static void setLineHeight(Chunk chunk, float height) {
+        chunk.setFont(new Font(Font.UNDEFINED, height / 1.5f));
+    }
 }
